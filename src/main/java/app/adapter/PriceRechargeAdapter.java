@@ -1,0 +1,83 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.db.UserDatabaseHelper;
+import app.res.AppResourceIds;
+import app.res.LayoutRes;
+import com.google.android.material.textfield.TextInputEditText;
+import com.suke.widget.SwitchButton;
+import com.cysarix.common.bean.UserMachinePriceGet;
+
+import java.util.List;
+
+/**
+ * Recharge prices for one machine type or goods item. type is the key passed to priceUpdater when
+ * a price is saved.
+ */
+public class PriceRechargeAdapter extends RecyclerView.Adapter {
+    public String type;
+    public UserDatabaseHelper priceUpdater;
+    public List<UserMachinePriceGet.RechargeBean> rechargeList;
+    /**
+     * activity is accepted but not kept.
+     */
+    public PriceRechargeAdapter(List<UserMachinePriceGet.RechargeBean> recharges,
+                                String machine_type, Activity activity) {
+        this.type=machine_type;
+        this.rechargeList=recharges;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        View view = layoutInflater.inflate(LayoutRes.item_price_set, parent, false);
+        PriceRechargeHolder myViewHolder = new PriceRechargeHolder(view);
+        // priceUpdater stays null until the first holder is created, and every new holder replaces
+        // it.
+        priceUpdater = new UserDatabaseHelper(parent.getContext());
+
+        return myViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+     PriceRechargeHolder  priceRechargeHolder= (PriceRechargeHolder) holder;
+     // A new listener is attached on each bind, so a recycled holder carries its current position
+     // rather than the one it was first bound to.
+     priceRechargeHolder.switchButton.setOnCheckedChangeListener(new
+             SwitchCheckListener(this,priceRechargeHolder,position));
+     priceRechargeHolder.priceEdit.setText(rechargeList.get(position).getMoney());
+        priceRechargeHolder.titleText.setText(rechargeList.get(position).getRecharge_title());
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return rechargeList.size();
+    }
+
+    public class PriceRechargeHolder extends RecyclerView.ViewHolder {
+       public SwitchButton switchButton;
+    public     TextInputEditText priceEdit;
+        public LinearLayout priceLayout;
+        public TextView titleText;
+
+        public PriceRechargeHolder(@NonNull View itemView) {
+            super(itemView);
+            switchButton= itemView.findViewById(AppResourceIds.switch_button);
+            priceEdit= itemView.findViewById(AppResourceIds.price_edit);
+            priceLayout= itemView.findViewById(AppResourceIds.price_layout);
+            titleText= itemView.findViewById(AppResourceIds.title_text);
+        }
+    }
+}

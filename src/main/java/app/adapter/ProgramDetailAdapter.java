@@ -1,0 +1,126 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.AppResourceIds;
+import app.res.LayoutRes;
+import com.cysarix.common.bean.ProgramViewBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One row per description entry, each with its text, an image grid and a file grid.
+ */
+public class ProgramDetailAdapter extends RecyclerView.Adapter {
+
+    public List<ProgramViewBean.DescBean> descList;
+    public List<ProgramViewBean.SizeBean> imageList = new ArrayList<>();
+    public List<ProgramViewBean.SizeBean> fileList = new ArrayList<>();
+    public Activity activity;
+    /**
+     * type selects the title prefix for values 1, 2 and 4. For any other value the title is not
+     * set on bind.
+     */
+    public int type;
+
+    /**
+     * onItemSelectListener is accepted but not kept.
+     */
+    public ProgramDetailAdapter(Activity activity, List<ProgramViewBean.DescBean> descList,int t,
+                                OnItemSelectListener onItemSelectListener) {
+        this.descList = descList;
+        this.activity = activity;
+        this.type=t;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_pro_add,
+                viewGroup, false);
+        return new ProgramDetailAdapter.ProgramDetailHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        switch (type) {
+            case 1:
+                ((ProgramDetailHolder) holder).titleText.setText("项目描述" + (position + 1));
+                break;
+            case 2:
+                ((ProgramDetailHolder) holder).titleText.setText("项目进度" + (position + 1));
+                break;
+            case 4:
+                ((ProgramDetailHolder) holder).titleText.setText("备注" + (position + 1));
+                break;
+        }
+        // imageList and fileList are single fields shared by every row. Each bind empties them and
+        // refills them with only this row's attachments.
+        if (!imageList.isEmpty())
+            imageList.clear();
+
+        if (!fileList.isEmpty())
+            fileList.clear();
+        ((ProgramDetailHolder) holder).contentText.setText(descList.get(position).getContent());
+        // Both grid adapters are created on the emptied lists. They are notified only after the
+        // lists are filled below.
+        PicAdapter picAdapter = new PicAdapter(activity, imageList);
+        ((ProgramDetailHolder) holder).imageGrid.setAdapter(picAdapter);
+
+        Log.d("createObject", "1111");
+        ProgramFileGridAdapter programFileGridAdapter = new ProgramFileGridAdapter(activity,
+                fileList);
+
+
+        ((ProgramDetailHolder) holder).fileGrid.setAdapter(programFileGridAdapter);
+        if (descList != null) {
+            if (descList.get(position).getFiles() != null) {
+                if (descList.get(position).getFiles().getImage() != null) {
+                    // A row with no files object, or with null image or file lists, leaves the
+                    // matching grid empty.
+                    imageList.addAll(descList.get(position).getFiles().getImage());
+                    Log.d("项目进度图片", imageList.toString());
+                    picAdapter.notifyDataSetChanged();
+                }
+                if (descList.get(position).getFiles().getFile() != null) {
+                    fileList.addAll(descList.get(position).getFiles().getFile());
+                    programFileGridAdapter.notifyDataSetChanged();
+                }
+            }
+
+        }
+    }
+    @Override
+    public int getItemCount() {
+        return descList.size();
+    }
+
+    public class ProgramDetailHolder extends RecyclerView.ViewHolder {
+
+        public GridView imageGrid;
+        public GridView fileGrid;
+        public TextView titleText;
+        public TextView contentText;
+
+        public ProgramDetailHolder(@NonNull View itemView) {
+            super(itemView);
+            imageGrid=itemView.findViewById(AppResourceIds.gridView1);
+            fileGrid=itemView.findViewById(AppResourceIds.gridView2);
+            titleText=itemView.findViewById(AppResourceIds.textView1);
+            contentText=itemView.findViewById(AppResourceIds.textView2);
+
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.net.Uri;
+
+public class UrlOpenListener implements i.a.a.a.b.b_2 {
+    public final ProgramFileGridAdapter host;
+
+    public UrlOpenListener(ProgramFileGridAdapter vhHost) {
+        this.host = vhHost;
+    }
+
+    /**
+     * The URL is read from host.holder when the button is pressed, not when the dialog is built.
+     * The dialog closes only after startActivity returns.
+     */
+    @Override
+    public void a(i.a.a.a.b dialog) {
+        String url = host.holder.urlText.getText().toString();
+        Uri uri = Uri.parse(url);
+        //打开系统浏览器
+        Intent it = new Intent(Intent.ACTION_VIEW, uri);
+        host.context.startActivity(it);
+        dialog.dismiss();
+    }
+}

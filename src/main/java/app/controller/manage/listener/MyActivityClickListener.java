@@ -1,0 +1,21 @@
+package app.controller.manage.listener;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cysarix.module_controller.activity.ManageActivity;
+
+/**
+ * Opens the "my" page by route path; the activity passed in is not kept.
+ */
+public class MyActivityClickListener implements View.OnClickListener {
+
+    public MyActivityClickListener(ManageActivity activity) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The path must match a registered route, or navigation finds no target.
+        ARouter.getInstance().build("/item17/MyActivity").navigation();
+    }
+}

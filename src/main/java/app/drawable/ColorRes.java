@@ -1,0 +1,481 @@
+package app.drawable;
+
+/**
+ * Each field is a static final int with a literal value, so Java treats it as a compile-time
+ * constant and copies the number into every class that reads it. Changing a value here does not
+ * reach already-compiled callers until they are rebuilt too. Names are in ASCII order: uppercase
+ * sorts before lowercase, an uppercase letter sorts before an underscore, and digits are compared
+ * one character at a time, so blue11 comes before blue2. The values rise in that same order, and
+ * because they strictly increase, no two names share a value.
+ */
+public final class ColorRes {
+    /**
+     * This is the smallest value in the class, and every later constant is larger. Subtracting it
+     * gives an offset, for example yellow is 2131100121 - 2131099648 = 473. That offset is not the
+     * number of constants above a name, because the sequence has several jumps.
+     */
+    public static final int ChinaMapBlue = 2131099648;
+    public static final int abc_background_cache_hint_selector_material_dark = 2131099649;
+    public static final int abc_background_cache_hint_selector_material_light = 2131099650;
+    public static final int abc_btn_colored_borderless_text_material = 2131099651;
+    public static final int abc_btn_colored_text_material = 2131099652;
+    public static final int abc_color_highlight_material = 2131099653;
+    public static final int abc_decor_view_status_guard = 2131099654;
+    public static final int abc_decor_view_status_guard_light = 2131099655;
+    public static final int abc_hint_foreground_material_dark = 2131099656;
+    public static final int abc_hint_foreground_material_light = 2131099657;
+    public static final int abc_primary_text_disable_only_material_dark = 2131099658;
+    public static final int abc_primary_text_disable_only_material_light = 2131099659;
+    public static final int abc_primary_text_material_dark = 2131099660;
+    public static final int abc_primary_text_material_light = 2131099661;
+    public static final int abc_search_url_text = 2131099662;
+    public static final int abc_search_url_text_normal = 2131099663;
+    public static final int abc_search_url_text_pressed = 2131099664;
+    public static final int abc_search_url_text_selected = 2131099665;
+    public static final int abc_secondary_text_material_dark = 2131099666;
+    public static final int abc_secondary_text_material_light = 2131099667;
+    public static final int abc_tint_btn_checkable = 2131099668;
+    public static final int abc_tint_default = 2131099669;
+    public static final int abc_tint_edittext = 2131099670;
+    public static final int abc_tint_seek_thumb = 2131099671;
+    public static final int abc_tint_spinner = 2131099672;
+    public static final int abc_tint_switch_track = 2131099673;
+    public static final int accent_material_dark = 2131099674;
+    public static final int accent_material_light = 2131099675;
+    public static final int androidx_core_ripple_material_light = 2131099676;
+    public static final int androidx_core_secondary_text_default_material_light = 2131099677;
+    public static final int app_subtitle_color = 2131099678;
+    public static final int app_title_color = 2131099679;
+    public static final int background_floating_material_dark = 2131099680;
+    public static final int background_floating_material_light = 2131099681;
+    public static final int background_material_dark = 2131099682;
+    public static final int background_material_light = 2131099683;
+    public static final int background_tab_pressed = 2131099684;
+    public static final int barBlue = 2131099685;
+    public static final int bg_gray = 2131099686;
+    public static final int bg_row_border = 2131099687;
+    public static final int bg_row_normal = 2131099688;
+    public static final int bg_row_normal_center = 2131099689;
+    public static final int bg_row_normal_end = 2131099690;
+    public static final int bg_row_normal_start = 2131099691;
+    public static final int bg_row_pressed_center = 2131099692;
+    public static final int bg_row_pressed_end = 2131099693;
+    public static final int bg_row_pressed_start = 2131099694;
+    public static final int black = 2131099695;
+    /**
+     * A hex-looking suffix is only part of the name and does not give the value. black_333333 is
+     * 2131099696, not 0x333333. The same holds for the color_, cl_, grey_, line_, green_ and
+     * ps_color_ entries below.
+     */
+    public static final int black_333333 = 2131099696;
+    public static final int blu23 = 2131099697;
+    public static final int blue = 2131099698;
+    public static final int blue1 = 2131099699;
+    public static final int blue11 = 2131099700;
+    public static final int blue12 = 2131099701;
+    public static final int blue2 = 2131099702;
+    public static final int blue33 = 2131099703;
+    public static final int blue44 = 2131099704;
+    public static final int blue7 = 2131099705;
+    public static final int blueLine = 2131099706;
+    public static final int blue_sign = 2131099707;
+    public static final int bright_foreground_disabled_material_dark = 2131099708;
+    public static final int bright_foreground_disabled_material_light = 2131099709;
+    public static final int bright_foreground_inverse_material_dark = 2131099710;
+    public static final int bright_foreground_inverse_material_light = 2131099711;
+    public static final int bright_foreground_material_dark = 2131099712;
+    public static final int bright_foreground_material_light = 2131099713;
+    public static final int budengGray = 2131099714;
+    public static final int button_material_dark = 2131099715;
+    public static final int button_material_light = 2131099716;
+    public static final int cardview_dark_background = 2131099717;
+    public static final int cardview_light_background = 2131099718;
+    public static final int cardview_shadow_end_color = 2131099719;
+    public static final int cardview_shadow_start_color = 2131099720;
+    public static final int checkbox_color = 2131099721;
+    public static final int checkbox_themeable_attribute_color = 2131099722;
+    public static final int checkbox_unchecked_color = 2131099723;
+    /**
+     * cl_80c469 holds 2131099724, the next number after checkbox_unchecked_color, and nothing
+     * taken from its suffix.
+     */
+    public static final int cl_80c469 = 2131099724;
+    public static final int colorAccent = 2131099725;
+    public static final int colorBlue = 2131099726;
+    public static final int colorPrimary = 2131099727;
+    public static final int colorPrimaryDark = 2131099728;
+    /**
+     * From here to color_ffcf55 the names sort by the text after "color_", and digits come before
+     * letters. That puts color_2a2a2b first and color_close between color_c33531 and color_d38265.
+     */
+    public static final int color_2a2a2b = 2131099729;
+    public static final int color_2f4553 = 2131099730;
+    public static final int color_343435 = 2131099731;
+    public static final int color_35cd8d = 2131099732;
+    public static final int color_373b3e = 2131099733;
+    public static final int color_489cf9 = 2131099734;
+    public static final int color_4b4b4b = 2131099735;
+    public static final int color_4d7bf3 = 2131099736;
+    public static final int color_4dc060 = 2131099737;
+    public static final int color_4ea7ec = 2131099738;
+    public static final int color_4fa0f7 = 2131099739;
+    public static final int color_545454 = 2131099740;
+    public static final int color_555555 = 2131099741;
+    public static final int color_597589 = 2131099742;
+    public static final int color_686868 = 2131099743;
+    public static final int color_70d9a3 = 2131099744;
+    public static final int color_72727c = 2131099745;
+    public static final int color_787881 = 2131099746;
+    public static final int color_845cee = 2131099747;
+    public static final int color_858b94 = 2131099748;
+    public static final int color_8ceaff = 2131099749;
+    public static final int color_91c7af = 2131099750;
+    public static final int color_97d045 = 2131099751;
+    public static final int color_a8abb3 = 2131099752;
+    public static final int color_abaeb6 = 2131099753;
+    public static final int color_b99660 = 2131099754;
+    public static final int color_c2c2c2 = 2131099755;
+    public static final int color_c33531 = 2131099756;
+    public static final int color_close = 2131099757;
+    public static final int color_d38265 = 2131099758;
+    public static final int color_dialog_content = 2131099759;
+    public static final int color_dialog_content_prompt = 2131099760;
+    public static final int color_dialog_gray = 2131099761;
+    public static final int color_dialog_title = 2131099762;
+    public static final int color_e1e2e3 = 2131099763;
+    public static final int color_eaeaea = 2131099764;
+    public static final int color_efeff4 = 2131099765;
+    public static final int color_f2f2f4 = 2131099766;
+    public static final int color_f6fafb = 2131099767;
+    public static final int color_f94094 = 2131099768;
+    public static final int color_f9a650 = 2131099769;
+    public static final int color_ff591e = 2131099770;
+    public static final int color_ffcf55 = 2131099771;
+    public static final int color_start = 2131099772;
+    public static final int color_stop = 2131099773;
+    public static final int color_type_help = 2131099774;
+    public static final int color_type_info = 2131099775;
+    public static final int color_type_success = 2131099776;
+    public static final int color_type_warning = 2131099777;
+    public static final int color_type_wrong = 2131099778;
+    public static final int crop__button_bar = 2131099779;
+    public static final int crop__button_text = 2131099780;
+    public static final int crop__selector_focused = 2131099781;
+    public static final int crop__selector_pressed = 2131099782;
+    public static final int dark = 2131099783;
+    public static final int darkgreen = 2131099784;
+    public static final int design_bottom_navigation_shadow_color = 2131099785;
+    public static final int design_box_stroke_color = 2131099786;
+    public static final int design_dark_default_color_background = 2131099787;
+    public static final int design_dark_default_color_error = 2131099788;
+    public static final int design_dark_default_color_on_background = 2131099789;
+    public static final int design_dark_default_color_on_error = 2131099790;
+    public static final int design_dark_default_color_on_primary = 2131099791;
+    public static final int design_dark_default_color_on_secondary = 2131099792;
+    public static final int design_dark_default_color_on_surface = 2131099793;
+    public static final int design_dark_default_color_primary = 2131099794;
+    public static final int design_dark_default_color_primary_dark = 2131099795;
+    public static final int design_dark_default_color_primary_variant = 2131099796;
+    public static final int design_dark_default_color_secondary = 2131099797;
+    public static final int design_dark_default_color_secondary_variant = 2131099798;
+    public static final int design_dark_default_color_surface = 2131099799;
+    public static final int design_default_color_background = 2131099800;
+    public static final int design_default_color_error = 2131099801;
+    public static final int design_default_color_on_background = 2131099802;
+    public static final int design_default_color_on_error = 2131099803;
+    public static final int design_default_color_on_primary = 2131099804;
+    public static final int design_default_color_on_secondary = 2131099805;
+    public static final int design_default_color_on_surface = 2131099806;
+    public static final int design_default_color_primary = 2131099807;
+    public static final int design_default_color_primary_dark = 2131099808;
+    public static final int design_default_color_primary_variant = 2131099809;
+    public static final int design_default_color_secondary = 2131099810;
+    public static final int design_default_color_secondary_variant = 2131099811;
+    public static final int design_default_color_surface = 2131099812;
+    public static final int design_error = 2131099813;
+    public static final int design_fab_shadow_end_color = 2131099814;
+    public static final int design_fab_shadow_mid_color = 2131099815;
+    public static final int design_fab_shadow_start_color = 2131099816;
+    public static final int design_fab_stroke_end_inner_color = 2131099817;
+    public static final int design_fab_stroke_end_outer_color = 2131099818;
+    public static final int design_fab_stroke_top_inner_color = 2131099819;
+    public static final int design_fab_stroke_top_outer_color = 2131099820;
+    public static final int design_icon_tint = 2131099821;
+    public static final int design_snackbar_background_color = 2131099822;
+    public static final int dialog_btn_text_v1 = 2131099823;
+    public static final int dialog_msg_v1 = 2131099824;
+    public static final int dialog_separator_v1 = 2131099825;
+    public static final int dialog_title_v1 = 2131099826;
+    public static final int dim_foreground_disabled_material_dark = 2131099827;
+    public static final int dim_foreground_disabled_material_light = 2131099828;
+    public static final int dim_foreground_material_dark = 2131099829;
+    public static final int dim_foreground_material_light = 2131099830;
+    public static final int divider = 2131099831;
+    public static final int drop_down_list_footer_font_color = 2131099832;
+    public static final int drop_down_list_header_font_color = 2131099833;
+    public static final int drop_down_list_header_second_font_color = 2131099834;
+    public static final int error_color_material_dark = 2131099835;
+    public static final int error_color_material_light = 2131099836;
+    public static final int exo_black_opacity_60 = 2131099837;
+    public static final int exo_black_opacity_70 = 2131099838;
+    public static final int exo_bottom_bar_background = 2131099839;
+    public static final int exo_edit_mode_background_color = 2131099840;
+    public static final int exo_error_message_background_color = 2131099841;
+    public static final int exo_styled_error_message_background = 2131099842;
+    public static final int exo_white = 2131099843;
+    public static final int exo_white_opacity_70 = 2131099844;
+    public static final int fbutton_color_alizarin = 2131099845;
+    public static final int fbutton_color_amethyst = 2131099846;
+    public static final int fbutton_color_asbestos = 2131099847;
+    public static final int fbutton_color_belize_hole = 2131099848;
+    public static final int fbutton_color_carrot = 2131099849;
+    public static final int fbutton_color_clouds = 2131099850;
+    public static final int fbutton_color_concrete = 2131099851;
+    public static final int fbutton_color_emerald = 2131099852;
+    public static final int fbutton_color_green_sea = 2131099853;
+    public static final int fbutton_color_midnight_blue = 2131099854;
+    public static final int fbutton_color_nephritis = 2131099855;
+    public static final int fbutton_color_orange = 2131099856;
+    public static final int fbutton_color_peter_river = 2131099857;
+    public static final int fbutton_color_pomegranate = 2131099858;
+    public static final int fbutton_color_pumpkin = 2131099859;
+    public static final int fbutton_color_silver = 2131099860;
+    public static final int fbutton_color_sun_flower = 2131099861;
+    public static final int fbutton_color_turquoise = 2131099862;
+    public static final int fbutton_color_wet_asphalt = 2131099863;
+    public static final int fbutton_color_wisteria = 2131099864;
+    public static final int fbutton_default_color = 2131099865;
+    public static final int fbutton_default_shadow_color = 2131099866;
+    public static final int foreground_material_dark = 2131099867;
+    public static final int foreground_material_light = 2131099868;
+    public static final int gray = 2131099869;
+    public static final int gray1 = 2131099870;
+    public static final int gray11 = 2131099871;
+    public static final int gray2 = 2131099872;
+    public static final int gray55 = 2131099873;
+    public static final int greenMarket = 2131099874;
+    public static final int green_11B57C = 2131099875;
+    public static final int grey_2 = 2131099876;
+    public static final int grey_3 = 2131099877;
+    public static final int grey_47 = 2131099878;
+    public static final int grey_66 = 2131099879;
+    public static final int grey_77 = 2131099880;
+    public static final int grey_99 = 2131099881;
+    public static final int grey_e2 = 2131099882;
+    public static final int grey_f3 = 2131099883;
+    public static final int grey_f6 = 2131099884;
+    public static final int highlighted_text_material_dark = 2131099885;
+    public static final int highlighted_text_material_light = 2131099886;
+    public static final int layout_bg = 2131099887;
+    public static final int lightBarBlue = 2131099888;
+    /**
+     * lightBlue and light_blue differ only in naming style but are separate constants, 2131099889
+     * and 2131099890. A value compared against one of them never matches the other.
+     */
+    public static final int lightBlue = 2131099889;
+    /**
+     * light_blue sorts after lightBlue because 'B' (66) is below '_' (95) in ASCII, and its value
+     * is one higher to match.
+     */
+    public static final int light_blue = 2131099890;
+    public static final int lineGray = 2131099891;
+    public static final int line_DDDDDD = 2131099892;
+    public static final int locationBlue = 2131099893;
+    public static final int locationYellow = 2131099894;
+    public static final int mapBlue = 2131099895;
+    public static final int material_blue = 2131099896;
+    public static final int material_blue_grey_800 = 2131099897;
+    public static final int material_blue_grey_900 = 2131099898;
+    public static final int material_blue_grey_950 = 2131099899;
+    public static final int material_deep_teal_200 = 2131099900;
+    public static final int material_deep_teal_500 = 2131099901;
+    public static final int material_grey_100 = 2131099902;
+    public static final int material_grey_300 = 2131099903;
+    public static final int material_grey_50 = 2131099904;
+    public static final int material_grey_600 = 2131099905;
+    public static final int material_grey_800 = 2131099906;
+    public static final int material_grey_850 = 2131099907;
+    public static final int material_grey_900 = 2131099908;
+    public static final int material_light_blue = 2131099909;
+    public static final int material_on_background_disabled = 2131099910;
+    public static final int material_on_background_emphasis_high_type = 2131099911;
+    public static final int material_on_background_emphasis_medium = 2131099912;
+    public static final int material_on_primary_disabled = 2131099913;
+    public static final int material_on_primary_emphasis_high_type = 2131099914;
+    public static final int material_on_primary_emphasis_medium = 2131099915;
+    public static final int material_on_surface_disabled = 2131099916;
+    public static final int material_on_surface_emphasis_high_type = 2131099917;
+    public static final int material_on_surface_emphasis_medium = 2131099918;
+    /**
+     * The sequence jumps here from 2131099918 to 2131099967, a step of 49 instead of 1. Any code
+     * that maps names to values by counting positions goes wrong from this point, so look values
+     * up by name. A value added to this class must differ from every existing one, and keeping it
+     * in step with the ASCII name order keeps the rising-value rule true.
+     */
+    public static final int mtrl_bottom_nav_colored_item_tint = 2131099967;
+    public static final int mtrl_bottom_nav_colored_ripple_color = 2131099968;
+    public static final int mtrl_bottom_nav_item_tint = 2131099969;
+    public static final int mtrl_bottom_nav_ripple_color = 2131099970;
+    public static final int mtrl_btn_bg_color_selector = 2131099971;
+    public static final int mtrl_btn_ripple_color = 2131099972;
+    public static final int mtrl_btn_stroke_color_selector = 2131099973;
+    public static final int mtrl_btn_text_btn_bg_color_selector = 2131099974;
+    public static final int mtrl_btn_text_btn_ripple_color = 2131099975;
+    public static final int mtrl_btn_text_color_disabled = 2131099976;
+    public static final int mtrl_btn_text_color_selector = 2131099977;
+    public static final int mtrl_btn_transparent_bg_color = 2131099978;
+    public static final int mtrl_calendar_item_stroke_color = 2131099979;
+    public static final int mtrl_calendar_selected_range = 2131099980;
+    public static final int mtrl_card_view_foreground = 2131099981;
+    public static final int mtrl_card_view_ripple = 2131099982;
+    public static final int mtrl_chip_background_color = 2131099983;
+    public static final int mtrl_chip_close_icon_tint = 2131099984;
+    public static final int mtrl_chip_ripple_color = 2131099985;
+    public static final int mtrl_chip_surface_color = 2131099986;
+    public static final int mtrl_chip_text_color = 2131099987;
+    public static final int mtrl_choice_chip_background_color = 2131099988;
+    public static final int mtrl_choice_chip_ripple_color = 2131099989;
+    public static final int mtrl_choice_chip_text_color = 2131099990;
+    public static final int mtrl_error = 2131099991;
+    /**
+     * Another jump, from 2131099991 to 2131099994, a step of 3.
+     */
+    public static final int mtrl_fab_ripple_color = 2131099994;
+    public static final int mtrl_filled_background_color = 2131099995;
+    public static final int mtrl_filled_icon_tint = 2131099996;
+    public static final int mtrl_filled_stroke_color = 2131099997;
+    public static final int mtrl_indicator_text_color = 2131099998;
+    public static final int mtrl_navigation_item_background_color = 2131099999;
+    public static final int mtrl_navigation_item_icon_tint = 2131100000;
+    public static final int mtrl_navigation_item_text_color = 2131100001;
+    public static final int mtrl_on_primary_text_btn_text_color_selector = 2131100002;
+    public static final int mtrl_outlined_icon_tint = 2131100003;
+    public static final int mtrl_outlined_stroke_color = 2131100004;
+    public static final int mtrl_popupmenu_overlay_color = 2131100005;
+    public static final int mtrl_scrim_color = 2131100006;
+    public static final int mtrl_tabs_colored_ripple_color = 2131100007;
+    public static final int mtrl_tabs_icon_color_selector = 2131100008;
+    public static final int mtrl_tabs_icon_color_selector_colored = 2131100009;
+    public static final int mtrl_tabs_legacy_text_color_selector = 2131100010;
+    public static final int mtrl_tabs_ripple_color = 2131100011;
+    public static final int mtrl_text_btn_text_color_selector = 2131100012;
+    public static final int mtrl_textinput_default_box_stroke_color = 2131100013;
+    public static final int mtrl_textinput_disabled_color = 2131100014;
+    public static final int mtrl_textinput_filled_box_default_background_color = 2131100015;
+    public static final int mtrl_textinput_focused_box_stroke_color = 2131100016;
+    public static final int mtrl_textinput_hovered_box_stroke_color = 2131100017;
+    public static final int notification_action_color_filter = 2131100018;
+    public static final int notification_icon_bg_color = 2131100019;
+    public static final int notification_material_background_media_default_color = 2131100020;
+    public static final int orange = 2131100021;
+    /**
+     * The value steps from 2131100021 (orange) to 2131100031, a jump of 10.
+     */
+    public static final int possible_result_points = 2131100031;
+    public static final int primary_dark_material_dark = 2131100032;
+    public static final int primary_dark_material_light = 2131100033;
+    public static final int primary_material_dark = 2131100034;
+    public static final int primary_material_light = 2131100035;
+    public static final int primary_text_default_material_dark = 2131100036;
+    public static final int primary_text_default_material_light = 2131100037;
+    public static final int primary_text_disabled_material_dark = 2131100038;
+    public static final int primary_text_disabled_material_light = 2131100039;
+    /**
+     * Within ps_color_ the order is plain ASCII, not numeric or case-insensitive. ps_color_0077F6
+     * leads, ps_color_99_black sorts before ps_color_9b because '_' is below 'b', and
+     * ps_color_E4E4E4 sorts before every lowercase suffix.
+     */
+    public static final int ps_color_0077F6 = 2131100040;
+    public static final int ps_color_20 = 2131100041;
+    public static final int ps_color_20c064 = 2131100042;
+    public static final int ps_color_33 = 2131100043;
+    public static final int ps_color_394a3e = 2131100044;
+    public static final int ps_color_4d = 2131100045;
+    public static final int ps_color_4e4d4e = 2131100046;
+    public static final int ps_color_529BeA = 2131100047;
+    public static final int ps_color_53575e = 2131100048;
+    public static final int ps_color_66 = 2131100049;
+    public static final int ps_color_70 = 2131100050;
+    public static final int ps_color_80 = 2131100051;
+    public static final int ps_color_8D57FC = 2131100052;
+    public static final int ps_color_99_black = 2131100053;
+    public static final int ps_color_9b = 2131100054;
+    public static final int ps_color_E4E4E4 = 2131100055;
+    public static final int ps_color_a83 = 2131100056;
+    public static final int ps_color_aab2bd = 2131100057;
+    public static final int ps_color_ba3 = 2131100058;
+    public static final int ps_color_bd = 2131100059;
+    public static final int ps_color_bfe85d = 2131100060;
+    public static final int ps_color_black = 2131100061;
+    public static final int ps_color_blue = 2131100062;
+    public static final int ps_color_e = 2131100063;
+    public static final int ps_color_e0ff6100 = 2131100064;
+    public static final int ps_color_eb = 2131100065;
+    public static final int ps_color_ec = 2131100066;
+    public static final int ps_color_f0 = 2131100067;
+    public static final int ps_color_f2 = 2131100068;
+    public static final int ps_color_fa = 2131100069;
+    public static final int ps_color_fa632d = 2131100070;
+    public static final int ps_color_ff572e = 2131100071;
+    public static final int ps_color_ffd042 = 2131100072;
+    public static final int ps_color_ffe85d = 2131100073;
+    public static final int ps_color_grey = 2131100074;
+    public static final int ps_color_grey_3e = 2131100075;
+    public static final int ps_color_half_grey = 2131100076;
+    public static final int ps_color_half_white = 2131100077;
+    public static final int ps_color_light_grey = 2131100078;
+    public static final int ps_color_transparent = 2131100079;
+    public static final int ps_color_transparent_e0db = 2131100080;
+    public static final int ps_color_transparent_white = 2131100081;
+    public static final int ps_color_white = 2131100082;
+    public static final int purple = 2131100083;
+    /**
+     * The value skips one number here: purple is 2131100083 and red is 2131100085.
+     */
+    public static final int red = 2131100085;
+    /**
+     * red11 sorts before red2 because the second characters '1' and '2' are compared, not the
+     * whole numbers.
+     */
+    public static final int red11 = 2131100086;
+    public static final int red2 = 2131100087;
+    public static final int red22 = 2131100088;
+    public static final int result_view = 2131100089;
+    public static final int ripple_material_dark = 2131100090;
+    public static final int ripple_material_light = 2131100091;
+    public static final int row_active = 2131100092;
+    public static final int search_icon_color = 2131100093;
+    public static final int secondary_text_default_material_dark = 2131100094;
+    public static final int secondary_text_default_material_light = 2131100095;
+    public static final int secondary_text_disabled_material_dark = 2131100096;
+    public static final int secondary_text_disabled_material_light = 2131100097;
+    public static final int sidebar_item_background_activated_dark = 2131100098;
+    public static final int switch_thumb_disabled_material_dark = 2131100099;
+    public static final int switch_thumb_disabled_material_light = 2131100100;
+    public static final int switch_thumb_material_dark = 2131100101;
+    public static final int switch_thumb_material_light = 2131100102;
+    public static final int switch_thumb_normal_material_dark = 2131100103;
+    public static final int switch_thumb_normal_material_light = 2131100104;
+    public static final int test_mtrl_calendar_day = 2131100105;
+    public static final int test_mtrl_calendar_day_selected = 2131100106;
+    public static final int text_color = 2131100107;
+    public static final int text_orange = 2131100108;
+    public static final int title_state_bg = 2131100109;
+    public static final int tooltip_background_dark = 2131100110;
+    public static final int tooltip_background_light = 2131100111;
+    public static final int touming = 2131100112;
+    public static final int transparent = 2131100113;
+    public static final int transparent_black = 2131100114;
+    public static final int unclick_btn_bg = 2131100115;
+    public static final int viewfinder_frame = 2131100116;
+    public static final int viewfinder_laser = 2131100117;
+    public static final int viewfinder_mask = 2131100118;
+    public static final int white = 2131100119;
+    public static final int windowBackground = 2131100120;
+    /**
+     * This is the largest value, 2131100121. It is 2147483647 - 2131100121 = 16383526 below
+     * Integer.MAX_VALUE, so every value here is a positive int, and all are distinct constant
+     * expressions that can be used together as case labels in one switch.
+     */
+    public static final int yellow = 2131100121;
+}

@@ -1,0 +1,166 @@
+package app.machine.filter;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.cysarix.common.base.BaseAdapter;
+import com.cysarix.common.base.HttpFragment;
+import com.cysarix.common.bean.DeviceSearchBean;
+import com.cysarix.common.utils.DividerItemDecoration;
+
+import app.AppContext;
+import app.adapter.DeviceSearchAdapter;
+import app.presenter.DeviceSearchPresenter;
+import app.presenter.contract.DeviceSearchCallback;
+import app.res3.IdRes;
+import app.res3.LayoutRes;
+import util.DateUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Device search list. The last submitted keyword is reused for refresh and load more.
+ */
+public class DeviceSearchFragment extends HttpFragment implements DeviceSearchCallback, j.k.a.a.k.d, BaseAdapter.OnItemClick,View.OnClickListener {
+    public String paramOne;
+    public String paramTwo;
+    public View rootView;
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public TextView searchButton;
+    public TextView searchInput;
+    public DeviceSearchAdapter adapter;
+    //控制类
+    public DeviceSearchPresenter presenter;
+    //列表数据
+    public List<DeviceSearchBean.DataBean.ListBean> deviceList = new ArrayList<>();
+    /**
+     * Set only when a search is submitted. Typed but unsubmitted text does not affect refresh or
+     * paging.
+     */
+    public String keyword = "";
+
+    @Override
+    public void clearSearch() {
+        refreshLayout.b(false);
+    }
+
+    @Override
+    public void showSearchDevices(List<DeviceSearchBean.DataBean.ListBean> searchList) {
+        // Refilled in place because the adapter was built on this same list object.
+        deviceList.clear();
+        deviceList.addAll(searchList);
+        dismissLoading();
+        adapter.notifyDataSetChanged();
+        refreshLayout.b(true);
+    }
+
+    @Override
+    public void showSearchError(String e) {
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Arguments are optional; paramOne and paramTwo stay null without them.
+        if (getArguments() != null) {
+            paramOne = getArguments().getString("param1");
+            paramTwo = getArguments().getString("param2");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        rootView = inflater.inflate(LayoutRes.fragment_d, container, false);
+        searchButton = rootView.findViewById(IdRes.tvSearch);
+        searchButton.setOnClickListener(this);
+        searchInput = rootView.findViewById(IdRes.tv_content);
+        refreshLayout = rootView.findViewById(IdRes.smartRefreshLayout_dev);
+        recyclerView = rootView.findViewById(IdRes.device_controller_recycle);
+        refreshLayout.a(this);
+        presenter = new DeviceSearchPresenter(this);
+        showLoading();
+        // The first load uses an empty keyword, which lists all devices.
+        presenter.search(AppContext.getInstance().getPsId(),"");
+        adapter = new DeviceSearchAdapter(deviceList);
+        adapter.setOnItemClick(this);
+        HashMap<String, Integer> itemTitleMap = new HashMap<>();
+        itemTitleMap.put("top_decoration", 5);
+        DividerItemDecoration dividerItemDecoration=new DividerItemDecoration(itemTitleMap);
+        recyclerView.addItemDecoration(dividerItemDecoration);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
+        recyclerView.setAdapter(adapter);
+        searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
+        return rootView;
+    }
+
+    /**
+     * Reloads with the stored keyword, or with "" when the keyword is null or empty.
+     */
+    @Override
+    public void a(j.k.a.a.e.h_2 refresh) {
+        if (!DateUtil.isNullOrEmpty(keyword)){
+            presenter.search(AppContext.getInstance().getPsId(),keyword);
+        }else {
+            presenter.search(AppContext.getInstance().getPsId(),"");
+        }
+    }
+
+    /**
+     * Loads the next page with the same keyword rule as the reload above.
+     */
+    @Override
+    public void b(j.k.a.a.e.h_2 refresh) {
+        if (!DateUtil.isNullOrEmpty(keyword)){
+            presenter.loadMore(AppContext.getInstance().getPsId(),keyword);
+        }else {
+            presenter.loadMore(AppContext.getInstance().getPsId(),"");
+        }
+
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        refreshLayout.k();
+        refreshLayout.j();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId()==IdRes.tvSearch){
+            // Taps that DateUtil.isFastClick reports as too quick are dropped.
+            if (DateUtil.isFastClick()){
+                return;
+            }
+            // Stored so that later refresh and load more use the same keyword.
+            keyword = searchInput.getText().toString();
+            showLoading();
+            if (!DateUtil.isEmpty(keyword)){
+                presenter.search(AppContext.getInstance().getPsId(),keyword);
+            }else {
+                presenter.search(AppContext.getInstance().getPsId(),"");
+            }
+        }
+    }
+
+    @Override
+    public void itemClick(View v, int position) {
+        //跳转详情页面
+        j.a.a.a.d.a route = j.a.a.a.e.a.a().a("/server/Device_setting_Activity");
+        route.l.putString("goods_id", deviceList.get(position).getGoods_id());
+        route.l.putString("goods_number", deviceList.get(position).getNumber());
+        route.a();
+    }
+}

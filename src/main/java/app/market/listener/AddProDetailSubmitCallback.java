@@ -1,0 +1,59 @@
+package app.market.listener;
+
+import android.content.Intent;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import base.util.ToastUtil;
+
+/**
+ * Handles the AddProDetail submit result.
+ */
+public class AddProDetailSubmitCallback implements r.a.d.d {
+    public final com.cysarix.module_market.activity.AddProDetailActivity activity;
+
+    public AddProDetailSubmitCallback(com.cysarix.module_market.activity.AddProDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void c(Object o) {
+        // Any result that is not a JSONObject throws ClassCastException here.
+        JSONObject jsonObject = (JSONObject) o;
+        try {
+            if(jsonObject.getInt("status")==1){
+                Intent intent = new Intent();
+                intent.putExtra("pro_id", activity.proId);
+                // Result code 2 with pro_id is what the calling screen receives.
+                activity.setResult(2, intent);
+
+                // The server's msg is shown for both outcomes.
+                ToastUtil.makeText(jsonObject.getString("msg")).show();
+                activity.finish();
+            }else {
+
+                ToastUtil.makeText(jsonObject.getString("msg")).show();
+            }
+            // Runs only when both status and msg parse.
+            activity.dismissLoading();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(Throwable e, boolean isOnCallback) {
+
+    }
+
+    @Override
+    public void a(r.a.d.c d) {
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.market.listener;
+
+import android.view.View;
+
+import com.cysarix.module_market.activity.MarketMainActivity;
+
+import j.a.a.a.e.ARouter;
+
+public class MarketMyClickListener implements View.OnClickListener {
+    /**
+     * The activity argument is ignored. Only the route string matters.
+     */
+    public MarketMyClickListener(MarketMainActivity activity) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        ARouter.getInstance().build("/item17/MyActivity").navigation();
+    }
+}

@@ -1,0 +1,21 @@
+package app.market.listener;
+
+import android.view.View;
+
+import com.cysarix.module_market.activity.MarketMainActivity;
+
+import j.a.a.a.e.ARouter;
+
+public class MarketSettingClickListener implements View.OnClickListener {
+    /**
+     * The activity argument is ignored. Navigation depends only on the route string.
+     */
+    public MarketSettingClickListener(MarketMainActivity activity) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        ARouter.getInstance().build("/test5/SettingActivity").navigation();
+    }
+}

@@ -1,0 +1,93 @@
+package app.market.listener;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.cysarix.module_market.activity.PicTwoActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.base.lang.util.Helpers;
+import http.client.request.HttpRequest;
+import http.client.request.HttpRequestSender;
+import lib.core.util.common.ToastUtil;
+
+public class PicTwoUploadClickListener implements View.OnClickListener {
+    public final PicTwoActivity activity;
+
+    public PicTwoUploadClickListener(PicTwoActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Saves the text being edited into descriptions first. Without this, the last edit would
+        // not be sent.
+        activity.showLoading();
+        activity.descriptions.set(activity.selectedIndex, activity.editText.getText().toString().trim());
+        PicTwoActivity activity = this.activity;
+
+        HttpRequest httpRequest = new HttpRequest("http://backend.example/api/Program/uploadAssessement", null, null, null);
+        httpRequest.multipart = true;
+        Helpers.addParam(httpRequest, "p_s_id", "tk");
+        httpRequest.put("pro_id",  activity.proId);
+
+        // If there are sub-items, assessmentList must have at least two entries, because the fid
+        // comes from index 1.
+        if (!activity.subItems.isEmpty()) {
+            httpRequest.put("fid",  activity.assessmentList.get(1).getId());
+        }
+
+        // descriptions must be at least as long as subItems. The result is a JSON array such as
+        // [{"id":3,"content":"ok"}], one object per sub-item, in order.
+        ArrayList arrayList = new ArrayList();
+        for (int i = 0; i <  activity.subItems.size(); i++) {
+            HashMap hashMap = new HashMap();
+            hashMap.put("id",  activity.subItems.get(i).getId());
+            hashMap.put("content",  activity.descriptions.get(i));
+            arrayList.add(hashMap);
+        }
+        httpRequest.put("content", (Object) new Gson().toJson(arrayList));
+
+        // attach every photo group as multipart files
+        int i2 = 0;
+        if (activity.pathsGroup0.size() > 0) {
+            for (int i4 = 0; i4 <  activity.pathsGroup0.size(); i4++) {
+                httpRequest.putFile("fireEngine[]", new File( activity.pathsGroup0.get(i4)), "image/jpg", null);
+            }
+        }
+        if (activity.pathsGroup1.size() > 0) {
+            for (int i6 = 0; i6 <  activity.pathsGroup1.size(); i6++) {
+                httpRequest.putFile("drenchWater[]", new File( activity.pathsGroup1.get(i6)), "image/jpg", null);
+            }
+        }
+        if (activity.pathsGroup2.size() > 0) {
+            for (int i8 = 0; i8 <  activity.pathsGroup2.size(); i8++) {
+                httpRequest.putFile("easyUse[]", new File( activity.pathsGroup2.get(i8)), "image/jpg", null);
+            }
+        }
+        if (activity.pathsGroup3.size() > 0) {
+            for (int i10 = 0; i10 <  activity.pathsGroup3.size(); i10++) {
+                httpRequest.putFile("sun[]", new File( activity.pathsGroup3.get(i10)), "image/jpg", null);
+            }
+        }
+        if (activity.pathsGroup4.size() > 0) {
+            for (int i12 = 0; i12 <  activity.pathsGroup4.size(); i12++) {
+                httpRequest.putFile("noise[]", new File( activity.pathsGroup4.get(i12)), "image/jpg", null);
+            }
+        }
+        if (activity.pathsGroup5.size() > 0) {
+            while (i2 <  activity.pathsGroup5.size()) {
+                httpRequest.putFile("modification[]", new File( activity.pathsGroup5.get(i2)), "image/jpg", null);
+                i2++;
+            }
+        }
+
+        Log.d("评估请求结果", Helpers.newBuilder("").append(httpRequest.toString()).toString());
+        ((HttpRequestSender) ToastUtil.httpClient()).send(httpRequest, new PicTwoEvaluateCallback(activity));
+    }
+}

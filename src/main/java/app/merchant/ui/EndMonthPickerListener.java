@@ -1,0 +1,44 @@
+package app.merchant.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cysarix.user.activity.vc_sbsyxq;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class EndMonthPickerListener implements View.OnClickListener {
+    public final vc_sbsyxq activity;
+    public final TextView dateText;
+
+    public EndMonthPickerListener(vc_sbsyxq activity, TextView dateText) {
+        this.activity = activity;
+        this.dateText = dateText;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // When a month is picked, it becomes endDate, updates the label, and reloads orderList
+        // from empty.
+        j.c.a.h.g_2 dsl = new j.c.a.h.g_2() {
+            @Override
+            public void a(Date date, View v) {//选中事件回调
+                // Keeps only year and two-digit month joined by a hyphen. Day and time are
+                // dropped.
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
+                activity.endDate = format.format(date);
+                dateText.setText(activity.endDate);
+                activity.orderList.clear();
+                activity.loadIncomeData();
+            }
+        };
+        // Passes the same builder settings as MonthPickerListener. Only the callback differs.
+        j.c.a.g.a builder = new j.c.a.g.a( 2);
+        builder.Q = activity;
+        builder.b_3 = dsl;
+        builder.t = new boolean[]{true,true,false,false,false,false};
+        j.c.a.j.f_2 dp = new j.c.a.j.f_2(builder);
+        dp.f();
+    }
+}

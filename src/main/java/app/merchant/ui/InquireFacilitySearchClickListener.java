@@ -1,0 +1,66 @@
+package app.merchant.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import com.cysarix.user.activity.InquireFacilityActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+public class InquireFacilitySearchClickListener implements View.OnClickListener {
+
+    public final InquireFacilityActivity activity;
+
+    public InquireFacilitySearchClickListener(InquireFacilityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Hides the keyboard first, so it is down even when the empty-input toast shows.
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm.isActive() && activity.getCurrentFocus() != null) {
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+        String searchText = activity.expandableEdit.getText().toString();
+        if (searchText.length() == 0) {
+            Toast.makeText(activity, "请输入搜索内容!", Toast.LENGTH_LONG).show();
+            return;
+        }
+        // Filters filteredGroupList, the full list the picker opens with, so each search starts
+        // from all masters, not the last result.
+        ArrayList<JSONObject> json = activity.filteredGroupList;
+        // An empty filteredGroupList leaves the shown list unchanged. A search with no matches
+        // shows an empty list.
+        if (json.size() > 0) {
+            ArrayList<JSONObject> arr = new ArrayList<>();
+            try {
+                for (int i = 0; i < json.size(); i++) {
+                    JSONObject j = json.get(i);
+                    String name = j.getString("master_name");
+                    // Case-sensitive substring match on master_name only; merchant names are not
+                    // searched.
+                    if (name.indexOf(searchText) != -1) {
+                        arr.add(json.get(i));
+                    }
+                }
+            } catch (Exception e) {
+                // A row without master_name stops the loop, and the matches found before it are
+                // still shown.
+                j.b.a.a.a.a("----------------InquireFacilityActivity 搜索点击 解析失败:", e, System.out);
+            }
+            activity.groupList = arr;
+            activity.expandableAdapter.setData(arr);
+            if (activity.groupList.size() > 0) {
+                for (int i = 0; i < activity.groupList.size(); i++) {
+                    activity.expandableListView.expandGroup(i);
+                }
+            }
+            System.out.println(j.b.a.a.a.a("--------------InquireFacilityActivity 搜索结果:").append(activity.groupList).toString());
+        }
+    }
+}

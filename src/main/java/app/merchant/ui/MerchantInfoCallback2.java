@@ -1,0 +1,55 @@
+package app.merchant.ui;
+
+import com.google.gson.Gson;
+import com.cysarix.common.bean.GetMerchantBean;
+import com.cysarix.user.activity.MerchantActivity;
+
+import r.a.d.c;
+import r.a.d.d;
+
+/**
+ * Parses the response string passed to c into a GetMerchantBean and hands its data to
+ * activity.helper. The other three callbacks do nothing.
+ */
+public class MerchantInfoCallback2 implements d {
+    
+    public final MerchantActivity activity;
+
+
+    public MerchantInfoCallback2(MerchantActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c cancelled) {
+
+    }
+
+    @Override
+    public void a(Throwable e, boolean isOnCallback) {
+
+    }
+
+    @Override
+    public void c(Object t) {
+        String result = (String) t;
+        Gson gson = new Gson();
+        try{
+            // merchantBean is replaced even when fromJson returns null, for example on empty
+            // input. Parse errors are swallowed and leave helper untouched.
+            activity.merchantBean = gson.fromJson(result, GetMerchantBean.class);
+            if(activity.merchantBean!=null){
+                activity.helper.setData(activity.merchantBean.getData());
+            }
+
+        }catch (Exception e){
+
+        }
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.merchant.ui;
+
+import com.cysarix.common.bean.MyInfoBean;
+
+import app.res3.DrawableRes;
+
+public class MerchantUserInfoRunnable implements Runnable {
+    public final MerchantInfoCallback owner;
+    public final MyInfoBean bean;
+    public MerchantUserInfoRunnable(MerchantInfoCallback owner, MyInfoBean bean) {
+        this.owner = owner;
+        this.bean = bean;
+    }
+
+    @Override
+    public void run() {
+
+        owner.activity.userNameText.setText(bean.getData().getNickname());
+        j.l.a.y request;
+        // Any image path containing "http" anywhere is used as it is. Any other path gets the
+        // fixed host prefix.
+        if (bean.getData().getImg().contains("http")) {
+            request = j.l.a.u_2.a().a(bean.getData().getImg());
+        } else {
+            String imgurl = "http://merchant.example" + bean.getData().getImg();
+            request = j.l.a.u_2.a().a(imgurl);
+        }
+        // The head drawable id is passed to the request before the final call that targets
+        // headImage.
+        request.b(DrawableRes.icon_head_pic_default);
+        request.a(owner.activity.headImage, null);
+    }
+}

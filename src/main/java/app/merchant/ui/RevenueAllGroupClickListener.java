@@ -1,0 +1,53 @@
+package app.merchant.ui;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.cysarix.user.activity.RevenueAllActivity;
+
+import org.json.JSONObject;
+
+public class RevenueAllGroupClickListener implements ExpandableListView.OnGroupClickListener {
+
+    public final RevenueAllActivity activity;
+
+    public RevenueAllGroupClickListener(RevenueAllActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returning true marks the click as handled, so the list does not expand or collapse the group
+     * itself.
+     */
+    @Override
+    public boolean onGroupClick(ExpandableListView parent, View v, int i, long id) {
+        System.out.println("----------------RevenueAllActivity group 点击 tag:" + i);
+        activity.searchLayout.setVisibility(View.GONE);
+        try {
+            if (activity.groupList.size() > 0) {
+                JSONObject json = activity.groupList.get(i);
+                activity.shopName = json.getString("master_name");
+                ((TextView) activity.headView).setText(activity.shopName);
+                // A master is chosen, so merchantId is cleared and only masterId stays non-empty.
+                activity.merchantId = "";
+                activity.masterId = json.getString("id");
+                // A revenueType outside 1 to 3 loads nothing.
+                if (activity.revenueType == 1) {
+                    activity.loadTypeOneRevenue();
+                }
+                if (activity.revenueType == 2) {
+                    activity.loadTypeTwoRevenue();
+                }
+                if (activity.revenueType == 3) {
+                    activity.loadTypeThreeRevenue();
+                }
+            }
+        } catch (Exception e) {
+            // If "id" is missing, shopName, the header text and merchantId have already been
+            // changed.
+            j.b.a.a.a.a("---------------RevenueAllActivity onGroupClick 解析失败：", e, System.out);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package app.order.listener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class OrderUpdateResultRunnable implements Runnable {
+    public final OrderUpdateCallback owner;
+    public final JSONObject response;
+
+    public OrderUpdateResultRunnable(OrderUpdateCallback orderUpdateCallback, JSONObject o) {
+        this.owner = orderUpdateCallback;
+        this.response = o;
+    }
+
+    @Override
+    public void run() {
+        // Status 1 closes the screen. Any other status keeps it open and appends the server's
+        // "msg". A missing field is only logged.
+        try {
+            int status = response.getInt("status");
+            if (status == 1){
+                n.a.a.g.a.a("工单更新成功").c();
+                owner.activity.finish();
+            }else {
+                n.a.a.g.a.a("工单更新失败"+response.getString("msg")).c();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

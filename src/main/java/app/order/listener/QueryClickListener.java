@@ -1,0 +1,28 @@
+package app.order.listener;
+
+import android.view.View;
+
+import com.cysarix.logistics.activity.DeviceMoveRecordActivity;
+
+import appdata.AppContext;
+
+public class QueryClickListener implements View.OnClickListener {
+    public final DeviceMoveRecordActivity activity;
+
+    public QueryClickListener(DeviceMoveRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Sends the current pageNo unchanged, with the trimmed search text as filter. User id and
+        // token come from AppContext.
+        activity.presenter.getRecordList(
+                AppContext.getInstance().getUserId(),
+                AppContext.getInstance().getToken(),
+                String.valueOf(activity.pageNo),
+                activity.searchEdit.getText().toString().trim()
+        );
+    }
+}

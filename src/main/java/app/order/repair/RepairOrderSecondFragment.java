@@ -1,0 +1,169 @@
+package app.order.repair;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysarix.common.base.MBaseBean;
+import com.cysarix.common.base.MHttpFragment;
+import com.cysarix.common.bean.ServerFaultList;
+
+import app.adapter.OnItemSelectListener;
+import app.db.DecorationHelper;
+import app.db.TouchListener;
+import app.db.UserDatabaseHelper;
+import app.presenter.GenericResultPresenter;
+import app.presenter.ServerFaultListPresenter;
+import app.presenter.contract.MBaseEchoCallback;
+import app.presenter.contract.ServerFaultListCallback;
+import app.res.color2.IdRes;
+import app.res.color2.LayoutRes;
+import app.res.color2.ServerFaultAdapter;
+import com.app.order.StyleRes;
+import com.util.text.input.ListUtils;
+import lib.ui.toast.util.ToastUtil;
+import session.AppContext;
+import ui.dialog.DateUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists repair orders whose status is 0 or 1, with one check box per row, and offers an assign
+ * dialog. The list is fetched again on start, on a search click and after an assignment echo.
+ */
+public class RepairOrderSecondFragment extends MHttpFragment implements OnItemSelectListener, View.OnClickListener, ServerFaultListCallback, MBaseEchoCallback {
+    public AppCompatCheckBox selectAllCheckBox;
+    public RecyclerView recyclerView;
+    public Dialog assignDialog;
+    public TextView searchText, orderToText;
+    /**
+     * Row selection flags, read by index. showFaultList adds one false per incoming item before
+     * filtering, so this list can hold more entries than dataList.
+     */
+    public List<Boolean> checkedStates = new ArrayList<>();
+    public List<ServerFaultList.DataBean> dataList = new ArrayList<>();
+    public ServerFaultListPresenter orderPresenter;
+    public EditText merchantNameEdit;
+    public String merchantName = "";
+    public List<String> nameList = new ArrayList<>();
+    public ServerFaultAdapter orderAdapter;
+    public UserDatabaseHelper dialogHelper;
+    public GenericResultPresenter assignPresenter;
+
+    public RepairOrderSecondFragment() {
+        // a list is allocated here but never stored
+        new ArrayList<>();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(LayoutRes.fragment_repair_order_second, container, false);
+        dialogHelper = new UserDatabaseHelper(getContext());
+        orderPresenter = new ServerFaultListPresenter(this);
+        assignPresenter = new GenericResultPresenter(this);
+        searchText = view.findViewById(IdRes.text_search);
+        orderToText = view.findViewById(IdRes.order_to_text);
+        selectAllCheckBox = view.findViewById(IdRes.check1);
+        orderToText.setText("指派");
+        searchText.setOnTouchListener(new TouchListener());
+        merchantNameEdit = view.findViewById(IdRes.edit_merchant_name);
+
+        selectAllCheckBox.setOnCheckedChangeListener(new SecondOrderCheckAllListener(this));
+        searchText.setOnClickListener(this);
+        orderToText.setOnClickListener(this);
+        recyclerView = view.findViewById(IdRes.recycle_view);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        HashMap<String, Integer> paramsMap = new HashMap<String, Integer>();
+
+        paramsMap.put("top_decoration", 10);
+        recyclerView.addItemDecoration(new DecorationHelper(paramsMap));
+        assignDialog = new Dialog(getActivity(), StyleRes.custom_dialog);
+        DateUtil.initDialog(assignDialog, getActivity(), dialogHelper.getPlatNames(), new SendOrderItemListener(this));
+        // initial selection states before any data is loaded
+        for (int i = 0; i < 2; i++) {
+            checkedStates.add(true);
+        }
+        // The adapter is given these two list objects. showFaultList refills them in place and
+        // never reassigns the fields.
+        orderAdapter = new ServerFaultAdapter(getActivity(), this, dataList, checkedStates, true);
+        recyclerView.setAdapter(orderAdapter);
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        showLoading();
+        // Each start builds a new presenter, replacing the one made in onCreateView.
+        orderPresenter = new ServerFaultListPresenter(this);
+        // The merchant name typed in the edit box is the only filter sent; the last two arguments
+        // stay empty.
+        orderPresenter.loadServerFaults(AppContext.getInstance().getToken(), AppContext.getInstance().getMemberId(), ListUtils.getText(merchantNameEdit), "", "");
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // position must be a valid index into checkedStates, otherwise set throws
+        // IndexOutOfBoundsException.
+        checkedStates.set(position, !checkedStates.get(position));
+        orderAdapter.notifyDataSetChanged();
+
+    }
+
+    /**
+     * Required by OnItemSelectListener; row moves are not handled here.
+     */
+    @Override
+    public void onItemClick2(View view, int fromPosition, int toPosition) {
+
+    }
+
+    @Override
+    public void showFaultList(List<ServerFaultList.DataBean> list) {
+        // Both lists are cleared so a reload replaces the rows instead of appending to them.
+        checkedStates.clear();
+        dataList.clear();
+        for (int i = 0; i < list.size(); i++) {
+            checkedStates.add(false);
+        }
+        for (int i = 0; i < list.size(); i++) {
+            // Rows with any other status are dropped. For example, statuses 0, 2, 1 keep the first
+            // and third items.
+            if (list.get(i).getStatus() == 0 || list.get(i).getStatus() == 1)
+                dataList.add(list.get(i));
+        }
+
+        // One full refresh after both lists are rebuilt.
+        orderAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void handleEcho(MBaseBean mResultBean) {
+        ToastUtil.make("指派成功").show();
+        // Reloads with the current search text. Unlike a search click, no loading indicator is
+        // shown first.
+        orderPresenter.loadServerFaults(AppContext.getInstance().getToken(), AppContext.getInstance().getMemberId(), ListUtils.getText(merchantNameEdit), "", "");
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both text views share this listener, so the branch is chosen by view id.
+        if (v.getId() == IdRes.order_to_text) {
+            assignDialog.show();
+        } else if (v.getId() == IdRes.text_search) {
+            showLoading();
+            orderPresenter.loadServerFaults(AppContext.getInstance().getToken(), AppContext.getInstance().getMemberId(), ListUtils.getText(merchantNameEdit), "", "");
+        }
+    }
+}

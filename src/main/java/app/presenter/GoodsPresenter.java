@@ -1,0 +1,52 @@
+package app.presenter;
+
+import com.cysarix.common.base.BaseData;
+import com.cysarix.common.base.HttpIncite;
+import com.cysarix.common.base.HttpModel;
+import com.cysarix.common.base.HttpPresenter;
+import com.cysarix.common.bean.AddUpdateSuccessBean;
+import com.cysarix.common.bean.TypeAndMerchantInfoBean;
+
+import app.presenter.contract.AddUpdateCallback;
+
+/**
+ * Two models share one success callback, so each request is sent with a tag that selects its
+ * branch.
+ */
+public class GoodsPresenter extends HttpPresenter {
+    public HttpModel<TypeAndMerchantInfoBean> typeInfoModel = new HttpModel(this);
+    public HttpModel<AddUpdateSuccessBean> addInfoModel = new HttpModel(this);
+
+    public GoodsPresenter(AddUpdateCallback callback) {
+        super(callback);
+    }
+
+    @Override
+    public void success(t.d request, m.a.j.a info, HttpIncite incite, BaseData data) {
+        AddUpdateCallback inc = (AddUpdateCallback) incite;
+        // The case labels must match the tags passed to doPost below. A tag changed in only one
+        // place falls to default and is ignored.
+        switch (info.b) {
+            case "listInfo":
+                inc.showTypeAndMerchantInfo(typeInfoModel.getData());
+                break;
+            case "addInfo":
+                inc.showAddUpdateSuccess(addInfoModel.getData().getData());
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void updateGoods2(String fpsize, String todaycb, String adict, String gid, String gname, String gprice,
+                             String gdesc, String pics) {
+        t.d<AddUpdateSuccessBean> request2 = HttpModel.netApi().updateGoods(p.a.d().a(), fpsize, todaycb, adict,
+                gid, gname, gprice, gdesc, pics);
+        addInfoModel.doPost(request2, "addInfo");
+    }
+
+    public void selectInfo2(String id) {
+        t.d<TypeAndMerchantInfoBean> request2 = HttpModel.netApi().selectInfo(id);
+        typeInfoModel.doPost(request2, "listInfo");
+    }
+}

@@ -1,0 +1,28 @@
+package app.presenter;
+
+import app.base.http.RequestInfo;
+import app.presenter.contract.MachineNumberListCallback;
+import com.cysarix.common.base.HttpIncite;
+import com.cysarix.common.base.MBaseBean;
+import com.cysarix.common.base.MHttpModel;
+import com.cysarix.common.base.MHttpPresenter;
+import com.cysarix.common.bean.UserMachineNumberBean;
+
+/**
+ * Passes the machine number data from the response to the view. An incite that is not a
+ * MachineNumberListCallback fails the cast with ClassCastException.
+ */
+public class MachineNumberPresenter extends MHttpPresenter {
+
+    public MHttpModel<UserMachineNumberBean> model = new MHttpModel<>(this);
+
+    @Override
+    public void success(t.d request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
+        MachineNumberListCallback callback = (MachineNumberListCallback) httpIncite;
+        callback.showMachineNumbers(model.getData().getData());
+    }
+
+    public MachineNumberPresenter(MachineNumberListCallback incite) {
+        super(incite);
+    }
+}

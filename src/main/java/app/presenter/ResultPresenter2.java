@@ -1,0 +1,27 @@
+package app.presenter;
+
+import app.base.http.RequestInfo;
+import app.presenter.contract.MBaseResultCallback;
+import com.cysarix.common.base.HttpIncite;
+import com.cysarix.common.base.MBaseBean;
+import com.cysarix.common.base.MHttpModel;
+import com.cysarix.common.base.MHttpPresenter;
+
+/**
+ * Passes the bare response bean to handleResult, since this model carries no typed payload beyond
+ * MBaseBean.
+ */
+public class ResultPresenter2 extends MHttpPresenter {
+
+    public MHttpModel<MBaseBean> model = new MHttpModel<>(this);
+
+    @Override
+    public void success(t.d request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
+        MBaseResultCallback callback = (MBaseResultCallback) httpIncite;
+        callback.handleResult(model.getData());
+    }
+
+    public ResultPresenter2(MBaseResultCallback incite) {
+        super(incite);
+    }
+}

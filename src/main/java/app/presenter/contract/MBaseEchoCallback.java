@@ -1,0 +1,13 @@
+package app.presenter.contract;
+
+import com.cysarix.common.base.HttpIncite;
+import com.cysarix.common.base.MBaseBean;
+
+public interface MBaseEchoCallback extends HttpIncite<MBaseBean> {
+
+    /**
+     * Receives the plain MBaseBean, matching HttpIncite's type argument here.
+     */
+    void handleEcho(MBaseBean echoBean);
+
+}

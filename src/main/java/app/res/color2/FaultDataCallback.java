@@ -1,0 +1,57 @@
+package app.res.color2;
+
+import com.google.gson.Gson;
+import com.cysarix.common.bean.ServerFaultDataBean;
+import com.cysarix.server.ServerActivity;
+
+/**
+ * Parses the fault summary JSON into activity.faultData and passes each section that is present to
+ * progressHelper.
+ */
+public class FaultDataCallback implements r.a.d.d {
+    public final ServerActivity activity;
+
+    public FaultDataCallback(final ServerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(final Object data) {
+        // data must be a String. The cast sits outside the try, so any other type throws to the
+        // caller.
+        final String json = (String) data;
+        final Gson gson = new Gson();
+        try {
+            // A parse exception leaves the previous faultData in place, and the failure is
+            // swallowed without any message.
+            activity.faultData = gson.fromJson(json, ServerFaultDataBean.class);
+            // Merchant, fault and plat are updated independently; a null section leaves its view
+            // as it was.
+            if (activity.faultData != null&&activity.faultData.getData()!=null) {
+                if(activity.faultData.getData().getMerchant()!=null){
+                  activity.progressHelper.updateMerchant(activity.faultData.getData().getMerchant());
+                }
+                if(activity.faultData.getData().getFault()!=null){
+                  activity.progressHelper.updateFault(activity.faultData.getData().getFault());
+                }
+              if(activity.faultData.getData().getPlat()!=null){
+                activity.progressHelper.updatePlat(activity.faultData.getData().getPlat());
+              }
+
+            }
+        }catch (Exception ignored){
+         }
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void a(final r.a.d.c cancelled) {
+    }
+
+    @Override
+    public void a(final Throwable e, final boolean isNetWorkError) {
+    }
+}

@@ -1,0 +1,51 @@
+package app.res.color2;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.cysarix.common.base.HttpModel;
+import com.cysarix.server.CSOperationActivity;
+
+import app.presenter.OperationPresenter;
+import app.strings.helper.builder.ChartDataUtil;
+import app.widget.dialog.ConfirmDialog;
+
+import appdata.AppContext;
+
+/**
+ * Runs an entry of functionList on the device after a confirmation dialog.
+ * MachineOptionClickListener does the same for otherList.
+ */
+public class MachineStartClickListener implements AdapterView.OnItemClickListener {
+    public final CSOperationActivity operationActivity;
+
+    public MachineStartClickListener(CSOperationActivity operationActivity) {
+        this.operationActivity = operationActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, final int position, long id) {
+        ConfirmDialog confirmDialog = new ConfirmDialog();
+        // The message is "是否执行" followed by the item's title.
+        confirmDialog.message = ChartDataUtil.newBuilder("是否执行").append(this.operationActivity.functionList.get(position).getRecharge_title()).toString();
+        // Ask for confirmation before sending the machine command
+        confirmDialog.confirmText = "确定";
+        confirmDialog.confirmListener = new ConfirmDialog.ConfirmListener() {
+            @Override
+            public void onConfirm(View view2) {
+                MachineStartClickListener.this.operationActivity.showLoading();
+                OperationPresenter operationPresenter = MachineStartClickListener.this.operationActivity.presenter;
+                String goodsNumber = MachineStartClickListener.this.operationActivity.goodsNumber;
+                // The option is read again only on confirm, so functionList must still hold this
+                // position then.
+                String machine_option_cd = MachineStartClickListener.this.operationActivity.functionList.get(position).getMachine_option_cd();
+                String token = AppContext.getInstance().getToken();
+                // Sends goodsNumber, the option code and the current session token, tagged "1".
+                operationPresenter.model.doPost(HttpModel.netApi().startMachine(goodsNumber, machine_option_cd, token), "1");
+            }
+        };
+        confirmDialog.cancelText = "取消";
+        confirmDialog.cancelListener = null;
+        confirmDialog.show(this.operationActivity.getSupportFragmentManager());
+    }
+}

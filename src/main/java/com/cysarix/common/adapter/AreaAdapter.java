@@ -1,0 +1,71 @@
+package com.cysarix.common.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysarix.common.bean.AssessmenListBean;
+
+import app.common.core.Icons;
+import app.common.core.Layouts;
+import app.common.core.ViewIds;
+import app.common.core.listener.AreaItemClickListener;
+import app.common.core.listener.ItemClickListener;
+
+import java.util.ArrayList;
+
+/**
+ * Single-choice list of areas. The row at selectedIndex shows the filled icon and every other row
+ * the empty one.
+ */
+public class AreaAdapter extends RecyclerView.Adapter {
+    public ArrayList<AssessmenListBean.AssBean> assessmentList;
+    /**
+     * Starts at 0, so the first row looks selected before any tap. Rows reflect a new value only
+     * when they are bound again.
+     */
+    public int selectedIndex = 0;
+    public ItemClickListener listener;
+
+    public AreaAdapter(ArrayList<AssessmenListBean.AssBean> assessmentList, ItemClickListener listener) {
+        this.assessmentList = assessmentList;
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(Layouts.item_area_view, parent, false);
+        return new AreaAdapter.ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, final int position) {
+        final ViewHolder holder=(ViewHolder)holder1;
+        holder.nameText.setText(assessmentList.get(position).getName());
+        // A new listener is made on every bind so it captures this row's current position.
+        holder.itemView.setOnClickListener(new AreaItemClickListener(this,holder,position));
+        holder.iconImage.setImageResource(position==selectedIndex?Icons.icon_submit_add:Icons.icon_submit_empty);
+    }
+
+    @Override
+    public int getItemCount() {
+        return assessmentList.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public ImageView iconImage;
+        public TextView nameText;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            nameText = (TextView) itemView.findViewById(ViewIds.textView1);
+            iconImage = (ImageView) itemView.findViewById(ViewIds.imageView1);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.cysarix.common.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysarix.common.bean.MachineTypeBean;
+
+import app.module.core.DrawableRes;
+import app.module.core.IdRes;
+import app.module.core.LayoutRes;
+import app.module.core.listener.MachineItemClickListener;
+import app.module.core.listener.MachineItemListener;
+
+import java.util.List;
+
+/**
+ * Machine goods list with a check mark per row. checkedStates runs parallel to items and must be
+ * at least as long, since both are read at index i.
+ */
+public class MachineDataAdapter extends RecyclerView.Adapter {
+
+    public List<MachineTypeBean.ListBean> items;
+    public List<Boolean> checkedStates;
+    public MachineItemListener listener;
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_machine_data, viewGroup, false);
+        return new ViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        ViewHolder holder = (ViewHolder) viewHolder;
+        // With no items, getItemCount returns 1 and this single placeholder row shows "暂无记录". No
+        // click listener is set, and the check button is INVISIBLE, so it keeps its space.
+        if(items.size()>0){
+
+            holder.qrCodeText.setText(items.get(i).getErcode());
+            holder.goodsNumberText.setText(items.get(i).getNumber());
+            holder.nameText.setText(items.get(i).getGoods_name());
+            holder.itemView.setOnClickListener(new MachineItemClickListener(this,i));
+            if(checkedStates.get(i)) {
+                holder.checkButton.setImageResource(DrawableRes.icon_selected);
+            }else{
+                holder.checkButton.setImageResource(DrawableRes.icon_no_selected);
+            }
+            // Reset to VISIBLE because a holder reused from the placeholder row still has it
+            // hidden.
+            holder.checkButton.setVisibility(View.VISIBLE);
+        }else{
+            holder.qrCodeText.setText("");
+            holder.goodsNumberText.setText("暂无记录");
+            holder.nameText.setText("");
+            holder.checkButton.setVisibility(View.INVISIBLE);
+        }
+    }
+
+
+
+    /**
+     * 返回列表个数，无数据时返回 1 以显示空记录提示
+     */
+    @Override
+    public int getItemCount() {
+        if(items.size()>0){
+            return items.size();
+        }else {
+            return 1;
+        }
+    }
+
+    public MachineDataAdapter(List<MachineTypeBean.ListBean> items, MachineItemListener listener,List<Boolean> checkedStates) {
+        this.items = items;
+        this.listener = listener;
+        this.checkedStates = checkedStates;
+    }
+
+
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView nameText, qrCodeText, goodsNumberText;
+        public ImageButton checkButton;
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            nameText = (TextView) itemView.findViewById(IdRes.text_name);
+            goodsNumberText = (TextView) itemView.findViewById(IdRes.text_goodsNumber);
+            qrCodeText = (TextView) itemView.findViewById(IdRes.text_qrCode);
+            checkButton = (ImageButton) itemView.findViewById(IdRes.item_check_blue);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.cysarix.common.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysarix.common.bean.AssessmenListBean;
+
+import app.lib.common.DrawableRes;
+import app.lib.common.IdRes;
+import app.lib.common.LayoutRes;
+import app.lib.common.adapter.AreaClickListener;
+import app.lib.common.adapter.AreaSelectListener;
+
+import java.util.ArrayList;
+
+/**
+ * Single-choice area list. selectedPosition is the one checked row and starts at the first row.
+ */
+public class MoreAreaAdapter extends RecyclerView.Adapter {
+    public ArrayList<AssessmenListBean.AssBean> areaList;
+    public AreaSelectListener selectListener;
+    public int areaType;
+    /**
+     * The icon is chosen only in onBindViewHolder, so after changing this both the old row and the
+     * new row must be rebound.
+     */
+    public int selectedPosition = 0;
+
+    public MoreAreaAdapter(ArrayList<AssessmenListBean.AssBean> areaList, AreaSelectListener selectListener,int areaType) {
+        this.areaList = areaList;
+        this.selectListener = selectListener;
+        this.areaType = areaType;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_area_view,parent,false);
+        RecyclerView.ViewHolder holder = new ViewHolder(view);
+       return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.areaNameText.setText(areaList.get(position).getName());
+        // The listener receives the holder as well as the position, so it can act on this row's
+        // views.
+        viewHolder.itemView.setOnClickListener(new AreaClickListener(this,viewHolder,position));
+        // The icon is set on every bind, so a recycled row never keeps a stale check mark.
+        viewHolder.areaIcon.setImageResource(position==selectedPosition?DrawableRes.icon_submit_add:DrawableRes.icon_submit_empty);
+     }
+
+    @Override
+    public int getItemCount() {
+        return areaList.size();
+    }
+
+    public  class ViewHolder extends RecyclerView.ViewHolder{
+        public TextView areaNameText;
+        public ImageView areaIcon;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            areaNameText = itemView.findViewById(IdRes.textView1);
+            areaIcon = itemView.findViewById(IdRes.imageView1);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.cysarix.common.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import core.res.app.IdRes;
+import core.res.app.LayoutRes;
+import core.res.app.listener.ItemClickListener;
+import core.res.app.listener.TextAdapter2ItemClick;
+
+/**
+ * Uses the same row layout, holder ids and click wiring as TextAdapter, but holds no data lists.
+ */
+public class TextAdapter2 extends RecyclerView.Adapter {
+
+    public ItemClickListener listener;
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(null).inflate(LayoutRes.item_device_search, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
+
+        final ViewHolder holder1 = (ViewHolder) holder;
+        // The click handler gets this adapter, the holder and the position captured at bind time.
+        holder1.itemView.setOnClickListener(new TextAdapter2ItemClick(this, holder1, position));
+        throw null;
+    }
+
+    @Override
+    public int getItemCount() {
+        throw null;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView moneyView, titleView, countView;
+
+        /**
+         * Same id mapping as TextAdapter: name is the title, deviceNum the count, qrCodeNum the
+         * money.
+         */
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            titleView = itemView.findViewById(IdRes.name);
+            countView = itemView.findViewById(IdRes.deviceNum);
+            moneyView = itemView.findViewById(IdRes.qrCodeNum);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.cysarix.common.base;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+
+public class WebViewActivity extends MHttpActivity {
+
+    public WebView webView;
+    public String url = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(j.p.a.d.activity_web_view);
+        webView = (WebView) findViewById(j.p.a.c.webView);
+        addTitleName("项目文档");
+
+        // The url extra is appended as given to the viewer address. With no extra, the WebView
+        // loads nothing.
+        if (getIntent().getStringExtra("url") != null) {
+            url = getIntent().getStringExtra("url");
+            webView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src" + url);
+
+        }
+    }
+
+
+    public void back_to(View view) {
+        finish();
+    }
+}

@@ -1,0 +1,68 @@
+package com.cysarix.logistics.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cysarix.common.base.MHttpActivity;
+import com.cysarix.common.bean.LogicOrderListBean;
+import com.cysarix.common.bean.LogicOrderWorkerBean;
+
+import app.presenter.contract.OrderWorkerCallback;
+import app.res.color.ResourceId;
+import app.res.color.ResourceLayout;
+
+import util.date.DateUtil;
+
+/**
+ * Shows only the order fields from the "data" extra. There is no state text and no server request.
+ */
+public class DealOrderUnTreatedActivity extends MHttpActivity implements OrderWorkerCallback{
+    public TextView deviceInfoText,merchantNameText,qrCodeText,describeText,addressText,
+            numberText,phoneText,createTimeText;
+    public LogicOrderListBean.DataBean orderData;
+    public String orderId="";
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ResourceLayout.activity_deal_order_un_treated);
+        merchantNameText =(TextView) findViewById(ResourceId.text_device_merchant);
+        qrCodeText=(TextView) findViewById(ResourceId.text_device_qr_code);
+        deviceInfoText=(TextView) findViewById(ResourceId.text_device_info);
+        numberText = (TextView) findViewById(ResourceId.text_device_number);
+        createTimeText = (TextView) findViewById(ResourceId.device_create_time);
+        addressText = (TextView) findViewById(ResourceId.text_device_add);
+        phoneText = (TextView) findViewById(ResourceId.text_device_phone);
+        describeText =(TextView) findViewById(ResourceId.text_device_info_describe);
+
+        //获取orderId
+        if(getIntent().getSerializableExtra("data")!=null){
+            orderData=((LogicOrderListBean.DataBean)getIntent().getSerializableExtra("data"));
+            orderId=String.valueOf(orderData.getId());
+        }
+
+        if(orderData!=null){
+            deviceInfoText.setText(""+orderData.getType());
+            merchantNameText.setText(orderData.getMerchant_name());
+            qrCodeText.setText(""+orderData.getErcode());
+            numberText.setText(""+orderData.getNumber());
+            createTimeText.setText(DateUtil.formatDate(orderData.getCreate_time()));
+            addressText.setText(orderData.getAddr());
+            phoneText.setText(orderData.getPhone()+"");
+            describeText.setText(orderData.getDescr());
+
+        }
+
+    }
+
+    /**
+     * Left empty because no request is made here. It only satisfies OrderWorkerCallback.
+     */
+    @Override public void showOrderWorker(LogicOrderWorkerBean bean) {
+
+    }
+    public void back_to(View view) {
+        finish();
+    }
+
+}

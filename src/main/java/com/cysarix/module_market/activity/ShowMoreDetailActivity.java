@@ -1,0 +1,43 @@
+package com.cysarix.module_market.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.app.common.presenter.InfoViewPresenter;
+import com.app.common.presenter.view.InfoViewCallback;
+import com.app.market.Layouts;
+import com.cysarix.common.base.MHttpActivity;
+import com.cysarix.common.base.MHttpModel;
+import com.cysarix.common.bean.InfoViewBean;
+
+/**
+ * Shows detail info for one project, whose id comes from the "pro_id" intent extra.
+ */
+public class ShowMoreDetailActivity extends MHttpActivity implements InfoViewCallback {
+
+    public InfoViewPresenter presenter;
+    public int proId = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(Layouts.activity_show_more_detail);
+        Intent proIntent = getIntent();
+        // If the extra is missing, proId is 0 and the request is still sent with "0".
+        proId = proIntent.getIntExtra("pro_id", 0);
+        Log.d("项目id是", "" + proId);
+        presenter = new InfoViewPresenter(this);
+
+        // The result comes back through onInfoView, which only logs it.
+        q.d_2<InfoViewBean> infoView = MHttpModel.netApi()
+                .getInfoView(n.a.f().b(), n.a.f().c(), String.valueOf(proId));
+        presenter.httpModel.doPost(infoView);
+
+    }
+
+    @Override
+    public void onInfoView(InfoViewBean infoViewBean) {
+        Log.d("详细资料是:", infoViewBean.toString());
+    }
+}

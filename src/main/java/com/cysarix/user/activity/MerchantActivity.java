@@ -1,0 +1,266 @@
+package com.cysarix.user.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cysarix.common.Util.CircleImageView;
+import com.cysarix.common.base.HttpActivity;
+import com.cysarix.common.base.HttpModel;
+import com.cysarix.common.bean.GetMerchantBean;
+import com.cysarix.common.bean.forceUpdateBean;
+import com.cysarix.common.config.OkApi;
+
+import androidx.core.content.ContextCompat;
+
+import f.w.t_2;
+
+import app.res.ColorRes;
+import app.adapter.GridMerchantAdapter;
+import app.db.UserDatabaseHelper;
+import app.model.TitleCount;
+import app.presenter.AdminHomeIncomePresenter;
+import app.presenter.RoleShowPresenter;
+import app.presenter.contract.DeviceFormCallback;
+import app.presenter.contract.ForceUpdateCallback;
+import app.ui.FormPostActivity;
+import app.res3.IdRes;
+import app.res3.LayoutRes;
+import app.core.user.ResMipmap;
+import app.merchant.ui.MerchantConfigSaver;
+import app.merchant.ui.MerchantInfoCallback;
+import app.merchant.ui.MerchantInfoCallback2;
+import app.merchant.ui.MerchantItemClickListener;
+import app.merchant.ui.MerchantMyActivityClickListener;
+import appstack.core.AppManager;
+import config.AppContext;
+import notice.ui.widget.toast.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.FormBody;
+
+import r.a.b;
+import r.a.h.g_2;
+
+import retrofit2.Call;
+
+/**
+ * 商户首页
+ */
+public class MerchantActivity extends HttpActivity implements View.OnClickListener, DeviceFormCallback, ForceUpdateCallback {
+
+    public GridView manageGrid;
+    public ImageView settingButton;
+
+    public TextView moneyText;
+    public TextView machineNumText;
+    public TextView bindingText;
+    public TextView dayOrderText;
+
+    public CircleImageView headImage;
+
+    public TextView userNameText;
+
+    public UserDatabaseHelper helper;
+    public GetMerchantBean merchantBean;
+
+    /**
+     * The grid adapter is given these same list instances. showUpdateItems refills them in place
+     * rather than replacing them, so the adapter keeps seeing current data.
+     */
+    public List<TitleCount> menuItems = new ArrayList<TitleCount>();
+    public List<String> levelCodes = new ArrayList<String>();
+
+    /**
+     * Fixed menu entries that are reused on every rebuild. Only the withdraw and cloud card
+     * entries depend on the level codes.
+     */
+    public TitleCount incomeItem = new TitleCount("营收详情", ResMipmap.icon_income_merchant);
+    public TitleCount deviceItem = new TitleCount("设备详情", ResMipmap.icon_device_merchant);
+    public TitleCount userItem = new TitleCount("用户详情", ResMipmap.icon_user_merchant);
+    public TitleCount withdrawItem = new TitleCount("提现服务", ResMipmap.icon_withdraw_merchant);
+    public TitleCount cloudCardItem = new TitleCount("云刷卡详情", ResMipmap.icon_cloudcard_merchant);
+
+    public AdminHomeIncomePresenter infoPresenter;
+    public RoleShowPresenter presenter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        setContentView(LayoutRes.activity_merchant);
+        
+        manageGrid = findViewById(IdRes.manage_grid_view);
+
+        settingButton = findViewById(IdRes.setting_button);
+        moneyText = findViewById(IdRes.content_money_textView);
+        machineNumText = findViewById(IdRes.machine_num_text);
+
+        bindingText = findViewById(IdRes.bindingMountTv);
+        dayOrderText = findViewById(IdRes.dayOrderMountTv);
+
+        headImage = findViewById(IdRes.head_pic_imageView);
+
+        userNameText = findViewById(IdRes.userName_textView);
+
+        settingButton.setOnClickListener(this);
+
+        infoPresenter = new AdminHomeIncomePresenter(this);
+
+        this.showLoading();//在这里显示弹窗...
+
+        infoPresenter.loadAdminHome(AppContext.getInstance().getPsId(),AppContext.getInstance().getToken());
+
+        //--------------------------------------------------------
+        presenter = new RoleShowPresenter(this);
+
+        this.showLoading();
+        presenter.loadRoleShow();
+
+        Call<forceUpdateBean> forceUpdateCall = HttpModel.netApi().forceUpdate();
+        presenter.httpModel.doPost(forceUpdateCall, "2");
+        //--------------------------------------------------------------------
+        helper = new UserDatabaseHelper(this);
+
+        g_2 httpRequest = new g_2(OkApi.GetAllMerchantInfo, null, null, null);
+        httpRequest.a("p_s_id", AppContext.getInstance().getPsId());
+        httpRequest.a("tk", AppContext.getInstance().getToken());
+
+        b httpClient = ToastUtil.http();
+        ((r.a.h.b) httpClient).a(httpRequest, new MerchantInfoCallback2(this));
+
+        // The grid adapter is created here. showUpdateItems calls notifyDataSetChanged on it.
+        adapter = new GridMerchantAdapter(this,menuItems,levelCodes);
+
+        manageGrid.setAdapter(adapter);
+
+        manageGrid.setOnItemClickListener(new MerchantItemClickListener(this));
+
+        headImage.setOnClickListener(new MerchantMyActivityClickListener(this));
+    }
+
+    /**
+     * Runs every time the activity becomes visible, so member info and merchant levels are fetched
+     * again each time, on top of the requests made in onCreate.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        g_2 httpRequestCopy = new g_2("https://merchantpay.example/api/merchant/member_info", null, null, null);
+        httpRequestCopy.a("p_s_id", AppContext.getInstance().getPsId());
+        httpRequestCopy.a("tk", AppContext.getInstance().getToken());
+
+        b httpClientCopy = ToastUtil.http();
+        ((r.a.h.b) httpClientCopy).a(httpRequestCopy, new MerchantInfoCallback(this));
+
+        String url = "https://appapi.merchantpay.example/" + "api/merchant/merchant_get_merchants_level";
+        //获取商户信息
+        String pSId = AppContext.getInstance().getPsId();
+        String token = AppContext.getInstance().getToken();
+
+        FormBody.Builder paramBuilder = new FormBody.Builder();
+        paramBuilder.add("p_s_id", pSId);
+        paramBuilder.add("tk", token);
+
+        FormPostActivity formPostActivity = new FormPostActivity();
+        formPostActivity.postForm(this,"MerchantActivity 商户",url,paramBuilder);
+        formPostActivity.responseCallback = new MerchantConfigSaver(this);
+
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // Reloads the home figures and the role menu when the user comes back, guarded by a check
+        // on the stored session id.
+        if (!t_2.l(AppContext.getInstance().getPsId())) {
+            this.showLoading();
+            infoPresenter.loadAdminHome(AppContext.getInstance().getPsId(),AppContext.getInstance().getToken());
+            presenter.loadRoleShow();
+        }
+
+    }
+
+    public GridMerchantAdapter adapter;
+    @Override
+    public void submitDeviceForm(String totalMoney, String status, String offlineNumText, String bindingNumText, String todayNumText, String deviceNumText) {
+
+        // Status "0" clears the login flag, finishes all activities and routes to the main screen.
+        // "1" goes on to fill in the figures. Any other status shows a toast and returns without
+        // touching the text views.
+        switch (status) {
+            case "0":
+                //失败
+                ToastUtil.makeText("登录过期，请重新登录！").show();
+                AppContext.getInstance().setValue("is_login", false);
+                AppManager.getAppManager().finishAllActivity();
+                j.a.a.a.e.a.a().a("/test8/MainActivity").a();
+                break;
+            case "1":
+                //成功
+                break;
+            default:
+                ToastUtil.makeText("服务器错误...").show();
+                return;
+        }
+
+        moneyText.setText(totalMoney);
+        machineNumText.setText(offlineNumText);
+        bindingText.setText(bindingNumText);//绑定数量
+        dayOrderText.setText(todayNumText);//当日订单...
+    }
+
+    @Override
+    public void showAdminHome(forceUpdateBean.DataBean dataBeanItem) {
+
+    }
+
+    /**
+     * Rebuilds the grid from the given level codes. The first three entries are always present,
+     * withdraw appears only with "18", and cloud card only with "28". For example, ["18"] gives
+     * four entries ending with 提现服务.
+     */
+    @Override
+    public void showUpdateItems(List<String> list) {
+        //重赋值...
+
+        levelCodes.clear();
+        levelCodes.addAll(list);
+
+        menuItems.clear();
+        menuItems.add(incomeItem);
+        menuItems.add(deviceItem);
+        menuItems.add(userItem);
+
+        if (list.contains("18")) {
+            menuItems.add(withdrawItem);
+        }
+
+        if (list.contains("28")) {
+            menuItems.add(cloudCardItem);
+        }
+
+        adapter.notifyDataSetChanged();
+
+    }
+
+    @Override
+    public void immersion(j.j.a.a mPaintBar) {
+        mPaintBar.a(ContextCompat.getColor(this, ColorRes.blue33));
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only the settings button is registered with this listener here, so clicks from any other
+        // view do nothing.
+        if (v.getId() == IdRes.setting_button) {
+            j.a.a.a.e.a.a().a("/test5/SettingActivity").a();
+        }
+    }
+}

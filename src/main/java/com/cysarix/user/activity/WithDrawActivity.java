@@ -1,0 +1,91 @@
+package com.cysarix.user.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cysarix.common.base.MHttpActivity;
+import com.cysarix.common.bean.UserWithDrawBean;
+
+import app.presenter.WithdrawPresenter;
+import app.presenter.contract.WithDrawCallback;
+import app.res3.IdRes;
+import app.res3.LayoutRes;
+import session.AppContext;
+
+/**
+ * Withdrawal overview: loads balances once on create and links to the apply and record screens.
+ */
+public class WithDrawActivity extends MHttpActivity implements View.OnClickListener, WithDrawCallback {
+    public TextView balanceTotalText;
+    public TextView zfbBalanceText;
+    public TextView wxBalanceText;
+    public TextView unBalanceText;
+    public TextView yzfBalanceText;
+    public TextView drawAmountText;
+    public TextView leftAmountText;
+    public TextView confirmButton;
+    public TextView recordLinkText;
+    public TextView profitText;
+    public WithdrawPresenter withDrawPresenter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.activity_with_draw);
+        //初始化组件
+        balanceTotalText = (TextView) findViewById(IdRes.HBTxfwZsr);
+        zfbBalanceText = (TextView) findViewById(IdRes.HBTxfwZfb);
+        wxBalanceText = (TextView) findViewById(IdRes.HBTxfwWx);
+        unBalanceText = (TextView) findViewById(IdRes.HBTxfwYsf);
+        yzfBalanceText = (TextView) findViewById(IdRes.HBTxfwYzf);
+        drawAmountText = (TextView) findViewById(IdRes.HBTxfwYsq);
+        recordLinkText = (TextView) findViewById(IdRes.HBTxjl);
+        leftAmountText = (TextView) findViewById(IdRes.HBTxfwSy);
+        confirmButton = (TextView) findViewById(IdRes.HBTxsq);
+        profitText=(TextView)findViewById(IdRes.textJDProfit);
+        //绑定监听
+        confirmButton.setOnClickListener(this);
+        recordLinkText.setOnClickListener(this);
+        //获取提现参数
+        withDrawPresenter = new WithdrawPresenter(this);
+        showLoading();
+        withDrawPresenter.loadWithDraw(AppContext.getInstance().getShopId(), AppContext.getInstance().getToken());
+    }
+
+    public void back(View v) {
+        finish();
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent;
+        // Only the apply and record views start a screen; clicks on any other view are ignored.
+        if (v.getId() == IdRes.HBTxsq) {
+            // The confirm screen loads its own copy of the withdrawal data rather than receiving
+            // this one.
+            intent = new Intent(this, WithDrawComfireActivity.class);
+        } else if (v.getId() == IdRes.HBTxjl) {
+            intent = new Intent(this, WithDrawRecordActivity.class);
+        } else {
+            return;
+        }
+        startActivity(intent);
+    }
+
+    @Override
+    public void showWithDraw(UserWithDrawBean responBean) {
+        // Adding "" makes each value a String, so a numeric result is shown as text instead of
+        // going to setText(int) as a resource id. A null object shows as "null".
+        balanceTotalText.setText("" + responBean.getData().getBalance().getTotal());
+        zfbBalanceText.setText("" + responBean.getData().getBalance().getZfb());
+        wxBalanceText.setText("" + responBean.getData().getBalance().getWx());
+        unBalanceText.setText("" + responBean.getData().getBalance().getUn());
+        yzfBalanceText.setText("" + responBean.getData().getBalance().getYzf());
+        drawAmountText.setText("" + responBean.getData().getWithdraw().getDraw());
+        leftAmountText.setText("" + responBean.getData().getWithdraw().getLeft());
+        // The profit line reads getJd from the balance part, not the withdraw part.
+        profitText.setText("" + responBean.getData().getBalance().getJd());
+    }
+}

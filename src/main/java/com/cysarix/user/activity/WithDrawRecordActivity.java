@@ -1,0 +1,177 @@
+package com.cysarix.user.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.cysarix.common.base.MHttpActivity;
+import com.cysarix.common.bean.UserWithDrawListBean;
+import com.cysarix.common.config.OkApi;
+
+import app.adapter.WithdrawListAdapter;
+import app.presenter.contract.MBaseEmptyCallback;
+import app.res3.IdRes;
+import app.res3.LayoutRes;
+import app.merchant.ui.WithDrawDateSelectListener;
+import app.merchant.ui.WithDrawRecordCloseListener;
+import j.c.a.j.f_2;
+import lib.widget.toast.util.ToastUtil;
+import session.AppContext;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Withdrawal records for one month, fetched directly with OkHttp. The month is chosen through f_2.
+ */
+public class WithDrawRecordActivity extends MHttpActivity implements MBaseEmptyCallback {
+    public TextView dateText;
+    public RecyclerView recordListView;
+    public String queryDate="";
+    public List<UserWithDrawListBean.DataBean> records=new ArrayList<>();
+    public WithdrawListAdapter recordAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.activity_with_draw_record);
+        Calendar calendar = Calendar.getInstance();
+        // Calendar months are zero-based, so this is 10 November 1000. It is passed to builder.u
+        // below.
+        calendar.set(1000, 10, 10);
+        Calendar startDate = Calendar.getInstance();//开始日期
+        Calendar endDate = Calendar.getInstance();//结束日期
+        // Month 0 is January and month 11 is December, giving 1 January 2000 to 31 December 2050.
+        startDate.set(2000, 0, 1);//2000年1月1日～2050年12月31日
+        endDate.set(2050,11,31);
+        //设置日期点击监听
+        WithDrawDateSelectListener dateSelectListener=new WithDrawDateSelectListener(this);
+        // 弹出日期选择框初始化
+        j.c.a.g.a builder = new j.c.a.g.a(2);
+        builder.Q = this;
+        builder.b_3 = dateSelectListener;
+        builder.t = new boolean[]{true,true,false,false,false,false};
+        builder.S = "取消";
+        builder.R = "确认";
+        builder.a0 = 20;
+        builder.T = "";
+        builder.X = -1;
+        builder.i0 = false;
+        builder.z = true;
+        builder.W = Color.BLACK;
+        builder.U = Color.BLACK;
+        builder.V = Color.BLACK;
+        builder.Y = Color.WHITE;
+        // X was already set to -1 above; only this later value, Color.WHITE, remains.
+        builder.X = Color.WHITE;
+        builder.u = calendar;
+        builder.v = startDate;
+        builder.w = endDate;
+        builder.B = "年";
+        builder.C = "月";
+        builder.D = "";
+        builder.E = "";
+        builder.F = "";
+        builder.G = "";
+        builder.j0 = false;
+        builder.h0 = true;
+        f_2 dateDialog = new f_2(builder);
+        Calendar nowCalendar = Calendar.getInstance();
+        int year= nowCalendar.get(Calendar.YEAR);
+        // Calendar.MONTH is zero-based, hence the +1. The month is not zero-padded, so March gives
+        // year + "-3", and that string is sent as d_time.
+        int month= nowCalendar.get(Calendar.MONTH)+1;
+        queryDate=year+"-"+month;
+        //设置控件
+        recordListView=(RecyclerView)findViewById(IdRes.HBTxjlListView);
+        dateText=(TextView) findViewById(IdRes.HBTxjlDate);
+        dateText.setText(year+"年"+month+"月");
+        dateText.setOnClickListener(new WithDrawRecordCloseListener(this,dateDialog));
+        //设置ListViewManager
+        recordListView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recordAdapter=new WithdrawListAdapter(this,records);
+        recordListView.setAdapter(recordAdapter);
+        //刷新列表
+        showLoading();
+        loadRecords();
+    }
+
+    public WithDrawRecordActivity() {
+        new ArrayList<>();
+    }
+
+    /**
+     * Posts shopId, token and queryDate and replaces the list with the result. A new client is
+     * built on every call.
+     */
+    public final void loadRecords() {
+        // 1. 创建 OkHttpClient 实例
+        OkHttpClient client = new OkHttpClient();
+        // 2. 构造请求体
+        FormBody formBody = new FormBody.Builder()
+                .add("p_s_id", AppContext.getInstance().getShopId())
+                .add("tk", AppContext.getInstance().getToken())
+                .add("act", "withdrawList")
+                .add("d_time",queryDate)
+                .build();
+
+        // 3. 构造请求
+        Request request = new Request.Builder()
+                .url(OkApi.userWithDrawInfo)
+                .method("POST", formBody)
+                .build();
+
+        // 4. 异步发送请求
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                // 请求失败回调
+                dismissLoading();
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                // 请求成功回调
+                dismissLoading();
+                // The body can be read only once; the whole response is read into memory here.
+                String responseBody = response.body().string();
+                // 解析数据
+                Gson gson = new Gson();
+                // The list is cleared before parsing, so a parse error leaves it empty instead of
+                // showing the previous month.
+                records.clear();//清空数据
+                try {
+                    UserWithDrawListBean chartObject = gson.fromJson(responseBody, UserWithDrawListBean.class);
+                    records.addAll(chartObject.getData());
+                }catch (Exception e){
+                    ToastUtil.make("解析数据出错").show();
+                }
+                //刷新列表
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        recordAdapter.notifyDataSetChanged();
+                    }
+                });
+            }
+        });
+    }
+
+    public void back(View v){
+        finish();
+    }
+}

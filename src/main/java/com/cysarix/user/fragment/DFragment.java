@@ -1,0 +1,178 @@
+package com.cysarix.user.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.core.presenter.DeviceSearchPresenter;
+import com.app.core.presenter.view.DeviceSearchView;
+import com.base.view.decoration.Kits;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.cysarix.common.adapter.DeviceSearchAdapter;
+import com.cysarix.common.base.BaseAdapter;
+import com.cysarix.common.base.HttpFragment;
+import com.cysarix.common.bean.DeviceSearchBean;
+import com.cysarix.user.R;
+
+import org.common.base.ui.util.DisplayUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import account.UserManager;
+
+public class DFragment extends HttpFragment implements DeviceSearchView, OnRefreshLoadMoreListener, BaseAdapter.OnItemClick,
+        View.OnClickListener {
+  public String argument1, argument2;
+  public View rootView;
+  public TextView searchButton;
+  public TextView searchContent;
+  public DeviceSearchPresenter devicePresenter;
+  public String searchKeyword = "";
+  public SmartRefreshLayout refreshLayout;
+  public RecyclerView deviceRecycler;
+  public List<DeviceSearchBean.DataBean.ListBean> deviceList = new ArrayList<>();
+  public DeviceSearchAdapter deviceAdapter;
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    // Without arguments both fields stay null.
+    if (getArguments() != null) {
+      argument1 = getArguments().getString("param1");
+      argument2 = getArguments().getString("param2");
+    }
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    rootView = inflater.inflate(R.layout.fragment_d, container, false);
+    searchButton = rootView.findViewById(R.id.tvSearch);
+    searchButton.setOnClickListener(this);
+    searchContent = rootView.findViewById(R.id.tv_content);
+    refreshLayout = rootView.findViewById(R.id.smartRefreshLayout_dev);
+    deviceRecycler = rootView.findViewById(R.id.device_controller_recycle);
+
+    refreshLayout.setOnRefreshLoadMoreListener(this);
+    devicePresenter = new DeviceSearchPresenter(this);
+    showLoading();
+    devicePresenter.searchDevices(UserManager.getInstance().getToken(), "");
+    deviceAdapter = new DeviceSearchAdapter(deviceList);
+    deviceAdapter.setOnItemClick(this);
+    HashMap map = new HashMap<>();
+    map.put("top_decoration", 5);
+    Kits.toggle(map, deviceRecycler);
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+    deviceRecycler.setLayoutManager(linearLayoutManager);
+    deviceRecycler.setAdapter(deviceAdapter);
+    // Keyboard search repeats the search-button logic in onClick, so keep the two in step.
+    searchContent.setOnEditorActionListener((v, actionId, event) -> {
+      switch (actionId) {
+        case EditorInfo.IME_ACTION_SEARCH:
+          // When DisplayUtils.isFastClick() reports true, the action is consumed and no request is
+          // sent.
+          if (DisplayUtils.isFastClick()) return true;
+          String content = searchContent.getText().toString();
+          // searchKeyword keeps the last submitted text. a() and b() reuse it rather than whatever
+          // is in the field now.
+          String key = searchKeyword = content;
+          // Empty text sends an empty keyword instead of the field content.
+          if (DisplayUtils.isEmpty(key)) {
+            devicePresenter.searchDevices(UserManager.getInstance().getToken(), "");
+          } else {
+            devicePresenter.searchDevices(UserManager.getInstance().getToken(), searchKeyword);
+          }
+          return true;
+      }
+      // Other editor actions return false, so the default handling still runs for them.
+      return false;
+    });
+    return rootView;
+  }
+
+  @Override
+  public void showMessage(String msg) {
+
+  }
+
+  @Override
+  public void b(RefreshLayout refreshLayout) {
+    if (DisplayUtils.isNullOrEmpty(searchKeyword)) {
+      devicePresenter.loadMoreDevices(UserManager.getInstance().getToken(), "");
+    } else {
+      devicePresenter.loadMoreDevices(UserManager.getInstance().getToken(), searchKeyword);
+
+    }
+  }
+
+  @Override
+  public void a(RefreshLayout refreshLayout) {
+    if (DisplayUtils.isNullOrEmpty(searchKeyword)) {
+      devicePresenter.searchDevices(UserManager.getInstance().getToken(), "");
+    } else {
+      devicePresenter.searchDevices(UserManager.getInstance().getToken(), searchKeyword);
+
+    }
+  }
+
+
+  @Override
+  public void showDevices(List<DeviceSearchBean.DataBean.ListBean> dataBeans) {
+    // Each result replaces the whole list; nothing here appends to it.
+    deviceList.clear();
+    deviceList.addAll(dataBeans);
+    deviceAdapter.notifyDataSetChanged();
+    refreshLayout.b(true);
+  }
+
+  @Override
+  public void stopRefresh() {
+    refreshLayout.b(false);
+  }
+
+
+  @Override
+  public void endEvent() {
+    super.endEvent();
+    refreshLayout.k();
+    refreshLayout.j();
+  }
+
+
+  @Override
+  public void itemClick(View v, int position) {
+    // position indexes deviceList directly, so it has to match the rows the adapter currently
+    // shows.
+    Postcard request = ARouter.getInstance().build("/server/Device_setting_Activity");
+    request.l.putString("goods_id", deviceList.get(position).getGoods_id());
+    request.l.putString("goods_number", deviceList.get(position).getNumber());
+    request.a();
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (v.getId() == R.id.tvSearch) {
+      if (DisplayUtils.isFastClick()) return;
+      String content = searchContent.getText().toString();
+      String key = searchKeyword = content;
+      if (DisplayUtils.isEmpty(key)) {
+        devicePresenter.searchDevices(UserManager.getInstance().getToken(), "");
+      } else {
+        devicePresenter.searchDevices(UserManager.getInstance().getToken(), searchKeyword);
+      }
+    }
+  }
+}

@@ -1,0 +1,168 @@
+package fiyj.merchant.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import f.b.k.i_2;
+
+import fjyj.merchant.R;
+
+import app.ui.FormPostActivity;
+
+import app.handlers.VcPassCloseListener;
+import app.handlers.VcPassHideViewListener;
+import app.handlers.VcPassAgreementListener;
+import app.handlers.VcPassPrivacyListener;
+import app.ui.handlers.RoleListAdapter;
+import app.handlers.LoginClickListener;
+import app.handlers.RoleSelectListener;
+import app.handlers.ResetPasswordClickListener;
+import app.handlers.PassChangeCallback;
+
+import prefs.AppContext;
+
+import widget.toast.core.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.FormBody;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class vc_pass extends i_2 {
+    public EditText accountInput;
+    public EditText passwordInput;
+    public CheckBox agreeCheck;
+    public RelativeLayout tcLayout;
+    public RoleListAdapter listAdapter;
+    public List<Map<String,String>> listData;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.vc_pass);
+        getSupportActionBar().e();
+        getWindow().setStatusBarColor(Color.parseColor("#ffffff"));
+        accountInput = findViewById(R.id.vcPass_sj);
+        passwordInput = findViewById(R.id.vcPass_mm);
+        agreeCheck = findViewById(R.id.vcPass_select);
+        tcLayout = findViewById(R.id.vc_pass_TcRel);
+        tcLayout.setVisibility(View.GONE);
+        listData = new ArrayList<>();
+        //listview设置适配器
+        ListView listView = findViewById(R.id.vc_pass_listview);
+        listAdapter = new RoleListAdapter(listData);
+        listView.setAdapter(listAdapter);
+
+        listView.addHeaderView(this.getLayoutInflater().inflate(R.layout.vc_pass_tchead, null));
+        listView.setOnItemClickListener(new RoleSelectListener(vc_pass.this));
+
+        //对于密码修改，注册好回调
+        new vc_wjmm();
+        vc_wjmm.listener = new PassChangeCallback(vc_pass.this
+        );
+
+
+        //区域：按钮的点击事件注册区域
+
+        //忘记密码
+        TextView wjmm = (TextView)findViewById(R.id.vcPass_wjmm);
+        wjmm.setOnClickListener(new ResetPasswordClickListener(vc_pass.this));
+
+
+        TextView yzm = (TextView)findViewById(R.id.vcPass_yzm);
+        yzm.setOnClickListener(new VcPassCloseListener(vc_pass.this));
+
+        tcLayout.setOnClickListener(new VcPassHideViewListener(vc_pass.this));
+
+        //服务协议，隐私政策
+        TextView pass_fwxy = (TextView)findViewById(R.id.vc_pass_fwxy);
+        pass_fwxy.setOnClickListener(new VcPassAgreementListener(vc_pass.this));
+
+        TextView pass_yszc = (TextView)findViewById(R.id.vc_pass_yszc);
+        pass_yszc.setOnClickListener(new VcPassPrivacyListener(vc_pass.this));
+
+        //密码登录按钮
+        TextView passDl = (TextView)findViewById(R.id.vcPass_dl);
+        passDl.setOnClickListener(new LoginClickListener(vc_pass.this));
+
+    }
+
+
+    public void login(String roles, String p_s_id) {
+        String mima_url = "https://www.service-platform.example/" + "Repair/Login/login";
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("account", accountInput.getText().toString());
+        builder.add("password", passwordInput.getText().toString());
+        builder.add("role", roles);
+        builder.add("p_s_id", p_s_id);
+        FormPostActivity post = new FormPostActivity();
+        post.postForm(this, "vc_pass 密码登录", mima_url, builder);
+        FormPostActivity.responseCallback = new FormPostActivity.ResponseCallback() {
+            @Override
+            public void onJsonReceived(String jsonString) {
+                try {
+                    //创建json用于解析http传来的代码。在这里，用this指向当前vcpass
+                    vc_pass vcPass = vc_pass.this;
+                    JSONObject json1 = new JSONObject(jsonString);
+                    if (json1.getInt("code") == 1) {
+                        JSONArray jsonArray = json1.getJSONObject("data").getJSONArray("list");
+                        JSONObject data = json1.getJSONObject("data");
+                        if (jsonArray.length() == 1) {
+                            JSONObject json2 = jsonArray.getJSONObject(0);
+                            System.out.println("----------------vc_pass json2:" + json2);
+                            AppContext.getInstance().saveLogin(
+                                    true,
+                                    json2.getString("p_s_id"),
+                                    data.getString("account"),
+                                    data.getString("head_pic"),
+                                    json2.getString("roles"),
+                                    data.getString("token"),
+                                    json2.getString("name"),
+                                    //这行用于密码登录
+                                    vcPass.passwordInput.getText().toString(),
+                                    data.getString("login_token")
+                                    );
+                            int role = json2.getInt("roles");
+                            if (role == 1) {
+                                j.a.a.a.e.a.a().a("/test2/LogicMainActivity").a();
+                            }
+                            if (role == 2) {
+                                j.a.a.a.e.a.a().a("/mtest/MerchantActivity").a();
+                            }
+                            if (role ==3) {
+                                j.a.a.a.e.a.a().a("/test/ManageActivity").a();
+                            }
+                            if (role == 4) {
+                                j.a.a.a.e.a.a().a("/test3/ServerActivity").a();
+                            }
+                            if (role == 5) {
+                                j.a.a.a.e.a.a().a("/test7/FactoryMainActivity").a();
+                            }
+                            if (role == 11) {
+                                j.a.a.a.e.a.a().a("/test4/MarketMainActivity").a();
+                            }
+                        }
+                    }
+                    else {
+                        ToastUtil.makeText(json1.getString("msg")).show();
+                    }
+                } catch (Exception error) {
+                    System.out.println("-------------vc_pass 登录解释失败2 eroor:" + error);
+                }
+
+            }
+        };
+
+    }
+
+}
