@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysarix.common.base.BaseAdapter;
 import com.cysarix.common.bean.AboutUsBean;
 
-import app.res.AppResourceIds;
+import fjyj.merchant.R;
 import app.res.DrawableRes2;
-import app.res.LayoutRes;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ public class AboutUsAdapter extends BaseAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AboutUsViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_about_us, parent, false));
+        return new AboutUsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_about_us, parent, false));
     }
 
     @Override
@@ -76,9 +75,9 @@ public class AboutUsAdapter extends BaseAdapter {
 
         public AboutUsViewHolder(View itemView) {
             super(itemView);
-            iconText = itemView.findViewById(AppResourceIds.img_tv);
-            leftText = itemView.findViewById(AppResourceIds.left_tv);
-            rightText = itemView.findViewById(AppResourceIds.right_content);
+            iconText = itemView.findViewById(R.id.img_tv);
+            leftText = itemView.findViewById(R.id.left_tv);
+            rightText = itemView.findViewById(R.id.right_content);
         }
     }
 }

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
+import fjyj.merchant.R;
 import app.res.DrawableRes2;
-import app.res.LayoutRes;
 
 import com.cysarix.common.bean.AssessmenListBean;
 
@@ -43,7 +42,7 @@ public class AreaAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_area_view, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_area_view, parent, false);
         RecyclerView.ViewHolder holder = new AreaAdapter.AreaHolder(itemView);
         return holder;
     }
@@ -67,8 +66,8 @@ public class AreaAdapter extends RecyclerView.Adapter {
 
         public AreaHolder(@NonNull View itemView) {
             super(itemView);
-            nameText = itemView.findViewById(AppResourceIds.textView1);
-            checkIcon = itemView.findViewById(AppResourceIds.imageView1);
+            nameText = itemView.findViewById(R.id.textView1);
+            checkIcon = itemView.findViewById(R.id.imageView1);
         }
     }
 

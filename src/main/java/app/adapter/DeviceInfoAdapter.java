@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 
 import com.cysarix.common.base.BaseAdapter;
 import com.cysarix.common.bean.DeviceInfoBean;
@@ -27,7 +26,7 @@ public class DeviceInfoAdapter extends BaseAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.deviceinfo_item_layout, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.deviceinfo_item_layout, parent, false);
         return new DeviceInfoViewHolder(view);
     }
 
@@ -62,9 +61,9 @@ public class DeviceInfoAdapter extends BaseAdapter {
 
         public DeviceInfoViewHolder(View itemView) {
             super(itemView);
-            orderPriceText = itemView.findViewById(AppResourceIds.order_price_tv);
-            createTimeText = itemView.findViewById(AppResourceIds.create_time_tv);
-            workText = itemView.findViewById(AppResourceIds.work_tv);
+            orderPriceText = itemView.findViewById(R.id.order_price_tv);
+            createTimeText = itemView.findViewById(R.id.create_time_tv);
+            workText = itemView.findViewById(R.id.work_tv);
         }
     }
 

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 
 import com.cysarix.common.bean.FacilityBean;
 
@@ -26,7 +25,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     @NonNull
     @Override
     public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_user_deviceinfo, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_deviceinfo, parent, false);
         return new DeviceViewHolder(view);
     }
 
@@ -64,12 +63,12 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
 
         public DeviceViewHolder(@NonNull View itemView) {
             super(itemView);
-            addressText = itemView.findViewById(AppResourceIds.device_address_text);
-            numberText = itemView.findViewById(AppResourceIds.device_number_text);
-            scanCodeText = itemView.findViewById(AppResourceIds.device_scanCode_text);
-            useCountText = itemView.findViewById(AppResourceIds.device_useCount_text);
-            stateText = itemView.findViewById(AppResourceIds.device_state_text);
-            TextView addressText = itemView.findViewById(AppResourceIds.text_to_next);
+            addressText = itemView.findViewById(R.id.device_address_text);
+            numberText = itemView.findViewById(R.id.device_number_text);
+            scanCodeText = itemView.findViewById(R.id.device_scanCode_text);
+            useCountText = itemView.findViewById(R.id.device_useCount_text);
+            stateText = itemView.findViewById(R.id.device_state_text);
+            TextView addressText = itemView.findViewById(R.id.text_to_next);
         }
     }
 }

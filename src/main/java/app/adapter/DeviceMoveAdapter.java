@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 
 import com.cysarix.common.bean.LogicMoveListBean;
 
@@ -34,7 +33,7 @@ public class DeviceMoveAdapter extends RecyclerView.Adapter<DeviceMoveAdapter.Mo
     @Override
     public MoveViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates with the stored context rather than the parent's, so context must be non-null.
-        itemView = LayoutInflater.from(context).inflate(LayoutRes.item_device_move_layout, parent, false);
+        itemView = LayoutInflater.from(context).inflate(R.layout.item_device_move_layout, parent, false);
 
         return new MoveViewHolder(itemView);
     }
@@ -69,9 +68,9 @@ public class DeviceMoveAdapter extends RecyclerView.Adapter<DeviceMoveAdapter.Mo
 
         public MoveViewHolder(@NonNull View itemView) {
             super(itemView);
-            goodsNumberText = itemView.findViewById(AppResourceIds.textView1);
-            merchantNameText = itemView.findViewById(AppResourceIds.textView2);
-            moveTimeText = itemView.findViewById(AppResourceIds.textView3);
+            goodsNumberText = itemView.findViewById(R.id.textView1);
+            merchantNameText = itemView.findViewById(R.id.textView2);
+            moveTimeText = itemView.findViewById(R.id.textView3);
         }
     }
 }

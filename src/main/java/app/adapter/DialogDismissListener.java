@@ -1,15 +1,17 @@
 package app.adapter;
 
+import ui.dialog.alert.base.DialogHelper;
+
 /**
  * Only closes the dialog it is given; the constructor argument is not kept.
  */
-public class DialogDismissListener implements i.a.a.a.b.a {
+public class DialogDismissListener implements DialogHelper.NegativeButtonListener {
     public DialogDismissListener(ProgramFileGridAdapter vhHost) {
 
     }
 
     @Override
-    public void a(i.a.a.a.b dialog) {
+    public void onClick(DialogHelper dialog) {
         dialog.dismiss();
     }
 }

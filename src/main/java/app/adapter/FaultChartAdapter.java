@@ -17,7 +17,7 @@ import com.cysarix.common.bean.AllUserChartDataBean;
 import com.cysarix.common.bean.UserFaultStaticsBean;
 import com.cysarix.common.utils.BarCharSingle;
 import com.cysarix.common.utils.PieChangeView;
-import common.util.DateUtil;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -120,7 +120,7 @@ public class FaultChartAdapter extends RecyclerView.Adapter {
                 pieEntries.add(entry);
             }
             pieHolder.pieChart.init();
-            pieHolder.pieChart.pieList = pieEntries;
+            pieHolder.pieChart.pieBeans = pieEntries;
             pieHolder.pieChart.postInvalidate();
 
             // The text is hidden above, but a tap still shows the picker dialog.
@@ -133,8 +133,8 @@ public class FaultChartAdapter extends RecyclerView.Adapter {
         } else if (position == 1) {
             BarChartHolder barHolder = (BarChartHolder) holder;
             // The bar chart gets faults in sorted order, not the interleaved pie order.
-            barHolder.barChart.dataList = faults;
-            barHolder.barChart.nameList = typeNames;
+            barHolder.barChart.dataBeans = faults;
+            barHolder.barChart.troubleTypes = typeNames;
             barHolder.barChart.postInvalidate();
             barHolder.titleText.setText("洗衣机故障类型占比");
         }

@@ -9,9 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
-import app.util.DateUtil;
+import fjyj.merchant.R;
+import base.util.DateUtil;
 
 import java.io.File;
 import java.util.List;
@@ -51,11 +50,11 @@ public class FileListAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         Log.d("设置默认图片", "");
         // A new row is inflated on every call, and convertView is not reused.
-        View view = inflater.inflate(LayoutRes.item_file2, parent, false);
-        ImageView fileImg = view.findViewById(AppResourceIds.file_img);
-        ImageView deleteIv = view.findViewById(AppResourceIds.delete_iv);
-        TextView fileNameText = view.findViewById(AppResourceIds.file_name_text);
-        TextView fileSizeText = view.findViewById(AppResourceIds.file_size_text);
+        View view = inflater.inflate(R.layout.item_file2, parent, false);
+        ImageView fileImg = view.findViewById(R.id.file_img);
+        ImageView deleteIv = view.findViewById(R.id.delete_iv);
+        TextView fileNameText = view.findViewById(R.id.file_name_text);
+        TextView fileSizeText = view.findViewById(R.id.file_size_text);
         deleteIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

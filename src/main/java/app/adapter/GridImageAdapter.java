@@ -10,8 +10,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 
 import java.util.List;
 
@@ -57,9 +56,9 @@ public class GridImageAdapter extends BaseAdapter {
         Log.d("设置默认图片","");
         // Each call inflates a new view rather than reusing the recycled one, so no state carries
         // over between positions.
-        view = inflater.inflate(LayoutRes.grid_item, viewGroup, false);
-        ImageView picImg = view.findViewById(AppResourceIds.pic_iv);
-        ImageView deleteImg = view.findViewById(AppResourceIds.delete_iv);
+        view = inflater.inflate(R.layout.grid_item, viewGroup, false);
+        ImageView picImg = view.findViewById(R.id.pic_iv);
+        ImageView deleteImg = view.findViewById(R.id.delete_iv);
         deleteImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {//点击删除

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.model.TitleCount;
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 
 import java.util.List;
 
@@ -61,11 +60,11 @@ public class GridMerchantAdapter extends BaseAdapter {
         // A layout is inflated only when no recycled view is supplied. The holder is kept as the
         // view's tag so reused views skip the lookups.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutRes.item_merchant_grid_layout,
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_merchant_grid_layout,
                     null, false);
             holder=new GridItemHolder();
-            holder.image=convertView.findViewById(AppResourceIds.grid_item_img);
-            holder.text=convertView.findViewById(AppResourceIds.grid_item_text);
+            holder.image=convertView.findViewById(R.id.grid_item_img);
+            holder.text=convertView.findViewById(R.id.grid_item_text);
             convertView.setTag(holder);
 
         }else {

@@ -12,8 +12,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 
 import java.util.List;
 
@@ -48,9 +47,9 @@ public class GridPicAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
         Log.d("设置默认图片","");
-        view=inflater.inflate(LayoutRes.grid_item,viewGroup,false);
-        ImageView imageView=view.findViewById(AppResourceIds.pic_iv);
-        ImageView deleteImage=view.findViewById(AppResourceIds.delete_iv);
+        view=inflater.inflate(R.layout.grid_item,viewGroup,false);
+        ImageView imageView=view.findViewById(R.id.pic_iv);
+        ImageView deleteImage=view.findViewById(R.id.delete_iv);
         // currentUrl ends up holding the url of the last row built, not the url of a selected row.
         currentUrl = urls.get(position);
         // Urls without "http" get the image host prepended. Both kinds are loaded through Glide.

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 
 import com.cysarix.common.bean.CSHistoryProblemBean;
 
@@ -37,7 +36,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(LayoutRes.item_history_problem, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_history_problem, parent, false);
         RecyclerView.ViewHolder holder = new HistoryHolder(itemView);
         return holder;
     }
@@ -60,9 +59,9 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
         public HistoryHolder(@NonNull View itemView) {
             super(itemView);
-            orderSnText = (TextView) itemView.findViewById(AppResourceIds.order_sn_text);
-            TextView stateText = (TextView) itemView.findViewById(AppResourceIds.state_text);
-            timeText = (TextView) itemView.findViewById(AppResourceIds.time_text);
+            orderSnText = (TextView) itemView.findViewById(R.id.order_sn_text);
+            TextView stateText = (TextView) itemView.findViewById(R.id.state_text);
+            timeText = (TextView) itemView.findViewById(R.id.time_text);
 
         }
     }

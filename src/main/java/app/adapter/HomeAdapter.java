@@ -16,11 +16,9 @@ import com.cysarix.common.bean.UserMachineNumberBean;
 import com.cysarix.common.bean.UserMachineTypePercentBean;
 import com.cysarix.common.utils.PieChangeView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
-import app.res.StyleRes;
+import fjyj.merchant.R;
 import app.db.PieBean;
-import core.util.DateUtil;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,16 +54,16 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // View type 0 only ever comes from position 0, because getItemViewType returns the
         // position itself.
         if (i==0){
-            pieView= LayoutInflater.from(context).inflate(LayoutRes.item_piechart_layout,viewGroup,false);
+            pieView= LayoutInflater.from(context).inflate(R.layout.item_piechart_layout,viewGroup,false);
             pieHolder=new PieHolder(pieView);
             TextView timeSelectText = pieHolder.timeSelectText;
-            typeDialog=new Dialog(context, StyleRes.custom_dialog);
+            typeDialog=new Dialog(context, R.style.custom_dialog);
             // The dialog is built from nameList, which starts empty. Picking an entry writes the
             // matching dateOptions text into timeSelectText.
             DateUtil.showChoiceDialog(typeDialog,context, nameList, new ChoiceDialogListener(this,timeSelectText));
             return pieHolder;
         }
-        machineView=LayoutInflater.from(context).inflate(LayoutRes.item_machine_list,viewGroup,false);
+        machineView=LayoutInflater.from(context).inflate(R.layout.item_machine_list,viewGroup,false);
         machineHolder=new MachineListHolder(machineView);
         return machineHolder;
     }
@@ -166,9 +164,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public TextView nameTypeText;
         public PieHolder(@NonNull View itemView) {
             super(itemView);
-            pieChart=itemView.findViewById(AppResourceIds.pieChart);
-            timeSelectText=itemView.findViewById(AppResourceIds.time_select_text);
-            nameTypeText=itemView.findViewById(AppResourceIds.name_type_text);
+            pieChart=itemView.findViewById(R.id.pieChart);
+            timeSelectText=itemView.findViewById(R.id.time_select_text);
+            nameTypeText=itemView.findViewById(R.id.name_type_text);
         }
     }
 
@@ -176,7 +174,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public RecyclerView machineList;
         public MachineListHolder(@NonNull View itemView) {
             super(itemView);
-            machineList=itemView.findViewById(AppResourceIds.machineList_recycleView);
+            machineList=itemView.findViewById(R.id.machineList_recycleView);
         }
     }
 }

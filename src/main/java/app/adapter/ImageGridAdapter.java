@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -57,9 +56,9 @@ public class ImageGridAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         Log.d("设置默认图片","");
         // A new cell is inflated on every call, and convertView is not reused.
-        View view = inflater.inflate(LayoutRes.grid_item, parent, false);
-        ImageView imageView =view.findViewById( AppResourceIds.pic_iv);
-        ImageView deleteIv=view.findViewById(AppResourceIds.delete_iv);
+        View view = inflater.inflate(R.layout.grid_item, parent, false);
+        ImageView imageView =view.findViewById( R.id.pic_iv);
+        ImageView deleteIv=view.findViewById(R.id.delete_iv);
         deleteIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -10,8 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.photoview.PhotoView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 
 import java.util.List;
 
@@ -44,8 +43,8 @@ public class ImagePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // Inflated without a parent and then added to the container by hand. destroyItem removes
         // the same view.
-        View view = LayoutInflater.from(context).inflate(LayoutRes.view_pager_img, null, false);
-        PhotoView photoView = view.findViewById(AppResourceIds.img_iv);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_pager_img, null, false);
+        PhotoView photoView = view.findViewById(R.id.img_iv);
         Glide.with(context).load(imageUrls.get(position)).into(photoView);
         container.addView(view);
         return view;

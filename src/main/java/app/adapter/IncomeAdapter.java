@@ -13,9 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
+import fjyj.merchant.R;
 import app.res.ColorRes;
-import app.res.LayoutRes;
 import app.db.OnIndexSelectedListener;
 import app.db.PieBean;
 
@@ -25,7 +24,7 @@ import com.cysarix.common.utils.LineBarView;
 import com.cysarix.common.utils.PieChangeView;
 
 import base.util.DateUtil;
-import support.util.ChartDataUtil;
+import app.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -104,19 +103,19 @@ public class IncomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            pieChartItemView = LayoutInflater.from(context).inflate(LayoutRes.item_piechart_layout, parent, false);
+            pieChartItemView = LayoutInflater.from(context).inflate(R.layout.item_piechart_layout, parent, false);
             pieHolder = new PieChartHolder(pieChartItemView);
             return pieHolder;
         } else if (viewType == 1) {
-            lineChartItemView = LayoutInflater.from(context).inflate(LayoutRes.item_linechart_layout, parent, false);
+            lineChartItemView = LayoutInflater.from(context).inflate(R.layout.item_linechart_layout, parent, false);
             lineHolder = new LineChartHolder(lineChartItemView);
             return lineHolder;
         } else if (viewType == 2) {
-            statisticsItemView = LayoutInflater.from(context).inflate(LayoutRes.item_statistics_layout, parent, false);
+            statisticsItemView = LayoutInflater.from(context).inflate(R.layout.item_statistics_layout, parent, false);
             statisticsHolder = new StatisticsHolder(statisticsItemView);
             return statisticsHolder;
         } else if (viewType == 3) {
-            detailItemView = LayoutInflater.from(context).inflate(LayoutRes.item_income_detail_layout, parent, false);
+            detailItemView = LayoutInflater.from(context).inflate(R.layout.item_income_detail_layout, parent, false);
             RecyclerView.ViewHolder holder = new DetailHolder(detailItemView);
             return holder;
         }
@@ -173,7 +172,7 @@ public class IncomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 for (int i = 0; i < pieSlices.size(); i++) {
                     Log.d("收入数据是", pieSlices.toString());
                 }
-                holder.pieChart.slices = pieSlices;
+                holder.pieChart.pieBeans = pieSlices;
                 holder.pieChart.postInvalidate();
 
                 holder.timeSelectText.setOnClickListener(new View.OnClickListener() {
@@ -338,7 +337,7 @@ public class IncomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             if (dayList.size() > 0) {
                 // With an empty dayList the value is blanked rather than read.
-                holder.incomeText.setText("" + ChartDataUtil.getItem(dayList, 1).getMoney());
+                holder.incomeText.setText("" + ListUtils.getItem(dayList, 1).getMoney());
             } else {
                 holder.incomeText.setText("");
             }
@@ -356,7 +355,7 @@ public class IncomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (typeAdapter == null) {
                     Map<String, Integer> decorationMap = new HashMap<>();
                     decorationMap.put("top_decoration", 5);
-                    ChartDataUtil.setDecoration(decorationMap, holder.recyclerView);
+                    ListUtils.setDecoration(decorationMap, holder.recyclerView);
                     holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                     typeAdapter = new IncomeAdapter2(context, typeList, null, null);
                     holder.recyclerView.setAdapter(typeAdapter);
@@ -393,8 +392,8 @@ public class IncomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public PieChartHolder(@NonNull View itemView) {
             super(itemView);
-            pieChart = itemView.findViewById(AppResourceIds.pieChart);
-            timeSelectText = itemView.findViewById(AppResourceIds.time_select_text);
+            pieChart = itemView.findViewById(R.id.pieChart);
+            timeSelectText = itemView.findViewById(R.id.time_select_text);
         }
     }
 
@@ -414,32 +413,32 @@ public class IncomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public LineChartHolder(@NonNull View itemView) {
             super(itemView);
-            lineChart = itemView.findViewById(AppResourceIds.lineChart);
-            sevenDayText = itemView.findViewById(AppResourceIds.seven_day_text);
-            oneMonthText = itemView.findViewById(AppResourceIds.one_month_text);
-            sixMonthText = itemView.findViewById(AppResourceIds.six_month_text);
-            maxText = itemView.findViewById(AppResourceIds.tvMax);
-            minText = itemView.findViewById(AppResourceIds.tvMini);
-            meanText = itemView.findViewById(AppResourceIds.tvMean);
-            TextView titleText = itemView.findViewById(AppResourceIds.title_day_seven);
-            monthlyInfoText = itemView.findViewById(AppResourceIds.monthly_ino);
-            incomeText = itemView.findViewById(AppResourceIds.text2);
-            text3 = itemView.findViewById(AppResourceIds.text3);
-            shTypeButton = itemView.findViewById(AppResourceIds.sh_type_bt_tv);
+            lineChart = itemView.findViewById(R.id.lineChart);
+            sevenDayText = itemView.findViewById(R.id.seven_day_text);
+            oneMonthText = itemView.findViewById(R.id.one_month_text);
+            sixMonthText = itemView.findViewById(R.id.six_month_text);
+            maxText = itemView.findViewById(R.id.tvMax);
+            minText = itemView.findViewById(R.id.tvMini);
+            meanText = itemView.findViewById(R.id.tvMean);
+            TextView titleText = itemView.findViewById(R.id.title_day_seven);
+            monthlyInfoText = itemView.findViewById(R.id.monthly_ino);
+            incomeText = itemView.findViewById(R.id.text2);
+            text3 = itemView.findViewById(R.id.text3);
+            shTypeButton = itemView.findViewById(R.id.sh_type_bt_tv);
 
-            yearText = itemView.findViewById(AppResourceIds.ysxq_year);
-            monthText = itemView.findViewById(AppResourceIds.ysxq_month);
-            dayText = itemView.findViewById(AppResourceIds.ysxq_day);
-            dayLine = itemView.findViewById(AppResourceIds.ysxq_dayLine);
-            monthLine = itemView.findViewById(AppResourceIds.ysxq_monthLine);
-            yearLine = itemView.findViewById(AppResourceIds.ysxq_yearLine);
+            yearText = itemView.findViewById(R.id.ysxq_year);
+            monthText = itemView.findViewById(R.id.ysxq_month);
+            dayText = itemView.findViewById(R.id.ysxq_day);
+            dayLine = itemView.findViewById(R.id.ysxq_dayLine);
+            monthLine = itemView.findViewById(R.id.ysxq_monthLine);
+            yearLine = itemView.findViewById(R.id.ysxq_yearLine);
 
-            jsnText = itemView.findViewById(AppResourceIds.ysxq_jsn);
-            jlnText = itemView.findViewById(AppResourceIds.ysxq_jln);
+            jsnText = itemView.findViewById(R.id.ysxq_jsn);
+            jlnText = itemView.findViewById(R.id.ysxq_jln);
 
-            ksText = itemView.findViewById(AppResourceIds.ysxq_ks);
-            jsText = itemView.findViewById(AppResourceIds.ysxq_js);
-            nyrLayout = itemView.findViewById(AppResourceIds.ysxq_nyrRel);
+            ksText = itemView.findViewById(R.id.ysxq_ks);
+            jsText = itemView.findViewById(R.id.ysxq_js);
+            nyrLayout = itemView.findViewById(R.id.ysxq_nyrRel);
 
             // Builds year-month strings for now and for the same month a year earlier.
             // Calendar.MONTH is zero-based, so index 2 becomes 3, padded to "03". They are
@@ -466,7 +465,7 @@ public class IncomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public StatisticsHolder(@NonNull View itemView) {
             super(itemView);
-            recyclerView = itemView.findViewById(AppResourceIds.my_recycle);
+            recyclerView = itemView.findViewById(R.id.my_recycle);
         }
     }
 
@@ -479,8 +478,8 @@ public class IncomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public DetailHolder(@NonNull View itemView) {
             super(itemView);
-            detailedView = itemView.findViewById(AppResourceIds.income_detailed);
-            detailView = itemView.findViewById(AppResourceIds.income_detail);
+            detailedView = itemView.findViewById(R.id.income_detailed);
+            detailView = itemView.findViewById(R.id.income_detail);
         }
     }
 

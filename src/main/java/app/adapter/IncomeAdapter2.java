@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 
 import com.cysarix.common.bean.UserFunsListBean;
 import com.cysarix.common.bean.UserIncomeOrderListBean;
@@ -33,7 +32,7 @@ public class IncomeAdapter2 extends RecyclerView.Adapter<IncomeAdapter2.IncomeVi
     @Override
     public IncomeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates with the stored context rather than the parent's, so context must be non-null.
-        View view = LayoutInflater.from(context).inflate(LayoutRes.item_device_search, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_device_search, parent, false);
         return new IncomeViewHolder(view);
     }
 
@@ -146,9 +145,9 @@ public class IncomeAdapter2 extends RecyclerView.Adapter<IncomeAdapter2.IncomeVi
 
         public IncomeViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameText = itemView.findViewById(AppResourceIds.name);
-            deviceNumText = itemView.findViewById(AppResourceIds.deviceNum);
-            qrCodeNumText = itemView.findViewById(AppResourceIds.qrCodeNum);
+            nameText = itemView.findViewById(R.id.name);
+            deviceNumText = itemView.findViewById(R.id.deviceNum);
+            qrCodeNumText = itemView.findViewById(R.id.qrCodeNum);
         }
     }
 }

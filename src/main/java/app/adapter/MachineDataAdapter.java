@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.MachineTypeBean;
 
-import app.res.AppResourceIds;
+import fjyj.merchant.R;
 import app.res.DrawableRes2;
-import app.res.LayoutRes;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ public class MachineDataAdapter extends RecyclerView.Adapter {
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view= LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_machine_data,viewGroup,false);
+        View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_machine_data,viewGroup,false);
         return new MachineDataHolder(view);
     }
 
@@ -77,10 +76,10 @@ public class MachineDataAdapter extends RecyclerView.Adapter {
         public TextView nameText,numberText,qrCodeText;
         public MachineDataHolder(@NonNull View itemView) {
             super(itemView);
-            nameText=itemView.findViewById(AppResourceIds.text_name);
-            numberText=itemView.findViewById(AppResourceIds.text_goodsNumber);
-            qrCodeText=itemView.findViewById(AppResourceIds.text_qrCode);
-            checkButton=itemView.findViewById(AppResourceIds.item_check_blue);
+            nameText=itemView.findViewById(R.id.text_name);
+            numberText=itemView.findViewById(R.id.text_goodsNumber);
+            qrCodeText=itemView.findViewById(R.id.text_qrCode);
+            checkButton=itemView.findViewById(R.id.item_check_blue);
         }
     }
 

@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
-import app.util.ChartDataUtil;
-import app.util.DateUtil;
+import fjyj.merchant.R;
+import app.util.ListUtils;
+import base.util.DateUtil;
 import com.cysarix.common.bean.UserMachinePriceGet;
 
 import java.util.HashMap;
@@ -37,7 +36,7 @@ public class MachinePriceAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        View view = layoutInflater.inflate(LayoutRes.item_price_set_byid, parent, false);
+        View view = layoutInflater.inflate(R.layout.item_price_set_byid, parent, false);
         MachinePriceHolder myViewHolder = new MachinePriceHolder(view);
         // Spacing is applied here, once per holder, rather than on every bind. Both gaps are 5dp
         // converted to pixels for the current display.
@@ -46,7 +45,7 @@ public class MachinePriceAdapter extends RecyclerView.Adapter {
                 DateUtil.dpToPx(parent.getContext(),5));
         integerIntegerHashMap.put("bottom_decoration",
                 DateUtil.dpToPx(parent.getContext(),5));
-        ChartDataUtil.applyDecorations(integerIntegerHashMap,myViewHolder.recyclerView);
+        ListUtils.applyDecorations(integerIntegerHashMap,myViewHolder.recyclerView);
         myViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.VERTICAL, false));
         return myViewHolder;
     }
@@ -89,8 +88,8 @@ public class MachinePriceAdapter extends RecyclerView.Adapter {
             super(itemView);
 
 
-            title = itemView.findViewById(AppResourceIds.textTitle);
-            recyclerView = itemView.findViewById(AppResourceIds.recyclerView);
+            title = itemView.findViewById(R.id.textTitle);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
         }
     }
 }

@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
+import fjyj.merchant.R;
 import app.res.DrawableRes;
-import app.res.LayoutRes;
 
 import com.cysarix.common.bean.MachineTypeBean;
 
@@ -32,7 +31,7 @@ public class MachineTypeAdapter extends RecyclerView.Adapter<MachineTypeAdapter.
     @NonNull
     @Override
     public TypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_machine_type, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_machine_type, parent, false);
         return new TypeViewHolder(view);
     }
 
@@ -67,7 +66,7 @@ public class MachineTypeAdapter extends RecyclerView.Adapter<MachineTypeAdapter.
 
         public TypeViewHolder(@NonNull View itemView) {
             super(itemView);
-            typeText = itemView.findViewById(AppResourceIds.text_type);
+            typeText = itemView.findViewById(R.id.text_type);
         }
     }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 
 import com.cysarix.common.bean.UserNearlyUnUsedBean;
 import com.cysarix.common.bean.UserNearlyUsedBean;
@@ -33,7 +32,7 @@ public class MachineUseAdapter extends RecyclerView.Adapter<MachineUseAdapter.Us
     @NonNull
     @Override
     public UseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_machine_use, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_machine_use, parent, false);
         return new UseViewHolder(view);
     }
 
@@ -74,12 +73,12 @@ public class MachineUseAdapter extends RecyclerView.Adapter<MachineUseAdapter.Us
 
         public UseViewHolder(@NonNull View itemView) {
             super(itemView);
-            addressText = itemView.findViewById(AppResourceIds.address_text);
-            orderText = itemView.findViewById(AppResourceIds.order_text);
-            dateText = itemView.findViewById(AppResourceIds.date_text);
-            TextView zaishou = itemView.findViewById(AppResourceIds.syqk_zts);
-            TextView lianwang = itemView.findViewById(AppResourceIds.syqk_sysb);
-            TextView daishou = itemView.findViewById(AppResourceIds.syqk_wsysb);
+            addressText = itemView.findViewById(R.id.address_text);
+            orderText = itemView.findViewById(R.id.order_text);
+            dateText = itemView.findViewById(R.id.date_text);
+            TextView zaishou = itemView.findViewById(R.id.syqk_zts);
+            TextView lianwang = itemView.findViewById(R.id.syqk_sysb);
+            TextView daishou = itemView.findViewById(R.id.syqk_wsysb);
         }
     }
 }

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 
 import com.cysarix.common.bean.GetMemberBean;
 
@@ -46,8 +45,8 @@ public class MemberSpinnerAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Every call inflates a new row without a parent, so convertView is never reused.
-        View view = LayoutInflater.from(context).inflate(LayoutRes.item_single_text2, null, false);
-        ((TextView)view.findViewById(AppResourceIds.single_text)).setText(members.get(position).getName());
+        View view = LayoutInflater.from(context).inflate(R.layout.item_single_text2, null, false);
+        ((TextView)view.findViewById(R.id.single_text)).setText(members.get(position).getName());
         return view;
     }
 }

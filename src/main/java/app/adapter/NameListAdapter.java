@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.AllUserChartDataBean;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ public class NameListAdapter extends RecyclerView.Adapter {
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view= LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_text,viewGroup,false);
+        View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_text,viewGroup,false);
         return new NameHolder(view);
     }
 
@@ -52,7 +51,7 @@ public class NameListAdapter extends RecyclerView.Adapter {
         public TextView nameText;
         public NameHolder(@NonNull View itemView) {
             super(itemView);
-            nameText=itemView.findViewById(AppResourceIds.textView);
+            nameText=itemView.findViewById(R.id.textView);
         }
     }
 }

@@ -14,10 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.LogicOrderListBean;
 
-import app.res.AppResourceIds;
+import fjyj.merchant.R;
 import app.res.DrawableRes;
-import app.res.LayoutRes;
-import core.util.DateUtil;
+import base.util.DateUtil;
 
 import java.util.List;
 
@@ -37,7 +36,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // holderView keeps only the most recently inflated row.
-        holderView= LayoutInflater.from(context).inflate(LayoutRes.item_order_list_layout,viewGroup,false);
+        holderView= LayoutInflater.from(context).inflate(R.layout.item_order_list_layout,viewGroup,false);
         return new OrderHolder(holderView);
     }
 
@@ -117,17 +116,17 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         public TextView merchantName,deviceNumber,qrCodeText,createTime,deviceInfo,statusText;
         public OrderHolder(@NonNull View itemView) {
             super(itemView);
-            textContainer=itemView.findViewById(AppResourceIds.text_constraint);
-            noRecordText=itemView.findViewById(AppResourceIds.text_no_record);
-            ImageView checkImage=itemView.findViewById(AppResourceIds.check_blue);
-            merchantName=itemView.findViewById(AppResourceIds.text_merchant_name);
-            deviceNumber=itemView.findViewById(AppResourceIds.text_device_number);
-            qrCodeText=itemView.findViewById(AppResourceIds.text_device_qrCode);
-            createTime=itemView.findViewById(AppResourceIds.text_create_time);
-            deviceInfo=itemView.findViewById(AppResourceIds.text_device_info);
-            statusText=itemView.findViewById(AppResourceIds.text_order_status);
-            contentLayout=itemView.findViewById(AppResourceIds.layout2);
-            callOrderText=itemView.findViewById(AppResourceIds.text_call_order);
+            textContainer=itemView.findViewById(R.id.text_constraint);
+            noRecordText=itemView.findViewById(R.id.text_no_record);
+            ImageView checkImage=itemView.findViewById(R.id.check_blue);
+            merchantName=itemView.findViewById(R.id.text_merchant_name);
+            deviceNumber=itemView.findViewById(R.id.text_device_number);
+            qrCodeText=itemView.findViewById(R.id.text_device_qrCode);
+            createTime=itemView.findViewById(R.id.text_create_time);
+            deviceInfo=itemView.findViewById(R.id.text_device_info);
+            statusText=itemView.findViewById(R.id.text_order_status);
+            contentLayout=itemView.findViewById(R.id.layout2);
+            callOrderText=itemView.findViewById(R.id.text_call_order);
         }
     }
 }

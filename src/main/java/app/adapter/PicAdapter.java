@@ -15,9 +15,8 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.cysarix.common.bean.ProgramViewBean;
 
-import app.res.AppResourceIds;
+import fjyj.merchant.R;
 import app.res.DrawableRes2;
-import app.res.LayoutRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +52,8 @@ public class PicAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call, and the passed-in view is never reused.
-        view=inflater.inflate(LayoutRes.item_img_pic,viewGroup,false);
-        ImageView imageView=view.findViewById(AppResourceIds.img_iv);
+        view=inflater.inflate(R.layout.item_img_pic,viewGroup,false);
+        ImageView imageView=view.findViewById(R.id.img_iv);
         String url = sizes.get(position).getUrl();
         Log.d("设置默认图片",url);
         // Any url containing "http" anywhere goes to Glide unchanged. Every other url gets the

@@ -15,10 +15,9 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.cysarix.common.bean.LogicPhotoListBean;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
-import common.util.DateUtil;
-import common.helper.ListUtils;
+import fjyj.merchant.R;
+import base.util.DateUtil;
+import app.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +50,7 @@ public class PictureAdapter extends RecyclerView.Adapter implements OnItemSelect
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(activity).inflate(LayoutRes.item_picture_add, viewGroup, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_picture_add, viewGroup, false);
         PictureViewHolder viewHolder = new PictureViewHolder(view);
         // The spacing decoration is added once per holder here rather than in bind, so recycling
         // does not stack decorations.
@@ -127,12 +126,12 @@ public class PictureAdapter extends RecyclerView.Adapter implements OnItemSelect
 
         public PictureViewHolder(View itemView) {
             super(itemView);
-            merchantName = itemView.findViewById(AppResourceIds.text1);
-            publicTypeText = itemView.findViewById(AppResourceIds.text_isPublic);
-            timeText = itemView.findViewById(AppResourceIds.text_time);
-            picturesView = itemView.findViewById(AppResourceIds.recyclerView);
-            noRecordText = itemView.findViewById(AppResourceIds.no_record_text);
-            contentLayout = itemView.findViewById(AppResourceIds.consAll);
+            merchantName = itemView.findViewById(R.id.text1);
+            publicTypeText = itemView.findViewById(R.id.text_isPublic);
+            timeText = itemView.findViewById(R.id.text_time);
+            picturesView = itemView.findViewById(R.id.recyclerView);
+            noRecordText = itemView.findViewById(R.id.no_record_text);
+            contentLayout = itemView.findViewById(R.id.consAll);
         }
 
 

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 
 import com.bumptech.glide.Glide;
 
@@ -34,7 +33,7 @@ public class PictureAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View item = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_single_pic, parent, false);
+        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_pic, parent, false);
         RecyclerView.ViewHolder holder = new PictureHolder(item);
         return holder;
     }
@@ -63,7 +62,7 @@ public class PictureAdapter2 extends RecyclerView.Adapter {
 
         public PictureHolder(View itemView) {
             super(itemView);
-            pictureView = (ImageView) itemView.findViewById(AppResourceIds.picture_imageView);
+            pictureView = (ImageView) itemView.findViewById(R.id.picture_imageView);
         }
     }
 }

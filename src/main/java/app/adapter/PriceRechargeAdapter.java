@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.UserDatabaseHelper;
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.suke.widget.SwitchButton;
 import com.cysarix.common.bean.UserMachinePriceGet;
@@ -40,7 +39,7 @@ public class PriceRechargeAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        View view = layoutInflater.inflate(LayoutRes.item_price_set, parent, false);
+        View view = layoutInflater.inflate(R.layout.item_price_set, parent, false);
         PriceRechargeHolder myViewHolder = new PriceRechargeHolder(view);
         // priceUpdater stays null until the first holder is created, and every new holder replaces
         // it.
@@ -74,10 +73,10 @@ public class PriceRechargeAdapter extends RecyclerView.Adapter {
 
         public PriceRechargeHolder(@NonNull View itemView) {
             super(itemView);
-            switchButton= itemView.findViewById(AppResourceIds.switch_button);
-            priceEdit= itemView.findViewById(AppResourceIds.price_edit);
-            priceLayout= itemView.findViewById(AppResourceIds.price_layout);
-            titleText= itemView.findViewById(AppResourceIds.title_text);
+            switchButton= itemView.findViewById(R.id.switch_button);
+            priceEdit= itemView.findViewById(R.id.price_edit);
+            priceLayout= itemView.findViewById(R.id.price_layout);
+            titleText= itemView.findViewById(R.id.title_text);
         }
     }
 }

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
+import fjyj.merchant.R;
 import app.res.ColorRes;
-import app.res.LayoutRes;
 
 import com.cysarix.common.bean.SearchBean;
 
@@ -48,7 +47,7 @@ public class ProcountAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates with the parent's context. The stored context is used only to look up status
         // colours.
-        itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_fragment_procount, parent, false);
+        itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fragment_procount, parent, false);
         RecyclerView.ViewHolder holder = new ProcountAdapter.ProcountHolder(itemView);
         return holder;
     }
@@ -97,10 +96,10 @@ public class ProcountAdapter extends RecyclerView.Adapter {
 
         public ProcountHolder(@NonNull View itemView) {
             super(itemView);
-             descText = itemView.findViewById(AppResourceIds.text8);
-            programNameText = itemView.findViewById(AppResourceIds.text2);
-            createTimeText = itemView.findViewById(AppResourceIds.text6);
-            statusText = itemView.findViewById(AppResourceIds.text4);
+             descText = itemView.findViewById(R.id.text8);
+            programNameText = itemView.findViewById(R.id.text2);
+            createTimeText = itemView.findViewById(R.id.text6);
+            statusText = itemView.findViewById(R.id.text4);
         }
     }
 }

@@ -12,12 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.OnIndexSelectedListener;
 import app.db.PieBean;
-import app.res.AppResourceIds;
+import fjyj.merchant.R;
 import app.res.ColorRes;
-import app.res.LayoutRes;
 import app.util.PayTypeMoneyDescComparator;
-import common.util.DateUtil;
-import common.helper.ListUtils;
+import base.util.DateUtil;
+import app.util.ListUtils;
 
 import com.cysarix.common.bean.ProfitDetailsBean;
 import com.cysarix.common.bean.UserFunsListBean;
@@ -74,20 +73,20 @@ public class ProfitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // The holder and view are kept in fields, so they refer to whichever holder of that type
         // was created last.
         if (itemType == 0) {
-            pieChartView = LayoutInflater.from(context).inflate(LayoutRes.item_piechart_layout, viewGroup, false);
+            pieChartView = LayoutInflater.from(context).inflate(R.layout.item_piechart_layout, viewGroup, false);
             pieChartHolder = new PieChartHolder(pieChartView);
             return pieChartHolder;
         }
 
         if (itemType == 1) {//折线图
-            lineChartView = LayoutInflater.from(context).inflate(LayoutRes.item_linechart_layout, viewGroup, false);
+            lineChartView = LayoutInflater.from(context).inflate(R.layout.item_linechart_layout, viewGroup, false);
             lineChartHolder = new LineChartHolder(lineChartView);
             return lineChartHolder;
         }
 
         if (itemType == 2) {//收入明细
 
-            statisticsView = LayoutInflater.from(context).inflate(LayoutRes.item_statistics_layout, viewGroup, false);
+            statisticsView = LayoutInflater.from(context).inflate(R.layout.item_statistics_layout, viewGroup, false);
             statisticsHolder = new StatisticsHolder(statisticsView);
             return statisticsHolder;
         }
@@ -148,12 +147,12 @@ public class ProfitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // the angles NaN or infinite under float division.
             for (int j = 0; j < typeList.size(); j++) {
                 PieBean pieBean = new PieBean();
-                pieBean.angle = (Float.valueOf(sortedTypes.get(j).getMoney()) / totalIncome) * 360;
-                pieBean.name = sortedTypes.get(j).getRecharge_title();
+                pieBean.angel = (Float.valueOf(sortedTypes.get(j).getMoney()) / totalIncome) * 360;
+                pieBean.names = sortedTypes.get(j).getRecharge_title();
                 sectors.add(pieBean);
             }
             pieHolder.pieChart.init();
-            pieHolder.pieChart.pieList = sectors;
+            pieHolder.pieChart.pieBeans = sectors;
             // pieList is assigned after init(), and postInvalidate schedules the redraw so the new
             // sectors are drawn.
             pieHolder.pieChart.postInvalidate();
@@ -284,8 +283,8 @@ public class ProfitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public PieChartHolder(View itemView) {
             super(itemView);
-            pieChart = itemView.findViewById(AppResourceIds.pieChart);
-            timeSelectText = itemView.findViewById(AppResourceIds.time_select_text);
+            pieChart = itemView.findViewById(R.id.pieChart);
+            timeSelectText = itemView.findViewById(R.id.time_select_text);
         }
     }
 
@@ -305,18 +304,18 @@ public class ProfitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public LineChartHolder(View itemView) {
             super(itemView);
-            lineChart = itemView.findViewById(AppResourceIds.lineChart);
-            sevenDayText = itemView.findViewById(AppResourceIds.seven_day_text);
-            oneMonthText = itemView.findViewById(AppResourceIds.one_month_text);
-            sixMonthText = itemView.findViewById(AppResourceIds.six_month_text);
-            maxText = itemView.findViewById(AppResourceIds.tvMax);
-            miniText = itemView.findViewById(AppResourceIds.tvMini);
-            meanText = itemView.findViewById(AppResourceIds.tvMean);
-            titleDaySeven = itemView.findViewById(AppResourceIds.title_day_seven);
-            monthlyInfo = itemView.findViewById(AppResourceIds.monthly_ino);
-            secondText = itemView.findViewById(AppResourceIds.text2);
-            thirdText = itemView.findViewById(AppResourceIds.text3);
-            shTypeText = itemView.findViewById(AppResourceIds.sh_type_bt_tv);
+            lineChart = itemView.findViewById(R.id.lineChart);
+            sevenDayText = itemView.findViewById(R.id.seven_day_text);
+            oneMonthText = itemView.findViewById(R.id.one_month_text);
+            sixMonthText = itemView.findViewById(R.id.six_month_text);
+            maxText = itemView.findViewById(R.id.tvMax);
+            miniText = itemView.findViewById(R.id.tvMini);
+            meanText = itemView.findViewById(R.id.tvMean);
+            titleDaySeven = itemView.findViewById(R.id.title_day_seven);
+            monthlyInfo = itemView.findViewById(R.id.monthly_ino);
+            secondText = itemView.findViewById(R.id.text2);
+            thirdText = itemView.findViewById(R.id.text3);
+            shTypeText = itemView.findViewById(R.id.sh_type_bt_tv);
 
         }
     }
@@ -326,7 +325,7 @@ public class ProfitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public StatisticsHolder(View itemView) {
             super(itemView);
-            recyclerView = itemView.findViewById(AppResourceIds.my_recycle);
+            recyclerView = itemView.findViewById(R.id.my_recycle);
 
         }
 

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 import com.cysarix.common.base.BaseAdapter;
 import com.cysarix.common.bean.ProfitDetailsBean;
 
@@ -28,7 +27,7 @@ public class ProfitDetailAdapter extends BaseAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_earning_detail, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_earning_detail, parent, false);
         return new ViewHolder(view);
     }
 
@@ -57,9 +56,9 @@ public class ProfitDetailAdapter extends BaseAdapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            dateText = itemView.findViewById(AppResourceIds.date_tv);
-            deviceText = itemView.findViewById(AppResourceIds.divc_income_tv);
-            moneyText = itemView.findViewById(AppResourceIds.the_day_tv);
+            dateText = itemView.findViewById(R.id.date_tv);
+            deviceText = itemView.findViewById(R.id.divc_income_tv);
+            moneyText = itemView.findViewById(R.id.the_day_tv);
         }
     }
 }

@@ -19,8 +19,8 @@ import com.cysarix.common.bean.ProfitDetailsBean;
 import com.cysarix.common.bean.UserFunsListBean;
 import com.cysarix.common.utils.LineBarView;
 import com.cysarix.common.utils.PieChangeView;
-import common.helper.Constants;
-import common.util.DateUtil;
+import app.util.ListUtils;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ public class ProfitStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public ArrayList<String> names;
     public List<UserFunsListBean.ItemBean> itemList;
     public List<UserFunsListBean.StaticBean> staticBeans;
-    public FunListAdapter funAdapter;
+    public IncomeAdapter2 funAdapter;
 
 
     /**
@@ -102,7 +102,7 @@ public class ProfitStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 funValueList.add(Float.valueOf(funList.get(i).getMoney()));
             }
             ArrayList<UserFunsListBean.FunListBean> sortedList = new ArrayList<>();
-            // This sorts the shared funList in place. The position-2 FunListAdapter is handed this
+            // This sorts the shared funList in place. The position-2 IncomeAdapter2 is handed this
             // same list object.
             Collections.sort(funList, new FunMoneyDescComparator());
             ArrayList<UserFunsListBean.FunListBean> left = new ArrayList<>(); //分为左右两部分
@@ -176,8 +176,8 @@ public class ProfitStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             colorList.add(color2);
             colorList.add(color3);
             colorList.add(color4);
-            pieHolder.pieChart.colorList = colorList;
-            pieHolder.pieChart.pieList = pieEntries;
+            pieHolder.pieChart.colorListSet = colorList;
+            pieHolder.pieChart.pieBeans = pieEntries;
             // Redraw is scheduled after both colorList and pieList are assigned.
             pieHolder.pieChart.postInvalidate();
 
@@ -268,8 +268,8 @@ public class ProfitStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (funAdapter == null) {
                     HashMap map = new HashMap();
                     map.put("top_decoration", 5);
-                    Constants.applyDecoration(map, statisticsHolder.funRecycler);
-                    funAdapter = new FunListAdapter(context, null, null, funList);
+                    ListUtils.addDecoration(map, statisticsHolder.funRecycler);
+                    funAdapter = new IncomeAdapter2(context, null, null, funList);
                     statisticsHolder.funRecycler.setAdapter(funAdapter);
                 } else {
                     funAdapter.notifyDataSetChanged();

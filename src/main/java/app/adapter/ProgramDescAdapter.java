@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.ProgramViewBean;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
-import common.util.DateUtil;
-import common.helper.ListUtils;
+import fjyj.merchant.R;
+import base.util.DateUtil;
+import app.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +44,7 @@ public class ProgramDescAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_pro_add, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pro_add, viewGroup, false);
         ProgramDescHolder viewHolder = new ProgramDescHolder(view);
         //  图片
         Map<String, Integer> map = new HashMap<>();
@@ -78,7 +77,7 @@ public class ProgramDescAdapter extends RecyclerView.Adapter {
         // leaves whatever adapter the recycled holder had before.
         if (descList.get(i).getFiles() != null) {
             //图片列表
-            List<String> imageList = descList.get(i).getFiles().getImage();
+            List<ProgramViewBean.SizeBean> imageList = descList.get(i).getFiles().getImage();
             if (imageList != null) {
                 // A new adapter is built on every bind for that row's images.
                 PictureAdapter3 adapter = new PictureAdapter3(imageList, activity);
@@ -87,7 +86,7 @@ public class ProgramDescAdapter extends RecyclerView.Adapter {
 
             }
             //文件
-            List<String> fileList = descList.get(i).getFiles().getFile();
+            List<ProgramViewBean.SizeBean> fileList = descList.get(i).getFiles().getFile();
             if (fileList != null) {
                 // The file grid gets its own adapter per bind, holding this row's file list.
                 ProgramFileGridAdapter adapter = new ProgramFileGridAdapter(activity, fileList);
@@ -119,11 +118,11 @@ public class ProgramDescAdapter extends RecyclerView.Adapter {
 
         public ProgramDescHolder(View itemView) {
             super(itemView);
-            picturesView = itemView.findViewById(AppResourceIds.pic_recycleView);
-            filesGrid = itemView.findViewById(AppResourceIds.gridView2);
-            titleText = itemView.findViewById(AppResourceIds.textView1);
-            contentText = itemView.findViewById(AppResourceIds.textView2);
-            timeText = itemView.findViewById(AppResourceIds.text_time);
+            picturesView = itemView.findViewById(R.id.pic_recycleView);
+            filesGrid = itemView.findViewById(R.id.gridView2);
+            titleText = itemView.findViewById(R.id.textView1);
+            contentText = itemView.findViewById(R.id.textView2);
+            timeText = itemView.findViewById(R.id.text_time);
 
         }
     }

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 import com.cysarix.common.bean.ProgramViewBean;
 
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ public class ProgramDetailAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_pro_add,
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pro_add,
                 viewGroup, false);
         return new ProgramDetailAdapter.ProgramDetailHolder(view);
     }
@@ -115,10 +114,10 @@ public class ProgramDetailAdapter extends RecyclerView.Adapter {
 
         public ProgramDetailHolder(@NonNull View itemView) {
             super(itemView);
-            imageGrid=itemView.findViewById(AppResourceIds.gridView1);
-            fileGrid=itemView.findViewById(AppResourceIds.gridView2);
-            titleText=itemView.findViewById(AppResourceIds.textView1);
-            contentText=itemView.findViewById(AppResourceIds.textView2);
+            imageGrid=itemView.findViewById(R.id.gridView1);
+            fileGrid=itemView.findViewById(R.id.gridView2);
+            titleText=itemView.findViewById(R.id.textView1);
+            contentText=itemView.findViewById(R.id.textView2);
 
         }
     }

@@ -11,9 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
+import fjyj.merchant.R;
 import app.res.DrawableRes2;
-import app.res.LayoutRes;
 
 import com.cysarix.common.bean.UserMachineNumberBean;
 
@@ -37,7 +36,7 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.Progre
     @Override
     public ProgressViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutRes.item_machine_progress_layout, parent, false);
+                .inflate(R.layout.item_machine_progress_layout, parent, false);
         return new ProgressViewHolder(view);
     }
 
@@ -116,17 +115,17 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.Progre
 
         public ProgressViewHolder(@NonNull View itemView) {
             super(itemView);
-            icon = itemView.findViewById(AppResourceIds.imageView1);
-            allNumText = itemView.findViewById(AppResourceIds.all_machine_num_text);
-            publicNumText = itemView.findViewById(AppResourceIds.public_num_text);
-            privateNumText = itemView.findViewById(AppResourceIds.private_num_text);
-            merchantNumText = itemView.findViewById(AppResourceIds.merchant_num_text);
-            merchantNumLayout = itemView.findViewById(AppResourceIds.merchant_num_layout);
-            ProgressBar allNumProgress = itemView.findViewById(AppResourceIds.all_num_progress);
-            publicNumProgress = itemView.findViewById(AppResourceIds.public_num_progress);
-            privateNumProgress = itemView.findViewById(AppResourceIds.private_num_progress);
-            typeText = itemView.findViewById(AppResourceIds.text1);
-            merchantProgress = itemView.findViewById(AppResourceIds.merchant_progress);
+            icon = itemView.findViewById(R.id.imageView1);
+            allNumText = itemView.findViewById(R.id.all_machine_num_text);
+            publicNumText = itemView.findViewById(R.id.public_num_text);
+            privateNumText = itemView.findViewById(R.id.private_num_text);
+            merchantNumText = itemView.findViewById(R.id.merchant_num_text);
+            merchantNumLayout = itemView.findViewById(R.id.merchant_num_layout);
+            ProgressBar allNumProgress = itemView.findViewById(R.id.all_num_progress);
+            publicNumProgress = itemView.findViewById(R.id.public_num_progress);
+            privateNumProgress = itemView.findViewById(R.id.private_num_progress);
+            typeText = itemView.findViewById(R.id.text1);
+            merchantProgress = itemView.findViewById(R.id.merchant_progress);
         }
     }
 }

@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import app.res.AppResourceIds;
+import fjyj.merchant.R;
 import app.res.DrawableRes;
-import app.res.LayoutRes;
 
 import java.util.List;
 
@@ -44,8 +43,8 @@ public class RoundTextAdapter extends BaseAdapter{
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        View v= LayoutInflater.from(context).inflate(LayoutRes.item_single_round_text,viewGroup,false);
-        TextView textView=v.findViewById(AppResourceIds.single_text);
+        View v= LayoutInflater.from(context).inflate(R.layout.item_single_round_text,viewGroup,false);
+        TextView textView=v.findViewById(R.id.single_text);
         // Rows 0, 1 and 2 get purple, yellow and red. Rows from 3 on keep the layout's own
         // background.
         if (i==0){

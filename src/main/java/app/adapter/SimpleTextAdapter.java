@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 
 import java.util.ArrayList;
 
@@ -41,8 +40,8 @@ public class SimpleTextAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         // Inflating with a null parent means the item root's layout parameters are not applied.
-        view=LayoutInflater.from(context).inflate(LayoutRes.item_single_text2,null,false);
-        TextView textView=view.findViewById(AppResourceIds.single_text);
+        view=LayoutInflater.from(context).inflate(R.layout.item_single_text2,null,false);
+        TextView textView=view.findViewById(R.id.single_text);
         textView.setText(items.get(i));
         return view;
     }

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 import com.cysarix.common.bean.CSOperationBean;
 
 import java.util.ArrayList;
@@ -69,9 +68,9 @@ public class SingleTextAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // Recycled rows reuse the holder stored in their tag, and only new rows call findViewById.
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(LayoutRes.item_single_text, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_single_text, viewGroup, false);
             holder = new ViewHolder();
-            holder.textView = view.findViewById(AppResourceIds.single_text);
+            holder.textView = view.findViewById(R.id.single_text);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

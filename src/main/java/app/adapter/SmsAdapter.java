@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 
 import com.cysarix.common.bean.ProgramViewBean;
 
-import f.w.t_2;
+import base.util.DateUtil;
 
 import java.util.List;
 
@@ -28,15 +27,15 @@ public class SmsAdapter extends RecyclerView.Adapter<SmsAdapter.SmsViewHolder> {
     @NonNull
     @Override
     public SmsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_sms, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sms, parent, false);
         return new SmsViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull SmsViewHolder holder, int position) {
         holder.contentText.setText(messages.get(position).getContent());
-        // The raw send time passes through t_2.e before it is shown.
-        holder.createTimeText.setText(t_2.e(messages.get(position).getSend_time()));
+        // The raw send time passes through DateUtil.formatSendTime before it is shown.
+        holder.createTimeText.setText(DateUtil.formatSendTime(messages.get(position).getSend_time()));
     }
 
     @Override
@@ -58,10 +57,10 @@ public class SmsAdapter extends RecyclerView.Adapter<SmsAdapter.SmsViewHolder> {
         public SmsViewHolder(@NonNull View itemView) {
             super(itemView);
             // This view receives the send time in onBindViewHolder.
-            createTimeText = itemView.findViewById(AppResourceIds.text_create_time);
-            TextView textUpdateTime = itemView.findViewById(AppResourceIds.textView1);
-            contentText = itemView.findViewById(AppResourceIds.textView2);
-            TextView textSendTime = itemView.findViewById(AppResourceIds.send_time_text);
+            createTimeText = itemView.findViewById(R.id.text_create_time);
+            TextView textUpdateTime = itemView.findViewById(R.id.textView1);
+            contentText = itemView.findViewById(R.id.textView2);
+            TextView textSendTime = itemView.findViewById(R.id.send_time_text);
         }
     }
 }

@@ -3,7 +3,9 @@ package app.adapter;
 import android.content.Intent;
 import android.net.Uri;
 
-public class UrlOpenListener implements i.a.a.a.b.b_2 {
+import ui.dialog.alert.base.DialogHelper;
+
+public class UrlOpenListener implements DialogHelper.PositiveButtonListener {
     public final ProgramFileGridAdapter host;
 
     public UrlOpenListener(ProgramFileGridAdapter vhHost) {
@@ -15,7 +17,7 @@ public class UrlOpenListener implements i.a.a.a.b.b_2 {
      * The dialog closes only after startActivity returns.
      */
     @Override
-    public void a(i.a.a.a.b dialog) {
+    public void onClick(DialogHelper dialog) {
         String url = host.holder.urlText.getText().toString();
         Uri uri = Uri.parse(url);
         //打开系统浏览器

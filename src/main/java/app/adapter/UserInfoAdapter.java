@@ -23,8 +23,8 @@ import java.util.List;
 import app.R;
 import app.db.OnIndexSelectedListener;
 import app.db.PieBean;
-import support.util.ListUtils;
-import time.util.DateUtil;
+import app.util.ListUtils;
+import base.util.DateUtil;
 
 /**
  * Fixed five-row dashboard: 0 gender and age pies, 1 growth title, 2 new-user trend chart, 3
@@ -195,38 +195,38 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
                     PieBean p1 = new PieBean();
                     // Each share of the total times 360, e.g. man 30, woman 60, secret 10 gives
                     // 108, 216 and 36 degrees.
-                    p1.angle = ((float) man / (float) (woman + man + secret)) * 360;
-                    p1.label = "男性";
+                    p1.angel = ((float) man / (float) (woman + man + secret)) * 360;
+                    p1.names = "男性";
                     genderPieData.add(p1);
 
                     PieBean p2 = new PieBean();
-                    p2.angle = (woman / (float) (woman + man + secret)) * 360;
-                    p2.label = "女性";
+                    p2.angel = (woman / (float) (woman + man + secret)) * 360;
+                    p2.names = "女性";
                     genderPieData.add(p2);
 
                     PieBean p3 = new PieBean();
-                    p3.angle = (secret / (float) (woman + man + secret)) * 360;
-                    p3.label = "秘密";
+                    p3.angel = (secret / (float) (woman + man + secret)) * 360;
+                    p3.names = "秘密";
                     genderPieData.add(p3);
 
                     PieBean p4 = new PieBean();
                     // Old versus new split, e.g. old 75 and newM 25 give 270 and 90 degrees.
-                    p4.angle = (old / (float) (old + newM)) * 360;
-                    p4.label = "老用户";
+                    p4.angel = (old / (float) (old + newM)) * 360;
+                    p4.names = "老用户";
                     agePieData.add(p4);
 
                     PieBean p5 = new PieBean();
-                    p5.angle = (newM / (float) (old + newM)) * 360;
-                    p5.label = "新用户";
+                    p5.angel = (newM / (float) (old + newM)) * 360;
+                    p5.names = "新用户";
                     agePieData.add(p5);
 
                     // init runs before pieItems is replaced; postInvalidate schedules the redraw
                     // with the new slices.
                     viewHolder.agePie.init();
                     viewHolder.genderPie.init();
-                    viewHolder.genderPie.pieItems = genderPieData;
+                    viewHolder.genderPie.pieBeans = genderPieData;
                     viewHolder.genderPie.postInvalidate();
-                    viewHolder.agePie.pieItems = agePieData;
+                    viewHolder.agePie.pieBeans = agePieData;
                     viewHolder.agePie.postInvalidate();
                     viewHolder.sumText.setText(members.get(0).getData().getSum() + "");
                 } else {

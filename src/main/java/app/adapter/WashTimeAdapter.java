@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 import com.cysarix.common.bean.FactoryWashTimeBean;
 
 import java.util.List;
@@ -37,11 +36,11 @@ public class WashTimeAdapter extends RecyclerView.Adapter {
         // getItemViewType returns the position itself. Only row 0 gets the total layout, and every
         // other position gets its own view type, so holders are never pooled between positions.
         if (i==0){
-            View view = LayoutInflater.from(context).inflate(LayoutRes.item_device_wash_time_1,
+            View view = LayoutInflater.from(context).inflate(R.layout.item_device_wash_time_1,
                     viewGroup, false);
            return new TotalTimeHolder(view);
         }else {
-            View view = LayoutInflater.from(context).inflate(LayoutRes.item_device_wash_time_2,
+            View view = LayoutInflater.from(context).inflate(R.layout.item_device_wash_time_2,
                     viewGroup, false);
             return new WashTimeHolder(
                     view);
@@ -53,7 +52,7 @@ public class WashTimeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         TextView textView;
         if (position>0) {
-            ((WashTimeHolder) holder).typeText = holder.itemView.findViewById(AppResourceIds.wash_type_text);
+            ((WashTimeHolder) holder).typeText = holder.itemView.findViewById(R.id.wash_type_text);
             ((WashTimeHolder) holder).typeText.setText(data.get(position - 1).getRecharge_title());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -90,15 +89,15 @@ public class WashTimeAdapter extends RecyclerView.Adapter {
         public TextView typeText;
         public WashTimeHolder(@NonNull View itemView) {
             super(itemView);
-            timesText=itemView.findViewById(AppResourceIds.text_times);
-            typeText=itemView.findViewById(AppResourceIds.wash_type_text);
+            timesText=itemView.findViewById(R.id.text_times);
+            typeText=itemView.findViewById(R.id.wash_type_text);
         }
     }
     public class TotalTimeHolder extends RecyclerView.ViewHolder{
         public TextView allTimesText;
         public TotalTimeHolder(@NonNull View itemView) {
             super(itemView);
-            allTimesText=itemView.findViewById(AppResourceIds.text_allTimes);
+            allTimesText=itemView.findViewById(R.id.text_allTimes);
         }
     }
 }

@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
+import fjyj.merchant.R;
 import app.res.ColorRes;
-import app.res.LayoutRes;
 import com.cysarix.common.bean.UserWithDrawListBean;
 
 import java.util.List;
@@ -31,7 +30,7 @@ public class WithdrawListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_user_withdraw_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_withdraw_list, parent, false);
         return new ViewHolder(view);
     }
 
@@ -64,9 +63,9 @@ public class WithdrawListAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            moneyText = itemView.findViewById(AppResourceIds.textView2);
-            dateText = itemView.findViewById(AppResourceIds.textView3);
-            statusText = itemView.findViewById(AppResourceIds.textView4);
+            moneyText = itemView.findViewById(R.id.textView2);
+            dateText = itemView.findViewById(R.id.textView3);
+            statusText = itemView.findViewById(R.id.textView4);
         }
     }
 }

@@ -2,8 +2,8 @@ package app.db;
 
 import android.util.Log;
 
-import j.f.a.a.d.AxisBase;
-import j.f.a.a.f.IAxisValueFormatter;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.List;
 

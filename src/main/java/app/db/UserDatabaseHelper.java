@@ -120,6 +120,23 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
         return platNames;
     }
 
+    /**
+     * @description: 读取商户列表（saveMerchants 存入的，首行为“全部”）
+     */
+    public List<AllUserChartDataBean.DataBean.NameListBean> getMerchantList(){
+        List<AllUserChartDataBean.DataBean.NameListBean> merchants = new ArrayList<>();
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT * FROM merchant", new String[]{});
+        while (cursor.moveToNext()) {
+            AllUserChartDataBean.DataBean.NameListBean bean = new AllUserChartDataBean.DataBean.NameListBean();
+            bean.setMerchant_name(cursor.getString(cursor.getColumnIndex("merchant_name")));
+            bean.setMerchant_id(cursor.getString(cursor.getColumnIndex("merchant_id")));
+            merchants.add(bean);
+        }
+        cursor.close();
+        return merchants;
+    }
+
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL(MERCHANT_SQL);

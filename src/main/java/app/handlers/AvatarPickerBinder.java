@@ -9,16 +9,16 @@ import app.db.AlbumPermissionCallback;
 import app.db.CameraPermissionCallback;
 import app.db.PermissionHelper;
 
-import app.dialog.BaseDialog;
-import app.dialog.DialogViewBinder;
-import app.dialog.DialogViewHolder;
+import com.dialog.base.BaseDialog;
+import com.dialog.base.HolderCallback;
+import com.dialog.base.DialogViewHolder;
 
 import fjyj.merchant.R;
 
 /**
  * Wires the avatar picker dialog: camera, album and cancel.
  */
-public class AvatarPickerBinder extends DialogViewBinder {
+public class AvatarPickerBinder extends HolderCallback {
     public final MyActivity activity;
     
     public AvatarPickerBinder(MyActivity activity) {
@@ -26,7 +26,7 @@ public class AvatarPickerBinder extends DialogViewBinder {
     }
     
     @Override
-    public void bind(DialogViewHolder holder, final BaseDialog dialog) {
+    public void convertView(DialogViewHolder holder, final BaseDialog dialog) {
         holder.getView(R.id.pop_selectimage_btn_camera).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

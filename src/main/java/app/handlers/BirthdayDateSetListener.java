@@ -26,7 +26,7 @@ public class BirthdayDateSetListener implements DatePickerDialog.OnDateSetListen
         activity.calendar.set(Calendar.MONTH, month);
         activity.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        activity.birthdayText.setText(format.format(activity.calendar.getTime()));
+        activity.birthText.setText(format.format(activity.calendar.getTime()));
         // The upload runs on every date set, even when the date is unchanged.
         activity.uploadUserInfo();
     }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import fiyj.merchant.activity.AboutUsActivity;
 
-import app.dialog.TipDialog;
+import app.dialog.view.TipDialog;
 
 import app.toast.ToastUtil;
 
 /**
  * Runs when the user confirms the tip dialog before phone permission is requested.
  */
-public class CallPermissionListener implements TipDialog.OnConfirmListener {
+public class CallPermissionListener implements TipDialog.OnButtonClick {
     public final AboutUsActivity activity;
     
     public CallPermissionListener(AboutUsActivity activity) {
@@ -19,7 +19,7 @@ public class CallPermissionListener implements TipDialog.OnConfirmListener {
     }
     
     @Override
-    public void onConfirm(View view) {
+    public void onClick(View view) {
         // The prompt text, request code 1 and CALL_PHONE are passed to the permission request
         // together.
         ToastUtil.requestPermission(activity, "请注意如无权限，该功能将无法正常使用，是否继续获取权限", 1, new String[]{"android.permission.CALL_PHONE"});

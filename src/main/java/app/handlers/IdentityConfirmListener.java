@@ -9,16 +9,16 @@ import fiyj.merchant.activity.SettingActivity;
 
 import app.presenter.SettingsPresenter;
 
-import lib.dialog.core.ShapeDrawableIds;
+import com.dialog.base.ConfirmDialog;
 
 import session.AppContext;
 
-import net.Request2;
+import retrofit2.Call;
 
 /**
  * Sends the identity switch request for the role and list position picked in the settings list.
  */
-public class IdentityConfirmListener implements ShapeDrawableIds.OnButtonClickListener {
+public class IdentityConfirmListener implements ConfirmDialog.DialogButtonListener {
     public final SettingActivity activity;//所在的Acticity
     public final String roles;
     public final int position;
@@ -37,9 +37,9 @@ public class IdentityConfirmListener implements ShapeDrawableIds.OnButtonClickLi
         // p_s_id is looked up by the saved position when confirm is pressed, so serviceList must
         // still hold that entry.
         String pSId = activity.serviceList.get(position).getP_s_id();
-        Request2<ChangeIdentityBean> request = HttpModel.netApi().changeSf(currentId, roles, pSId);
+        Call<ChangeIdentityBean> request = HttpModel.netApi().changeSf(currentId, roles, pSId);
         // The reply is handled under the "identity" tag. The loading shown above is not hidden
         // here.
-        presenter.model.doPost(request, "identity");
+        presenter.changeIdentityModel.doPost(request, "identity");
     }
 }

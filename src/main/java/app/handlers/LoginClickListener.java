@@ -8,9 +8,9 @@ import fiyj.merchant.activity.vc_pass;
 
 import app.ui.FormPostActivity;
 
-import lib.util.text.helper.ListUtils;
+import app.util.ListUtils;
 
-import lib.toast.core.util.ToastUtil;
+import app.toast.ToastUtil;
 
 import okhttp3.FormBody;
 
@@ -50,10 +50,10 @@ public class LoginClickListener implements View.OnClickListener {
         FormBody.Builder builder = new FormBody.Builder();
         ListUtils.addField(ac.accountInput, builder, "account");
         builder.add("password", ac.passwordInput.getText().toString());
-        // The reply goes to whatever callback the static FormPostActivity.callback holds when it
-        // arrives. Here it is set right after post() is called.
-        new FormPostActivity().post(ac, "vc_pass 密码登录", "https://www.login.example/Repair/Login/login", builder);
+        // The reply goes to whatever callback the static FormPostActivity.responseCallback holds when it
+        // arrives. Here it is set right after postForm() is called.
+        new FormPostActivity().postForm(ac, "vc_pass 密码登录", "https://www.login.example/Repair/Login/login", builder);
         // 登录结果交给 LoginResponseCallback 解析
-        FormPostActivity.callback = new LoginResponseCallback(ac);
+        FormPostActivity.responseCallback = new LoginResponseCallback(ac);
     }
 }

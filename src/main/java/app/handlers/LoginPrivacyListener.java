@@ -6,7 +6,7 @@ import android.view.View;
 import fiyj.merchant.activity.HtmlActivity;
 import fiyj.merchant.activity.LoginActivity;
 
-import app.util.DateUtil;
+import base.util.DateUtil;
 
 /**
  * Opens the privacy page from login, ignoring rapid repeat taps.

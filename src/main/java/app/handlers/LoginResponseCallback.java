@@ -9,12 +9,12 @@ import app.ui.FormPostActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.toast.core.util.ToastUtil;
+import app.toast.ToastUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import lib.util.text.helper.ListUtils;
+import app.util.ListUtils;
 
 /**
  * Parses the login reply and either logs in directly or fills the role choice list.

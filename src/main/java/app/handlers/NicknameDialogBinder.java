@@ -9,20 +9,19 @@ import fiyj.merchant.activity.MyActivity;
 
 import fjyj.merchant.R;
 
-import app.dialog.BaseDialog;
-import app.dialog.DialogViewBinder;
-import app.dialog.DialogViewHolder;
+import com.dialog.base.BaseDialog;
+import com.dialog.base.HolderCallback;
+import com.dialog.base.DialogViewHolder;
 
-import app.res.ToastDrawables;
 
 import app.toast.ToastUtil;
 
-import app.toast.base.BaseToast;
+import app.toast.style.ImageToast;
 
 /**
  * Wires the nickname dialog: prefilled with the current name, closed only on a non-empty entry.
  */
-public class NicknameDialogBinder extends DialogViewBinder {
+public class NicknameDialogBinder extends HolderCallback {
     public final MyActivity activity;
     
     public NicknameDialogBinder(MyActivity activity) {
@@ -30,7 +29,7 @@ public class NicknameDialogBinder extends DialogViewBinder {
     }
     
     @Override
-    public void bind(DialogViewHolder holder, final BaseDialog dialog) {
+    public void convertView(DialogViewHolder holder, final BaseDialog dialog) {
         holder.getView(R.id.title_back_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -50,8 +49,8 @@ public class NicknameDialogBinder extends DialogViewBinder {
                 String nickname = editText.getText().toString();
                 // An empty entry, whitespace excepted, keeps the dialog open with an error toast.
                 if (TextUtils.isEmpty(nickname)) {
-                    BaseToast toast = ToastUtil.error("请输入昵称");
-                    toast.icon = ToastDrawables.xtoast_error;
+                    ImageToast toast = ToastUtil.error("请输入昵称");
+                    toast.imageRes = R.mipmap.xtoast_error;
                     toast.show();
                 } else {
                     activity.nicknameText.setText(nickname);

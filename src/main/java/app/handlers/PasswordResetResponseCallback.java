@@ -4,7 +4,7 @@ import android.view.View;
 
 import fiyj.merchant.activity.vc_wjmm;
 
-import app.dialog.TipDialog;
+import app.dialog.view.TipDialog;
 
 import app.ui.FormPostActivity;
 
@@ -32,22 +32,22 @@ public class PasswordResetResponseCallback implements FormPostActivity.ResponseC
             if (status == 1) {
                 final TipDialog builder = new TipDialog();
                 builder.title = "提示";
-                builder.message = msg;
-                builder.confirmListener = new TipDialog.OnConfirmListener() {
+                builder.content = msg;
+                builder.confirmListener = new TipDialog.OnButtonClick() {
                     @Override
-                    public void onConfirm(View view) {
+                    public void onClick(View view) {
                         // Close the activity
                         activity.finish();
                         // Hand the entered phone number back to the waiting page
                         String phone = activity.phoneInput.getText().toString();
-                        // vc_wjmm.listener is static and must hold a PassPhoneCallback here, or
+                        // vc_wjmm.listener is static and must hold a PassChangeCallback here, or
                         // the cast throws.
-                        PassPhoneCallback phoneCallback = (PassPhoneCallback) vc_wjmm.listener;
+                        PassChangeCallback phoneCallback = (PassChangeCallback) vc_wjmm.listener;
                         System.out.println("----------------vc_pass 完成回调 str:" + phone);
                         // The waiting page keeps its own phone text when the entered number is
                         // empty.
                         if (phone.length() > 0) {
-                            phoneCallback.activity.phoneInput.setText(phone);
+                            phoneCallback.activity.accountInput.setText(phone);
                         }
                         // Stop the countdown
                         activity.handler.removeCallbacks(activity.countdownTask);
@@ -56,7 +56,7 @@ public class PasswordResetResponseCallback implements FormPostActivity.ResponseC
                 builder.confirmText = "确认";
                 // The success dialog needs the activity's fragment manager, so it is shown before
                 // the screen closes.
-                builder.show(activity.getSupportFragmentManager());
+                builder.showSingle(activity.getSupportFragmentManager());
             } else {
                 ToastUtil.info(msg).show();
             }

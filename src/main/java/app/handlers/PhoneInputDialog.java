@@ -9,21 +9,19 @@ import fiyj.merchant.activity.MyActivity;
 
 import fjyj.merchant.R;
 
-import app.base.StringRes;
-
 import app.toast.style.ImageToast;
 
-import lib.toast.core.util.ToastUtil;
+import app.toast.ToastUtil;
 
-import lib.dialog.core.BaseDialog;
-import lib.dialog.core.ViewConverter;
-import lib.dialog.core.ViewHolder;
+import com.dialog.base.BaseDialog;
+import com.dialog.base.HolderCallback;
+import com.dialog.base.DialogViewHolder;
 
 /**
  * Dialog body for editing the phone number shown in the activity's telText. Confirming writes the
  * number back and uploads it.
  */
-public class PhoneInputDialog extends ViewConverter {
+public class PhoneInputDialog extends HolderCallback {
     public final MyActivity activity;//所在的Activity
 
     public PhoneInputDialog(MyActivity activity) {
@@ -31,7 +29,7 @@ public class PhoneInputDialog extends ViewConverter {
     }
 
     @Override
-    public void convertView(ViewHolder holder, final BaseDialog dialog) {
+    public void convertView(DialogViewHolder holder, final BaseDialog dialog) {
         holder.getView(R.id.title_back_tv).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -56,7 +54,7 @@ public class PhoneInputDialog extends ViewConverter {
                         // Nothing is uploaded.
                         if(TextUtils.isEmpty(phone)) {
                             ImageToast toast = ToastUtil.imageToast("请输入号码");
-                            toast.imageRes = StringRes.xtoast_error;
+                            toast.imageRes = R.mipmap.xtoast_error;
                             toast.show();
                         } else {
                             // telText is updated before the dialog closes and before

@@ -6,7 +6,7 @@ import android.view.View;
 import fiyj.merchant.activity.vc_pass;
 import fiyj.merchant.activity.vc_wjmm;
 
-import lib.toast.core.util.ToastUtil;
+import app.toast.ToastUtil;
 
 /**
  * Opens vc_wjmm for a password reset, but only once an account has been typed. The account is not

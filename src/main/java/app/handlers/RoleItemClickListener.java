@@ -30,6 +30,6 @@ public class RoleItemClickListener implements AdapterView.OnItemClickListener {
         String shopId = role.getP_s_id();
         String password = activity.login_pwd.getText().toString();
         // Account and password are read at tap time; the second argument is always empty.
-        activity.loginPresenter.login(account, "", rolesName, shopId, password);
+        activity.loginPresenter.login2(account, "", rolesName, shopId, password);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import fiyj.merchant.activity.SettingActivity;
 
-import lib.dialog.core.ShapeDrawableIds;
+import com.dialog.base.ConfirmDialog;
 
 /**
  * Asks for confirmation before switching to the tapped identity in serviceList.
@@ -21,12 +21,12 @@ public class RoleItemClickListener2 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         SettingActivity ac = activity;
         String roles = ac.serviceList.get(i).getRole();
-        ShapeDrawableIds builder = new ShapeDrawableIds();
-        builder.negativeText = "取消";
-        builder.negativeListener = null;
-        builder.positiveText = "确定";
+        ConfirmDialog builder = new ConfirmDialog();
+        builder.cancelText = "取消";
+        builder.cancelListener = null;
+        builder.confirmText = "确定";
         // The role and the list index are captured now. Cancel has no listener attached.
-        builder.positiveListener = new IdentityConfirmListener(ac, roles, i);
+        builder.confirmListener = new IdentityConfirmListener(ac, roles, i);
         builder.message = "是否切换身份";
         builder.show(ac.getSupportFragmentManager());
     }

@@ -7,16 +7,16 @@ import fiyj.merchant.activity.MyActivity;
 
 import fjyj.merchant.R;
 
-import app.dialog.BaseDialog;
-import app.dialog.DialogViewBinder;
-import app.dialog.DialogViewHolder;
+import com.dialog.base.BaseDialog;
+import com.dialog.base.HolderCallback;
+import com.dialog.base.DialogViewHolder;
 
 import app.toast.ToastUtil;
 
 /**
  * Wires the gender dialog: "1" is male, "2" is female.
  */
-public class SexPickerBinder extends DialogViewBinder {
+public class SexPickerBinder extends HolderCallback {
     public final MyActivity activity;
     
     public SexPickerBinder(MyActivity activity) {
@@ -24,7 +24,7 @@ public class SexPickerBinder extends DialogViewBinder {
     }
     
     @Override
-    public void bind(DialogViewHolder holder, final BaseDialog dialog) {
+    public void convertView(DialogViewHolder holder, final BaseDialog dialog) {
         holder.getView(R.id.close_dialog_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -9,6 +9,8 @@ import com.cysarix.common.base.HttpPresenter;
 import com.cysarix.common.bean.AdminHomeBean;
 
 import app.presenter.contract.DeviceFormCallback;
+import retrofit2.Call;
+import app.base.net.RequestInfo;
 
 public class AdminHomeIncomePresenter extends HttpPresenter {
     public HttpModel<AdminHomeBean> adminHomeModel = new HttpModel(this);
@@ -22,7 +24,7 @@ public class AdminHomeIncomePresenter extends HttpPresenter {
      * must both be non-null.
      */
     @Override
-    public void success(t.d request, m.a.j.a info, HttpIncite incite, BaseData data) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, BaseData data) {
         DeviceFormCallback in = (DeviceFormCallback) incite;
         AdminHomeBean.DataBean dataBean = adminHomeModel.getData().getData();
         String qty = dataBean.getQty();
@@ -37,7 +39,7 @@ public class AdminHomeIncomePresenter extends HttpPresenter {
      */
     public void loadAdminHome(String begintime, String endtime) {
         Log.e("123456", begintime + "---" + endtime);
-        t.d<AdminHomeBean> request2 = HttpModel.netApi().getAdminHomeIncome(begintime, endtime);
+        Call<AdminHomeBean> request2 = HttpModel.netApi().getAdminHomeIncome(begintime, endtime);
         adminHomeModel.doPost(request2);
     }
 

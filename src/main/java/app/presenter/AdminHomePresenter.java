@@ -8,6 +8,8 @@ import com.cysarix.common.bean.AdminHomeBean;
 import com.cysarix.common.bean.AdminIncomeBean;
 
 import app.presenter.contract.AdminHomeIncomeCallback;
+import retrofit2.Call;
+import app.base.net.RequestInfo;
 
 public class AdminHomePresenter extends HttpPresenter {
     public HttpModel<AdminHomeBean> adminHomeModel = new HttpModel(this);
@@ -18,11 +20,11 @@ public class AdminHomePresenter extends HttpPresenter {
     }
 
     @Override
-    public void success(t.d request, m.a.j.a info, HttpIncite incite, BaseData data) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, BaseData data) {
         AdminHomeIncomeCallback in = (AdminHomeIncomeCallback) incite;
         // "homeIncome" reads adminHomeModel and "incomeDetails" reads adminIncomeModel. Any other
         // tag is ignored, so senders must use exactly these strings.
-        switch (info.b) {
+        switch (info.tag) {
             case "homeIncome":
                 in.showAdminHome(adminHomeModel.getData().getData());
                 break;

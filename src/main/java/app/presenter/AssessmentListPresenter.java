@@ -8,7 +8,7 @@ import com.cysarix.common.bean.AssessmenListBean;
 
 import app.presenter.contract.AssessmentListCallback;
 import app.base.net.RequestInfo;
-import t.d;
+import retrofit2.Call;
 
 public class AssessmentListPresenter extends MHttpPresenter {
     public MHttpModel<AssessmenListBean> model;
@@ -23,7 +23,7 @@ public class AssessmentListPresenter extends MHttpPresenter {
      * success.
      */
     public void loadAssessments(String uid,String token){
-        d<AssessmenListBean> request= MHttpModel.netApi().assessmentList(uid,token);
+        Call<AssessmenListBean> request= MHttpModel.netApi().assessmentList(uid,token);
         model.doPost(request);
     }
 
@@ -31,7 +31,7 @@ public class AssessmentListPresenter extends MHttpPresenter {
      * Only the inner data of the response reaches the callback, not the whole bean.
      */
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
         ((AssessmentListCallback) incite).showAssessments(model.getData().getData());
     }
 }

@@ -8,7 +8,7 @@ import com.cysarix.common.bean.CloudIncomeBean;
 
 import app.presenter.contract.CloudIncomeCallback;
 import app.base.net.RequestInfo;
-import t.d;
+import retrofit2.Call;
 
 public class CloudIncomePresenter extends MHttpPresenter {
     public MHttpModel<CloudIncomeBean> model;
@@ -22,7 +22,7 @@ public class CloudIncomePresenter extends MHttpPresenter {
      * The callback receives the full income bean from the model, not its inner data.
      */
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
         ((CloudIncomeCallback) incite).showCloudIncome(model.getData());
     }
 }

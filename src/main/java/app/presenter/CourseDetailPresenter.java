@@ -9,8 +9,8 @@ import com.cysarix.common.bean.CourseBean;
 
 import app.presenter.contract.CSOrderDetailCallback;
 import app.base.net.RequestInfo;
-import app.common.ui.toast.ToastUtil;
-import t.d;
+import app.toast.ToastUtil;
+import retrofit2.Call;
 
 //订单详情View
 public class CourseDetailPresenter extends HttpPresenter {
@@ -24,7 +24,7 @@ public class CourseDetailPresenter extends HttpPresenter {
     }
 
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, BaseData bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, BaseData bean) {
         CSOrderDetailCallback callback = (CSOrderDetailCallback) incite;
         // Each tag reads its own model. "0" clears the detail view and shows model's message as a
         // success toast. "1" shows the order data from orderModel.

@@ -9,7 +9,7 @@ import com.cysarix.common.base.MHttpPresenter;
 
 import app.presenter.contract.MBaseFinishCallback;
 import app.base.net.RequestInfo;
-import t.d;
+import retrofit2.Call;
 
 public class DeleteUserPresenter extends MHttpPresenter {
     public MHttpModel<MBaseBean> model;
@@ -23,13 +23,13 @@ public class DeleteUserPresenter extends MHttpPresenter {
      * The callback is notified first, and a debug log line is written afterwards.
      */
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
         ((MBaseFinishCallback) incite).handleFinish(model.getData());
         Log.d("删除用户成功","");
     }
 
     @Override
-    public void onError(d request, RequestInfo info, String message) {
+    public void onError(Call request, RequestInfo info, String message) {
         super.onError(request, info, message);
         Log.d("删除用户失败","");
     }

@@ -11,8 +11,8 @@ import com.cysarix.common.bean.FacilityBean;
 
 import app.presenter.contract.DeviceDetailsCallback;
 import app.base.net.RequestInfo;
-import app.common.ui.toast.ToastUtil;
-import t.d;
+import app.toast.ToastUtil;
+import retrofit2.Call;
 
 //设备详情View,启动
 public class DeviceDetailsPresenter extends HttpPresenter {
@@ -32,14 +32,14 @@ public class DeviceDetailsPresenter extends HttpPresenter {
 
     public void showMachineInfo2(String machineId, String innerCode) {
         Log.d("设备id是", machineId + "    ||   " + innerCode);
-        d<DeviceDetailsBean> request = HttpModel.netApi().showMachineInfo(machineId, innerCode);
+        Call<DeviceDetailsBean> request = HttpModel.netApi().showMachineInfo(machineId, innerCode);
         // The "listData" tag sends this response to deviceModel in success.
         deviceModel.doPost(request, "listData");
     }
 
     public void startMachine2(String goodsNumbers, String innercode) {
         Log.d("请求标志是", innercode);
-        d<FacilityBean> request = HttpModel.netApi().startMachine(goodsNumbers, innercode);
+        Call<FacilityBean> request = HttpModel.netApi().startMachine(goodsNumbers, innercode);
         // The "three" tag sends this response to facilityModel. The start result is shown only as
         // a toast.
         facilityModel.doPost(request, "three");
@@ -47,7 +47,7 @@ public class DeviceDetailsPresenter extends HttpPresenter {
 
 
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, BaseData bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, BaseData bean) {
         DeviceDetailsCallback callback = (DeviceDetailsCallback) incite;
         // Each tag reads the model that posted it. "Remove" also reads facilityModel and resets
         // the device view after its toast. Any unknown tag is ignored.
@@ -68,7 +68,7 @@ public class DeviceDetailsPresenter extends HttpPresenter {
     }
 
     @Override
-    public void onError(d request, RequestInfo info, String error) {
+    public void onError(Call request, RequestInfo info, String error) {
         // Base handling runs first, and then the raw error text goes to the view.
         super.onError(request, info, error);
         view.showDeviceError(error);

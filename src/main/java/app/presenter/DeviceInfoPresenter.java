@@ -11,9 +11,9 @@ import java.util.List;
 
 import app.presenter.contract.DeviceInfoCallback;
 import app.base.net.RequestInfo;
-import app.common.ui.toast.ToastUtil;
+import app.toast.ToastUtil;
 import session.AppContext;
-import t.d;
+import retrofit2.Call;
 
 public class DeviceInfoPresenter extends HttpPresenter {
     public List<DeviceInfoBean.DataBean.ListBean> devices;
@@ -39,12 +39,12 @@ public class DeviceInfoPresenter extends HttpPresenter {
     public void loadDevices(String startTime, String endTime, boolean firstLoad) {
         this.firstLoad = firstLoad;
         pageIndex = 1;
-        d<DeviceInfoBean> request = HttpModel.netApi().machineIcom(AppContext.getInstance().getToken(), startTime, endTime, 1 + "");
+        Call<DeviceInfoBean> request = HttpModel.netApi().machineIcom(AppContext.getInstance().getToken(), startTime, endTime, 1 + "");
         model.doPost(request);
     }
 
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, BaseData bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, BaseData bean) {
         DeviceInfoCallback callback = (DeviceInfoCallback) incite;
         List<DeviceInfoBean.DataBean.ListBean> rd = model.getData().getData().getList();
         DeviceInfoBean.DataBean data = model.getData().getData();

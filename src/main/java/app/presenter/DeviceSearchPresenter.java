@@ -1,8 +1,8 @@
 package app.presenter;
 
-import app.base.http.RequestInfo;
+import app.base.net.RequestInfo;
 import app.presenter.contract.DeviceSearchCallback;
-import app.util.ToastUtil;
+import app.toast.ToastUtil;
 import com.cysarix.common.base.BaseData;
 import com.cysarix.common.base.HttpIncite;
 import com.cysarix.common.base.HttpModel;
@@ -11,6 +11,7 @@ import com.cysarix.common.bean.DeviceSearchBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
 
 /**
  * Pages device search results. deviceList holds every page loaded so far, and pageNum is the next
@@ -23,7 +24,7 @@ public class DeviceSearchPresenter extends HttpPresenter {
     public DeviceSearchCallback view;
 
     @Override
-    public void success(t.d request, RequestInfo requestInfo, HttpIncite httpIncite, BaseData baseData) {
+    public void success(Call request, RequestInfo requestInfo, HttpIncite httpIncite, BaseData baseData) {
         DeviceSearchCallback callback = (DeviceSearchCallback) httpIncite;
         List<DeviceSearchBean.DataBean.ListBean> list = model.getData().getData().getList();
         // A page-one reply replaces the list. For example, search sends page 1 and success moves
@@ -56,12 +57,12 @@ public class DeviceSearchPresenter extends HttpPresenter {
      */
     public void search(String keyWorld, String type) {
         pageNum = 1;
-        t.d<DeviceSearchBean> request2 = HttpModel.netApi().equipmentQuery(keyWorld, pageNum + "", type);
+        Call<DeviceSearchBean> request2 = HttpModel.netApi().equipmentQuery(keyWorld, pageNum + "", type);
         this.model.doPost(request2);
     }
 
     public void loadMore(String keyWorld, String type) {
-        t.d<DeviceSearchBean> request2 = HttpModel.netApi().equipmentQuery(keyWorld, pageNum + "", type);
+        Call<DeviceSearchBean> request2 = HttpModel.netApi().equipmentQuery(keyWorld, pageNum + "", type);
         this.model.doPost(request2);
     }
 
@@ -69,7 +70,7 @@ public class DeviceSearchPresenter extends HttpPresenter {
      * The base error handling runs first, then the view gets the message.
      */
     @Override
-    public void onError(t.d request2, RequestInfo requestInfo, String msg) {
+    public void onError(Call request2, RequestInfo requestInfo, String msg) {
         super.onError(request2, requestInfo, msg);
         view.showSearchError(msg);
     }

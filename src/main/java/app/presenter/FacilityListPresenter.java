@@ -1,9 +1,9 @@
 package app.presenter;
 
-import app.AppContext;
-import app.base.http.RequestInfo;
+import session.AppContext;
+import app.base.net.RequestInfo;
 import app.presenter.contract.FacilityListCallback;
-import app.util.ToastUtil;
+import app.toast.ToastUtil;
 import com.cysarix.common.base.BaseData;
 import com.cysarix.common.base.HttpIncite;
 import com.cysarix.common.base.HttpModel;
@@ -12,6 +12,7 @@ import com.cysarix.common.bean.FacilityBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
 
 /**
  * Pages the facility list. deviceList holds every page loaded so far, and pageNum is the next page
@@ -23,7 +24,7 @@ public class FacilityListPresenter extends HttpPresenter {
     public HttpModel<FacilityBean> model = new HttpModel<>(this);
 
     @Override
-    public void success(t.d request, RequestInfo requestInfo,
+    public void success(Call request, RequestInfo requestInfo,
                         HttpIncite httpIncite, BaseData baseData) {
         FacilityListCallback callback = (FacilityListCallback) httpIncite;
         List<FacilityBean.DataBean.ListBean> list = model.getData().getData().getList();
@@ -55,7 +56,7 @@ public class FacilityListPresenter extends HttpPresenter {
      */
     public void refresh(String selectType, String innerCode, String fault, String currentPosition, String refresh) {
         pageNum = 1;
-        t.d<FacilityBean> request2 =
+        Call<FacilityBean> request2 =
                 HttpModel.netApi().merchantList(selectType, AppContext.getInstance().getUserId(),
                         innerCode, pageNum + "",
                         fault,

@@ -7,6 +7,8 @@ import com.cysarix.common.base.MHttpPresenter;
 import com.cysarix.common.bean.UserFunsListBean;
 
 import app.presenter.contract.FunsListCallback;
+import retrofit2.Call;
+import app.base.net.RequestInfo;
 
 public class FundsListPresenter extends MHttpPresenter {
     public MHttpModel<UserFunsListBean> fundsListModel = new MHttpModel(this);
@@ -19,7 +21,7 @@ public class FundsListPresenter extends MHttpPresenter {
      * Passes the full funds-list response to the view. The incite must be a FunsListCallback.
      */
     @Override
-    public void success(t.d request, m.a.j.a info, HttpIncite incite, MBaseBean data) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean data) {
         FunsListCallback in = (FunsListCallback) incite;
         in.showFunsList(fundsListModel.getData());
     }

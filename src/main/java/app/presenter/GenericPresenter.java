@@ -6,6 +6,8 @@ import com.cysarix.common.base.MHttpModel;
 import com.cysarix.common.base.MHttpPresenter;
 
 import app.presenter.contract.MBaseActionCallback;
+import retrofit2.Call;
+import app.base.net.RequestInfo;
 
 public class GenericPresenter extends MHttpPresenter {
     public MHttpModel<MBaseBean> genericModel = new MHttpModel(this);
@@ -18,7 +20,7 @@ public class GenericPresenter extends MHttpPresenter {
      * Passes the whole MBaseBean result to the view, which is left to interpret it.
      */
     @Override
-    public void success(t.d request, m.a.j.a info, HttpIncite incite, MBaseBean data) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean data) {
         MBaseActionCallback in = (MBaseActionCallback) incite;
         in.handleActionResult(genericModel.getData());
     }

@@ -7,7 +7,7 @@ import com.cysarix.common.base.MHttpPresenter;
 
 import app.presenter.contract.MBaseEchoCallback;
 import app.base.net.RequestInfo;
-import t.d;
+import retrofit2.Call;
 
 public class GenericResultPresenter extends MHttpPresenter {
     public MHttpModel<MBaseBean> model;
@@ -20,7 +20,7 @@ public class GenericResultPresenter extends MHttpPresenter {
      * The whole response bean is echoed to the callback.
      */
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
         ((MBaseEchoCallback) incite).handleEcho(model.getData());
     }
 }

@@ -8,6 +8,9 @@ import com.cysarix.common.bean.AddUpdateSuccessBean;
 import com.cysarix.common.bean.TypeAndMerchantInfoBean;
 
 import app.presenter.contract.AddUpdateCallback;
+import retrofit2.Call;
+import app.base.net.RequestInfo;
+import session.AppContext;
 
 /**
  * Two models share one success callback, so each request is sent with a tag that selects its
@@ -22,11 +25,11 @@ public class GoodsPresenter extends HttpPresenter {
     }
 
     @Override
-    public void success(t.d request, m.a.j.a info, HttpIncite incite, BaseData data) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, BaseData data) {
         AddUpdateCallback inc = (AddUpdateCallback) incite;
         // The case labels must match the tags passed to doPost below. A tag changed in only one
         // place falls to default and is ignored.
-        switch (info.b) {
+        switch (info.tag) {
             case "listInfo":
                 inc.showTypeAndMerchantInfo(typeInfoModel.getData());
                 break;
@@ -40,13 +43,13 @@ public class GoodsPresenter extends HttpPresenter {
 
     public void updateGoods2(String fpsize, String todaycb, String adict, String gid, String gname, String gprice,
                              String gdesc, String pics) {
-        t.d<AddUpdateSuccessBean> request2 = HttpModel.netApi().updateGoods(p.a.d().a(), fpsize, todaycb, adict,
+        Call<AddUpdateSuccessBean> request2 = HttpModel.netApi().updateGoods(AppContext.getInstance().getPsId(), fpsize, todaycb, adict,
                 gid, gname, gprice, gdesc, pics);
         addInfoModel.doPost(request2, "addInfo");
     }
 
     public void selectInfo2(String id) {
-        t.d<TypeAndMerchantInfoBean> request2 = HttpModel.netApi().selectInfo(id);
+        Call<TypeAndMerchantInfoBean> request2 = HttpModel.netApi().selectInfo(id);
         typeInfoModel.doPost(request2, "listInfo");
     }
 }

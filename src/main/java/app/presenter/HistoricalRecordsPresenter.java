@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.presenter.contract.CSHistoryProblemCallback;
 import app.base.net.RequestInfo;
-import app.common.ui.toast.ToastUtil;
-import t.d;
+import app.toast.ToastUtil;
+import retrofit2.Call;
 
 public class HistoricalRecordsPresenter extends HttpPresenter {
     /**
@@ -32,14 +32,14 @@ public class HistoricalRecordsPresenter extends HttpPresenter {
         pageIndex=1;
         // This always requests page 1, so a fresh load replaces the list instead of appending to
         // it.
-        d<CSHistoryProblemBean> request= HttpModel.netApi().historicalRecords(uid,token,1+"");
+        Call<CSHistoryProblemBean> request= HttpModel.netApi().historicalRecords(uid,token,1+"");
         model.doPost(request);
     }
 
 
 
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, BaseData bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, BaseData bean) {
         CSHistoryProblemCallback callback = (CSHistoryProblemCallback) incite;
         List<CSHistoryProblemBean.DataBean.ListBean> rd = model.getData().getData().getList();
         // The first page clears the old records before its rows are added. For example, after

@@ -7,6 +7,8 @@ import com.cysarix.common.base.MHttpPresenter;
 import com.cysarix.common.bean.UserIncomeFunsBean;
 
 import app.presenter.contract.IncomeFunsCallback;
+import retrofit2.Call;
+import app.base.net.RequestInfo;
 
 public class IncomeFunsPresenter extends MHttpPresenter {
     public MHttpModel<UserIncomeFunsBean> incomeFunsModel = new MHttpModel(this);
@@ -20,7 +22,7 @@ public class IncomeFunsPresenter extends MHttpPresenter {
      * IncomeFundsCallback.
      */
     @Override
-    public void success(t.d request, m.a.j.a info, HttpIncite incite, MBaseBean data) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean data) {
         IncomeFunsCallback in = (IncomeFunsCallback) incite;
         in.showIncomeFuns(incomeFunsModel.getData());
     }

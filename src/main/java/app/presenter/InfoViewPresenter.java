@@ -1,12 +1,13 @@
 package app.presenter;
 
-import app.base.http.RequestInfo;
+import app.base.net.RequestInfo;
 import app.presenter.contract.InfoViewCallback;
 import com.cysarix.common.base.HttpIncite;
 import com.cysarix.common.base.MBaseBean;
 import com.cysarix.common.base.MHttpModel;
 import com.cysarix.common.base.MHttpPresenter;
 import com.cysarix.common.bean.InfoViewBean;
+import retrofit2.Call;
 
 /**
  * Passes the whole info view response bean to showInfoView. An incite of any other type fails the
@@ -17,7 +18,7 @@ public class InfoViewPresenter extends MHttpPresenter {
     public MHttpModel<InfoViewBean> model = new MHttpModel<>(this);
 
     @Override
-    public void success(t.d request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
+    public void success(Call request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
         InfoViewCallback infoViewCallback = (InfoViewCallback) httpIncite;
         infoViewCallback.showInfoView(model.getData());
     }

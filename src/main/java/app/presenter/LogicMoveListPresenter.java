@@ -1,12 +1,13 @@
 package app.presenter;
 
-import app.base.http.RequestInfo;
+import app.base.net.RequestInfo;
 import app.presenter.contract.MoveListCallback;
 import com.cysarix.common.base.HttpIncite;
 import com.cysarix.common.base.MBaseBean;
 import com.cysarix.common.base.MHttpModel;
 import com.cysarix.common.base.MHttpPresenter;
 import com.cysarix.common.bean.LogicMoveListBean;
+import retrofit2.Call;
 
 /**
  * Loads the move list for a logic id, site and time range, and passes the inner data of the
@@ -17,7 +18,7 @@ public class LogicMoveListPresenter extends MHttpPresenter {
     public MHttpModel<LogicMoveListBean> model = new MHttpModel<>(this);
 
     @Override
-    public void success(t.d request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
+    public void success(Call request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
         MoveListCallback callback = (MoveListCallback) httpIncite;
         callback.showMoveList(model.getData().getData());
     }
@@ -27,7 +28,7 @@ public class LogicMoveListPresenter extends MHttpPresenter {
     }
 
     public void loadMoveList(String logicId, String siteId, String startTime, String endTime) {
-        t.d<LogicMoveListBean> request2 = MHttpModel.netApi().getLogicMoveList(logicId, siteId, endTime, startTime);
+        Call<LogicMoveListBean> request2 = MHttpModel.netApi().getLogicMoveList(logicId, siteId, endTime, startTime);
         model.doPost(request2);
     }
 }

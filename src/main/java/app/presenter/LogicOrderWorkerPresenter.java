@@ -1,12 +1,13 @@
 package app.presenter;
 
-import app.base.http.RequestInfo;
+import app.base.net.RequestInfo;
 import app.presenter.contract.OrderWorkerCallback;
 import com.cysarix.common.base.HttpIncite;
 import com.cysarix.common.base.MBaseBean;
 import com.cysarix.common.base.MHttpModel;
 import com.cysarix.common.base.MHttpPresenter;
 import com.cysarix.common.bean.LogicOrderWorkerBean;
+import retrofit2.Call;
 
 /**
  * Passes the whole response bean to showOrderWorker. The cast in success expects an
@@ -17,7 +18,7 @@ public class LogicOrderWorkerPresenter extends MHttpPresenter {
     public MHttpModel<LogicOrderWorkerBean> model = new MHttpModel<>(this);
 
     @Override
-    public void success(t.d request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
+    public void success(Call request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
         OrderWorkerCallback callback = (OrderWorkerCallback) httpIncite;
         callback.showOrderWorker(model.getData());
     }

@@ -1,12 +1,13 @@
 package app.presenter;
 
-import app.base.http.RequestInfo;
+import app.base.net.RequestInfo;
 import app.presenter.contract.LogicPhotoListCallback;
 import com.cysarix.common.base.HttpIncite;
 import com.cysarix.common.base.MBaseBean;
 import com.cysarix.common.base.MHttpModel;
 import com.cysarix.common.base.MHttpPresenter;
 import com.cysarix.common.bean.LogicPhotoListBean;
+import retrofit2.Call;
 
 /**
  * Loads photos for a logic id, site and time range, and hands the inner data of the response to
@@ -17,7 +18,7 @@ public class LogicPhotoListPresenter extends MHttpPresenter {
     public MHttpModel<LogicPhotoListBean> model = new MHttpModel<>(this);
 
     @Override
-    public void success(t.d request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
+    public void success(Call request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
         LogicPhotoListCallback callback = (LogicPhotoListCallback) httpIncite;
         callback.showLogicPhotos(model.getData().getData());
     }
@@ -30,7 +31,7 @@ public class LogicPhotoListPresenter extends MHttpPresenter {
      * Arguments are forwarded to getLogicPhotoList in the same order, with the end time first.
      */
     public void loadPhotos(String endTime, String startTime, String logicId, String siteId) {
-        t.d<LogicPhotoListBean> request2 = MHttpModel.netApi().getLogicPhotoList(endTime, startTime, logicId, siteId);
+        Call<LogicPhotoListBean> request2 = MHttpModel.netApi().getLogicPhotoList(endTime, startTime, logicId, siteId);
         model.doPost(request2);
     }
 

@@ -7,6 +7,8 @@ import com.cysarix.common.base.HttpPresenter;
 import com.cysarix.common.bean.LoginBean;
 
 import app.presenter.contract.LoginCallback;
+import retrofit2.Call;
+import app.base.net.RequestInfo;
 
 public class LoginPresenter extends HttpPresenter {
     public HttpModel<LoginBean> loginModel = new HttpModel(this);
@@ -20,7 +22,7 @@ public class LoginPresenter extends HttpPresenter {
      * data.
      */
     @Override
-    public void success(t.d request, m.a.j.a info, HttpIncite incite, BaseData baseData) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, BaseData baseData) {
         LoginCallback inc = (LoginCallback) incite;
         LoginBean data = (LoginBean) loginModel.getData();
         inc.showLogin(data);
@@ -32,7 +34,7 @@ public class LoginPresenter extends HttpPresenter {
     public void login2(String user, String password, String identificationfactor, String login_identity,
                        String id) {
 
-        t.d<LoginBean> request2 = HttpModel.netApi().login(user, password, identificationfactor, login_identity, id);
+        Call<LoginBean> request2 = HttpModel.netApi().login(user, password, identificationfactor, login_identity, id);
         loginModel.doPost(request2);
     }
 }

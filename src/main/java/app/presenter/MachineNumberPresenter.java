@@ -1,12 +1,13 @@
 package app.presenter;
 
-import app.base.http.RequestInfo;
+import app.base.net.RequestInfo;
 import app.presenter.contract.MachineNumberListCallback;
 import com.cysarix.common.base.HttpIncite;
 import com.cysarix.common.base.MBaseBean;
 import com.cysarix.common.base.MHttpModel;
 import com.cysarix.common.base.MHttpPresenter;
 import com.cysarix.common.bean.UserMachineNumberBean;
+import retrofit2.Call;
 
 /**
  * Passes the machine number data from the response to the view. An incite that is not a
@@ -17,7 +18,7 @@ public class MachineNumberPresenter extends MHttpPresenter {
     public MHttpModel<UserMachineNumberBean> model = new MHttpModel<>(this);
 
     @Override
-    public void success(t.d request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
+    public void success(Call request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
         MachineNumberListCallback callback = (MachineNumberListCallback) httpIncite;
         callback.showMachineNumbers(model.getData().getData());
     }

@@ -1,12 +1,13 @@
 package app.presenter;
 
-import app.base.http.RequestInfo;
+import app.base.net.RequestInfo;
 import app.presenter.contract.MachinePriceCallback;
 import com.cysarix.common.base.HttpIncite;
 import com.cysarix.common.base.MBaseBean;
 import com.cysarix.common.base.MHttpModel;
 import com.cysarix.common.base.MHttpPresenter;
 import com.cysarix.common.bean.UserMachinePriceGet;
+import retrofit2.Call;
 
 /**
  * Passes the whole response bean, not its inner data, to showMachinePrice. The cast in success
@@ -17,7 +18,7 @@ public class MachinePricePresenter extends MHttpPresenter {
     public MHttpModel<UserMachinePriceGet> model = new MHttpModel<>(this);
 
     @Override
-    public void success(t.d request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
+    public void success(Call request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
         MachinePriceCallback callback = (MachinePriceCallback) httpIncite;
         callback.showMachinePrice(model.getData());
     }

@@ -1,12 +1,13 @@
 package app.presenter;
 
-import app.base.http.RequestInfo;
+import app.base.net.RequestInfo;
 import app.presenter.contract.MemberListCallback;
 import com.cysarix.common.base.HttpIncite;
 import com.cysarix.common.base.MBaseBean;
 import com.cysarix.common.base.MHttpModel;
 import com.cysarix.common.base.MHttpPresenter;
 import com.cysarix.common.bean.GetMemberBean;
+import retrofit2.Call;
 
 /**
  * Loads the member list filtered by innerCode and fault, and hands the inner data of the reply to
@@ -17,7 +18,7 @@ public class MemberListPresenter extends MHttpPresenter {
     public MHttpModel<GetMemberBean> model = new MHttpModel<>(this);
 
     @Override
-    public void success(t.d request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
+    public void success(Call request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
         MemberListCallback callback = (MemberListCallback) httpIncite;
         callback.showMembers(model.getData().getData());
     }
@@ -30,7 +31,7 @@ public class MemberListPresenter extends MHttpPresenter {
      * Both filters go to the request unchanged, and the reply arrives through success.
      */
     public void loadMembers(String innerCode, String fault) {
-        t.d<GetMemberBean> request2 = MHttpModel.netApi().getMemberList(innerCode, fault);
+        Call<GetMemberBean> request2 = MHttpModel.netApi().getMemberList(innerCode, fault);
         model.doPost(request2);
     }
 }

@@ -1,12 +1,13 @@
 package app.presenter;
 
-import app.base.http.RequestInfo;
+import app.base.net.RequestInfo;
 import app.presenter.contract.UserMemberCallback;
 import com.cysarix.common.base.HttpIncite;
 import com.cysarix.common.base.MBaseBean;
 import com.cysarix.common.base.MHttpModel;
 import com.cysarix.common.base.MHttpPresenter;
 import com.cysarix.common.bean.UserMemberBean;
+import retrofit2.Call;
 
 /**
  * Passes the whole user member response bean to the view. An incite that is not a
@@ -16,7 +17,7 @@ public class MemberPresenter extends MHttpPresenter {
     public MHttpModel<UserMemberBean> model = new MHttpModel<>(this);
 
     @Override
-    public void success(t.d request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
+    public void success(Call request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
         UserMemberCallback callback = (UserMemberCallback) httpIncite;
         callback.showUserMember(model.getData());
     }

@@ -7,6 +7,8 @@ import com.cysarix.common.base.MHttpPresenter;
 import com.cysarix.common.bean.UserNearlyUsedBean;
 
 import app.presenter.contract.NearlyUsedListCallback;
+import retrofit2.Call;
+import app.base.net.RequestInfo;
 
 public class NearlyUsedPresenter extends MHttpPresenter {
 
@@ -17,7 +19,7 @@ public class NearlyUsedPresenter extends MHttpPresenter {
      * NearlyUsedListCallback, or the cast throws.
      */
     @Override
-    public void success(t.d request, m.a.j.a info, HttpIncite incite, MBaseBean data) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean data) {
         NearlyUsedListCallback in = (NearlyUsedListCallback) incite;
         in.showNearlyUsedMachines(nearlyUsedModel.getData().getData());
     }

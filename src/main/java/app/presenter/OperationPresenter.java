@@ -8,8 +8,8 @@ import com.cysarix.common.bean.CSOperationBean;
 
 import app.presenter.contract.CSOperationCallback;
 import app.base.net.RequestInfo;
-import app.common.ui.toast.ToastUtil;
-import t.d;
+import app.toast.ToastUtil;
+import retrofit2.Call;
 
 public class OperationPresenter extends HttpPresenter {
     public HttpModel<CSOperationBean> model;
@@ -20,7 +20,7 @@ public class OperationPresenter extends HttpPresenter {
     }
 
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, BaseData bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, BaseData bean) {
         CSOperationCallback callback = (CSOperationCallback) incite;
         // The tag decides the outcome. "0" passes the data to the view and "1" only shows the
         // server message as a toast. Any other tag does nothing.

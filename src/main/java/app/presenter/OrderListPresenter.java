@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.presenter.contract.CSOrderInfoListCallback;
 import app.base.net.RequestInfo;
-import app.common.ui.toast.ToastUtil;
-import t.d;
+import app.toast.ToastUtil;
+import retrofit2.Call;
 
 //订单列表View
 public class OrderListPresenter extends HttpPresenter {
@@ -32,13 +32,13 @@ public class OrderListPresenter extends HttpPresenter {
     public void loadOrders(String uid,String token){
         pageIndex=1;
         // This always requests page 1, so a fresh load replaces the order list.
-        d<CSOrderInfoBean> request= HttpModel.netApi().orderList(uid,token,1+"");
+        Call<CSOrderInfoBean> request= HttpModel.netApi().orderList(uid,token,1+"");
         model.doPost(request);
     }
 
 
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, BaseData bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, BaseData bean) {
         CSOrderInfoListCallback callback = (CSOrderInfoListCallback) incite;
         List<CSOrderInfoBean.DataBean.ListBean> list = model.getData().getData().getList();
         // The first page clears the old orders before adding. For example, after pages 1 and 2

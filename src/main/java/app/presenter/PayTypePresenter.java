@@ -8,7 +8,7 @@ import com.cysarix.common.bean.UserPayTypeListBean;
 
 import app.presenter.contract.PayTypeListCallback;
 import app.base.net.RequestInfo;
-import t.d;
+import retrofit2.Call;
 
 /**
  * Hands the pay type list bean held by the model to the callback. This class declares no request
@@ -23,7 +23,7 @@ public class PayTypePresenter extends MHttpPresenter {
     }
 
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
         ((PayTypeListCallback) incite).showPayTypes(model.getData());
     }
 

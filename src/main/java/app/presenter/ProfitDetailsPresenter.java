@@ -7,6 +7,9 @@ import com.cysarix.common.base.HttpPresenter;
 import com.cysarix.common.bean.ProfitDetailsBean;
 
 import app.presenter.contract.BaseDataResetCallback;
+import retrofit2.Call;
+import app.base.net.RequestInfo;
+import app.toast.ToastUtil;
 
 public class ProfitDetailsPresenter extends HttpPresenter {
     public HttpModel<ProfitDetailsBean> profitDetailsModel = new HttpModel(this);
@@ -20,9 +23,9 @@ public class ProfitDetailsPresenter extends HttpPresenter {
      * read here.
      */
     @Override
-    public void success(t.d request, m.a.j.a info, HttpIncite incite, BaseData data) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, BaseData data) {
         BaseDataResetCallback in = (BaseDataResetCallback) incite;
-        n.a.a.g.a.a(data.getMsg()).c();
+        ToastUtil.makeText(data.getMsg()).show();
         in.resetView();
     }
 }

@@ -1,12 +1,13 @@
 package app.presenter;
 
-import app.base.http.RequestInfo;
+import app.base.net.RequestInfo;
 import app.presenter.contract.ProfitDetailsCallback;
 import com.cysarix.common.base.BaseData;
 import com.cysarix.common.base.HttpIncite;
 import com.cysarix.common.base.HttpModel;
 import com.cysarix.common.base.HttpPresenter;
 import com.cysarix.common.bean.ProfitDetailsBean;
+import retrofit2.Call;
 
 /**
  * Loads profit details for one site and time range, and passes the inner data of the reply to the
@@ -16,7 +17,7 @@ public class ProfitDetailsPresenter2 extends HttpPresenter {
     public HttpModel<ProfitDetailsBean> model = new HttpModel<>(this);
 
     @Override
-    public void success(t.d request, RequestInfo requestInfo,
+    public void success(Call request, RequestInfo requestInfo,
                         HttpIncite incite, BaseData data) {
         ProfitDetailsCallback callback = (ProfitDetailsCallback) incite;
         callback.showAdminHome(model.getData().getData());
@@ -31,7 +32,7 @@ public class ProfitDetailsPresenter2 extends HttpPresenter {
      * exactly as given.
      */
     public void loadDetails(String siteId, String startTime, String endTime, String current, String size) {
-        t.d<ProfitDetailsBean> request2 = HttpModel.netApi().profitDetails(siteId, startTime, endTime, current, size);
+        Call<ProfitDetailsBean> request2 = HttpModel.netApi().profitDetails(siteId, startTime, endTime, current, size);
         this.model.doPost(request2);
     }
 }

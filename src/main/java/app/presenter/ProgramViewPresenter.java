@@ -8,7 +8,7 @@ import com.cysarix.common.bean.ProgramViewBean;
 
 import app.presenter.contract.ProgramViewCallback;
 import app.base.net.RequestInfo;
-import t.d;
+import retrofit2.Call;
 
 /**
  * Presenter for one program view. It keeps its own typed reference to the callback so that failure
@@ -24,18 +24,18 @@ public class ProgramViewPresenter extends MHttpPresenter {
     }
 
     public void loadProgramView(String programId,String token,String innerCode){
-     d<ProgramViewBean> request= MHttpModel.netApi().programView(programId,token,innerCode);
+     Call<ProgramViewBean> request= MHttpModel.netApi().programView(programId,token,innerCode);
         model.doPost(request);
     }
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
         ((ProgramViewCallback) incite).showProgramView(model.getData());
     }
 
 
 
     @Override
-    public void onFailure(d request, RequestInfo info, Throwable throwable) {
+    public void onFailure(Call request, RequestInfo info, Throwable throwable) {
         // The base failure handling runs first, and only then is the second loading indicator
         // dismissed.
         super.onFailure(request, info, throwable);

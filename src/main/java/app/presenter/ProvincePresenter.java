@@ -1,12 +1,13 @@
 package app.presenter;
 
-import app.base.http.RequestInfo;
+import app.base.net.RequestInfo;
 import app.presenter.contract.MachineProvinceCallback;
 import com.cysarix.common.base.HttpIncite;
 import com.cysarix.common.base.MBaseBean;
 import com.cysarix.common.base.MHttpModel;
 import com.cysarix.common.base.MHttpPresenter;
 import com.cysarix.common.bean.UserMachineProvinceBean;
+import retrofit2.Call;
 
 /**
  * Loads province data and passes the whole response bean to the view. The callback is also kept in
@@ -17,7 +18,7 @@ public class ProvincePresenter extends MHttpPresenter {
     public MachineProvinceCallback view;
 
     @Override
-    public void success(t.d request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean bean) {
+    public void success(Call request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean bean) {
         MachineProvinceCallback callback = (MachineProvinceCallback) httpIncite;
         callback.showMachineProvince(model.getData());
     }
@@ -31,7 +32,7 @@ public class ProvincePresenter extends MHttpPresenter {
      * The base error handling runs first, then the view's province data is cleared.
      */
     @Override
-    public void onError(t.d request2, RequestInfo requestInfo, String msg) {
+    public void onError(Call request2, RequestInfo requestInfo, String msg) {
         super.onError(request2, requestInfo, msg);
         view.clearProvince();
     }

@@ -7,7 +7,7 @@ import com.cysarix.common.base.MHttpPresenter;
 
 import app.presenter.contract.MBaseAckCallback;
 import app.base.net.RequestInfo;
-import t.d;
+import retrofit2.Call;
 
 public class ResultPresenter extends MHttpPresenter {
 
@@ -22,7 +22,7 @@ public class ResultPresenter extends MHttpPresenter {
      * The whole response bean is passed to the callback, not an inner data field.
      */
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
         ((MBaseAckCallback) incite).handleAck(model.getData());
     }
 }

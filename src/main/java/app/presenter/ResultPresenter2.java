@@ -1,11 +1,12 @@
 package app.presenter;
 
-import app.base.http.RequestInfo;
+import app.base.net.RequestInfo;
 import app.presenter.contract.MBaseResultCallback;
 import com.cysarix.common.base.HttpIncite;
 import com.cysarix.common.base.MBaseBean;
 import com.cysarix.common.base.MHttpModel;
 import com.cysarix.common.base.MHttpPresenter;
+import retrofit2.Call;
 
 /**
  * Passes the bare response bean to handleResult, since this model carries no typed payload beyond
@@ -16,7 +17,7 @@ public class ResultPresenter2 extends MHttpPresenter {
     public MHttpModel<MBaseBean> model = new MHttpModel<>(this);
 
     @Override
-    public void success(t.d request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
+    public void success(Call request, RequestInfo requestInfo, HttpIncite httpIncite, MBaseBean mBaseBean) {
         MBaseResultCallback callback = (MBaseResultCallback) httpIncite;
         callback.handleResult(model.getData());
     }

@@ -10,7 +10,7 @@ import com.cysarix.common.bean.forceUpdateBean;
 import app.presenter.contract.ForceUpdateCallback;
 import app.base.net.RequestInfo;
 import session.AppContext;
-import t.d;
+import retrofit2.Call;
 
 public class RoleShowPresenter extends HttpPresenter {
     public HttpModel<RoleShowBean> roleModel;
@@ -24,7 +24,7 @@ public class RoleShowPresenter extends HttpPresenter {
     }
 
     public void loadRoleShow() {
-        d<RoleShowBean> request = HttpModel.netApi().roleShow(AppContext.getInstance().getToken());
+        Call<RoleShowBean> request = HttpModel.netApi().roleShow(AppContext.getInstance().getToken());
         // Tag "1" sends this response to the role branch in success.
         roleModel.doPost(request, "1");
     }
@@ -32,7 +32,7 @@ public class RoleShowPresenter extends HttpPresenter {
 
 
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, BaseData bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, BaseData bean) {
         ForceUpdateCallback callback = (ForceUpdateCallback) incite;
         // The tag picks which model holds the response: "1" reads roleModel and "2" reads
         // forceUpdateModel. Any other tag is ignored.

@@ -8,7 +8,7 @@ import com.cysarix.common.bean.SearchPhoneBean;
 
 import app.presenter.contract.MessageCallback;
 import app.base.net.RequestInfo;
-import t.d;
+import retrofit2.Call;
 
 public class SearchPhonePresenter extends HttpPresenter {
     public HttpModel<SearchPhoneBean> model;
@@ -22,7 +22,7 @@ public class SearchPhonePresenter extends HttpPresenter {
      * Only the m_id field of the response data is passed on. Other fields are dropped.
      */
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, BaseData bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, BaseData bean) {
         ((MessageCallback) incite).showMessage(model.getData().getData().getM_id());
     }
 }

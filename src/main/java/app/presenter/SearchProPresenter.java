@@ -8,7 +8,7 @@ import com.cysarix.common.bean.SearchBean;
 
 import app.presenter.contract.SearchResultCallback;
 import app.base.net.RequestInfo;
-import t.d;
+import retrofit2.Call;
 
 //搜索商品
 public class SearchProPresenter extends MHttpPresenter {
@@ -22,12 +22,12 @@ public class SearchProPresenter extends MHttpPresenter {
     public void searchPro(String seelblineName,String cid) {
         // cid is passed before the name, which is the reverse of this method's own parameter
         // order.
-        d<SearchBean> request = MHttpModel.netApi().searchProList(cid, seelblineName);
+        Call<SearchBean> request = MHttpModel.netApi().searchProList(cid, seelblineName);
         model.doPost(request);
     }
 
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
         ((SearchResultCallback) incite).showSearchResults(model.getData().getData());
     }
 }

@@ -8,7 +8,7 @@ import com.cysarix.common.bean.ServerFaultAddBean;
 
 import app.presenter.contract.ServerFaultAddCallback;
 import app.base.net.RequestInfo;
-import t.d;
+import retrofit2.Call;
 
 public class ServerFaultAddPresenter extends MHttpPresenter {
     public MHttpModel<ServerFaultAddBean> model;
@@ -21,7 +21,7 @@ public class ServerFaultAddPresenter extends MHttpPresenter {
      * The whole bean from the model goes to the callback without unwrapping getData.
      */
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
         ((ServerFaultAddCallback) incite).showFaultAdded(model.getData());
     }
 }

@@ -8,7 +8,7 @@ import com.cysarix.common.bean.ServerFaultDataBean;
 
 import app.presenter.contract.ServerFaultDataCallback;
 import app.base.net.RequestInfo;
-import t.d;
+import retrofit2.Call;
 
 public class ServerFaultDataPresenter extends MHttpPresenter {
     public MHttpModel<ServerFaultDataBean> model;
@@ -22,7 +22,7 @@ public class ServerFaultDataPresenter extends MHttpPresenter {
      * The full fault data bean from the model is passed to the callback.
      */
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
         ((ServerFaultDataCallback) incite).showFaultData(model.getData());
     }
 }

@@ -8,7 +8,7 @@ import com.cysarix.common.bean.ServerFaultInfoBean;
 
 import app.presenter.contract.ServerFaultInfoCallback;
 import app.base.net.RequestInfo;
-import t.d;
+import retrofit2.Call;
 
 public class ServerFaultInfoPresenter extends MHttpPresenter {
 
@@ -23,7 +23,7 @@ public class ServerFaultInfoPresenter extends MHttpPresenter {
      * The full bean from the model is passed on, so the callback reads any inner fields itself.
      */
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
         ((ServerFaultInfoCallback) incite).showFaultInfo(model.getData());
     }
 }

@@ -8,7 +8,7 @@ import com.cysarix.common.bean.ServerFaultList;
 
 import app.presenter.contract.ServerFaultListCallback;
 import app.base.net.RequestInfo;
-import t.d;
+import retrofit2.Call;
 
 public class ServerFaultListPresenter extends MHttpPresenter {
     public MHttpModel<ServerFaultList> model;
@@ -22,12 +22,12 @@ public class ServerFaultListPresenter extends MHttpPresenter {
      * state, so the caller tracks the page.
      */
     public void loadServerFaults(String uid,String token,String type,String page,String pageSize){
-d<ServerFaultList> loadbean= MHttpModel.netApi().getServerFaultList(uid,token,type,page,pageSize);
+Call<ServerFaultList> loadbean= MHttpModel.netApi().getServerFaultList(uid,token,type,page,pageSize);
     model.doPost(loadbean);
     }
 
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
         ((ServerFaultListCallback)incite).showFaultList(model.getData().getData());
     }
 }

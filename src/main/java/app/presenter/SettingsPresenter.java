@@ -10,6 +10,9 @@ import com.cysarix.common.bean.MerchantSetListBean;
 import com.cysarix.common.bean.RecentVerBean;
 
 import app.presenter.contract.ChangeIdentityCallback;
+import retrofit2.Call;
+import app.base.net.RequestInfo;
+import app.toast.ToastUtil;
 
 public class SettingsPresenter extends HttpPresenter {
 
@@ -27,16 +30,16 @@ public class SettingsPresenter extends HttpPresenter {
      * default branch.
      */
     @Override
-    public void success(t.d request, m.a.j.a info, HttpIncite incite, BaseData data) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, BaseData data) {
         ChangeIdentityCallback in = (ChangeIdentityCallback) incite;
-        switch (info.b) {
+        switch (info.tag) {
             case "setData":
-                in.showMerchantSettings(merchantSetModel.getData().getData());
+                in.showMerchantSet(merchantSetModel.getData().getData());
                 break;
             case "change":
                 // For "change", the message and code come from the data argument rather than from
                 // a model.
-                n.a.a.g.a.b(data.getMsg()).c();
+                ToastUtil.makeImage(data.getMsg()).show();
                 in.showIdentityMessage(data.getCode());
                 break;
             case "identity":

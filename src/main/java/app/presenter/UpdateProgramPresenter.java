@@ -6,6 +6,8 @@ import com.cysarix.common.base.MHttpModel;
 import com.cysarix.common.base.MHttpPresenter;
 
 import app.presenter.contract.MBaseStatusCallback;
+import retrofit2.Call;
+import app.base.net.RequestInfo;
 
 public class UpdateProgramPresenter extends MHttpPresenter {
     public MHttpModel<MBaseBean> updateProgramModel = new MHttpModel(this);
@@ -18,7 +20,7 @@ public class UpdateProgramPresenter extends MHttpPresenter {
      * Passes the base response from updateProgramModel to handleStatus.
      */
     @Override
-    public void success(t.d request, m.a.j.a info, HttpIncite incite, MBaseBean data) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean data) {
         MBaseStatusCallback in = (MBaseStatusCallback) incite;
         in.handleStatus(updateProgramModel.getData());
     }
@@ -27,7 +29,7 @@ public class UpdateProgramPresenter extends MHttpPresenter {
                                String time, String identifier) {
         // identifier and time are passed in the reverse order of this method's parameters. Keep
         // both signatures in step when editing either one.
-        t.d<MBaseBean> request2 = MHttpModel.netApi().updateProgram(program_id, process_file,
+        Call<MBaseBean> request2 = MHttpModel.netApi().updateProgram(program_id, process_file,
                 tag, program_intruname, identifier, time);
         updateProgramModel.doPost(request2);
     }

@@ -8,7 +8,7 @@ import com.cysarix.common.bean.UserIncomeOrderListBean;
 
 import app.presenter.contract.IncomeOrderListCallback;
 import app.base.net.RequestInfo;
-import t.d;
+import retrofit2.Call;
 
 public class UserIncomeOrderPresenter extends MHttpPresenter {
 
@@ -23,7 +23,7 @@ public class UserIncomeOrderPresenter extends MHttpPresenter {
      * The full income order bean is passed to the callback, not its inner data.
      */
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean bean) {
         ((IncomeOrderListCallback) incite).showIncomeOrders(model.getData());
     }
 }

@@ -7,6 +7,8 @@ import com.cysarix.common.base.MHttpPresenter;
 import com.cysarix.common.bean.UserIncomeBean;
 
 import app.presenter.contract.IncomeCallback;
+import retrofit2.Call;
+import app.base.net.RequestInfo;
 
 public class UserIncomePresenter extends MHttpPresenter {
     public MHttpModel<UserIncomeBean> userIncomeModel = new MHttpModel(this);
@@ -20,7 +22,7 @@ public class UserIncomePresenter extends MHttpPresenter {
      * IncomeCallback.
      */
     @Override
-    public void success(t.d request, m.a.j.a info, HttpIncite incite, MBaseBean data) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean data) {
         IncomeCallback in = (IncomeCallback) incite;
         in.showIncome(userIncomeModel.getData());
     }

@@ -7,6 +7,8 @@ import com.cysarix.common.base.MHttpPresenter;
 import com.cysarix.common.bean.MyInfoBean;
 
 import app.presenter.contract.MyInfoCallback;
+import retrofit2.Call;
+import app.base.net.RequestInfo;
 
 public class UserInfoPresenter extends MHttpPresenter {
     public MHttpModel<MyInfoBean> userInfoModel = new MHttpModel(this);
@@ -16,7 +18,7 @@ public class UserInfoPresenter extends MHttpPresenter {
     }
 
     @Override
-    public void success(t.d request, m.a.j.a info, HttpIncite incite, MBaseBean data) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean data) {
         MyInfoCallback in = (MyInfoCallback) incite;
         in.showMyInfo(userInfoModel.getData());
     }
@@ -25,7 +27,7 @@ public class UserInfoPresenter extends MHttpPresenter {
      * Requests the info for uid and identity; the result reaches showMyInfo through success.
      */
     public void loadUserInfo(String uid, String identity) {
-        t.d<MyInfoBean> request2 = MHttpModel.netApi().getUserInfo(uid, identity);
+        Call<MyInfoBean> request2 = MHttpModel.netApi().getUserInfo(uid, identity);
         userInfoModel.doPost(request2);
     }
 

@@ -8,7 +8,7 @@ import com.cysarix.common.bean.CSUserInfoBean;
 
 import app.presenter.contract.CSUserInfoCallback;
 import app.base.net.RequestInfo;
-import t.d;
+import retrofit2.Call;
 
 //用户
 public class UserInfoPresenter2 extends HttpPresenter {
@@ -23,7 +23,7 @@ public class UserInfoPresenter2 extends HttpPresenter {
      * Only the inner data of the user info response is handed to the callback.
      */
     @Override
-    public void success(d request, RequestInfo info, HttpIncite incite, BaseData bean) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, BaseData bean) {
         ((CSUserInfoCallback) incite).showUserInfo(model.getData().getData());
     }
 }

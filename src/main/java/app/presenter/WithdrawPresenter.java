@@ -7,6 +7,8 @@ import com.cysarix.common.base.MHttpPresenter;
 import com.cysarix.common.bean.UserWithDrawBean;
 
 import app.presenter.contract.WithDrawCallback;
+import retrofit2.Call;
+import app.base.net.RequestInfo;
 
 public class WithdrawPresenter extends MHttpPresenter {
     public MHttpModel<UserWithDrawBean> withdrawModel = new MHttpModel(this);
@@ -19,7 +21,7 @@ public class WithdrawPresenter extends MHttpPresenter {
      * Passes the full withdrawal response to the view. The incite must be a WithDrawCallback.
      */
     @Override
-    public void success(t.d request, m.a.j.a info, HttpIncite incite, MBaseBean data) {
+    public void success(Call request, RequestInfo info, HttpIncite incite, MBaseBean data) {
         WithDrawCallback in = (WithDrawCallback) incite;
         in.showWithDraw(withdrawModel.getData());
     }

@@ -12,7 +12,7 @@ import com.cysarix.common.base.HttpActivity;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import n.a.a.g.ToastUtil;
+import app.toast.ToastUtil;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;

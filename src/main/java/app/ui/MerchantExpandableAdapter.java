@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 
 import java.util.ArrayList;
 
@@ -85,9 +84,9 @@ public class MerchantExpandableAdapter extends BaseExpandableListAdapter {
         // already in their tag.
         if(convertView == null){
             LayoutInflater _LayoutInflater = LayoutInflater.from(context);
-            convertView = _LayoutInflater.inflate(LayoutRes.myitem_exlist_item, parent, false);
+            convertView = _LayoutInflater.inflate(R.layout.myitem_exlist_item, parent, false);
             childHolder = new ChildViewHolder();
-            childHolder.nameView = (TextView) convertView.findViewById(AppResourceIds.myitem_item_name1);
+            childHolder.nameView = (TextView) convertView.findViewById(R.id.myitem_item_name1);
             convertView.setTag(childHolder);
         }else{
             childHolder = (ChildViewHolder) convertView.getTag();
@@ -150,9 +149,9 @@ public class MerchantExpandableAdapter extends BaseExpandableListAdapter {
                              View convertView, ViewGroup parent) {
         if(convertView == null){
             LayoutInflater _LayoutInflater = LayoutInflater.from(context);
-            convertView = _LayoutInflater.inflate(LayoutRes.myitem_exlist_group, parent, false);
+            convertView = _LayoutInflater.inflate(R.layout.myitem_exlist_group, parent, false);
             groupHolder = new GroupViewHolder();
-            groupHolder.nameView = (TextView) convertView.findViewById(AppResourceIds.myitem_group_name1);
+            groupHolder.nameView = (TextView) convertView.findViewById(R.id.myitem_group_name1);
             convertView.setTag(groupHolder);
         }else{
             groupHolder = (GroupViewHolder) convertView.getTag();

@@ -2,29 +2,37 @@ package app.ui;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Environment;
 import android.widget.ImageView;
 
+import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.interfaces.OnCallbackListener;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import j.d.a.Glide;
-import j.d.a.RequestBuilder;
-import j.d.a.o.MultiTransformation;
-import j.d.a.o.Transformation;
-import j.d.a.o.q.c.CenterCrop;
-import j.d.a.o.q.c.DownsampleStrategy;
-import j.d.a.o.q.c.RoundedCorners;
-import j.d.a.s.BaseRequestOptions;
-import j.d.a.s.m.CustomTarget;
-import j.d.a.s.n.Transition;
-import j.d.a.u.Executors;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
 
 /**
  * @func glide的实现
  */
-public class PictureImageEngine implements ImageEngine {
+public class PictureImageEngine implements ImageEngine, CompressFileEngine {
 
     /**
      * Every load method first checks the context with ActivityCompatHelper and returns without
@@ -35,14 +43,14 @@ public class PictureImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        BaseRequestOptions options = (RequestBuilder) ((RequestBuilder) Glide.c(context).c().a(url).a(180, 180)).a(0.5f);
+        BaseRequestOptions options = (RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(url).override(180, 180)).sizeMultiplier(0.5f);
         // The order in this array is kept, so corners are rounded on the already cropped image.
         Transformation[] transformations = new Transformation[]{
                 new CenterCrop(),
                 new RoundedCorners(8)
         };
         MultiTransformation optimizedTransformation = new MultiTransformation(transformations);
-        ((RequestBuilder) options.a(optimizedTransformation, true)).a(imageView);
+        ((RequestBuilder) options.transform(optimizedTransformation)).into(imageView);
     }
 
     @Override
@@ -50,8 +58,8 @@ public class PictureImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        BaseRequestOptions options = (RequestBuilder) Glide.c(context).a(url).a(200, 200);
-        ((RequestBuilder) options.b(DownsampleStrategy.c, new CenterCrop())).a(imageView);
+        BaseRequestOptions options = (RequestBuilder) Glide.with(context).load(url).override(200, 200);
+        ((RequestBuilder) options.centerCrop()).into(imageView);
     }
 
     @Override
@@ -59,7 +67,7 @@ public class PictureImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.c(context).a(url).a(imageView);
+        Glide.with(context).load(url).into(imageView);
 
     }
 
@@ -67,15 +75,14 @@ public class PictureImageEngine implements ImageEngine {
      * maxWidth and maxHeight go straight to the request. The result reaches only the listener,
      * never a view.
      */
-    @Override
     public void loadImageBitmap(Context context,  String url , final int maxWidth, final int maxHeight, final OnCallbackListener<Bitmap> listener) {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        RequestBuilder requestBuilder = ((RequestBuilder) Glide.c(context).c().a(maxWidth, maxHeight)).a(url);
+        RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(context).asBitmap().override(maxWidth, maxHeight)).load(url);
         CustomTarget target = new CustomTarget() {
             @Override
-            public void a(Object object, Transition glideAnimation) {
+            public void onResourceReady(Object object, Transition glideAnimation) {
                 // With no listener, the loaded object is dropped.
                 if (listener != null) {
                     listener.onCall((Bitmap) object);
@@ -84,10 +91,10 @@ public class PictureImageEngine implements ImageEngine {
 
             // This target keeps no view or bitmap, so there is nothing to clear here.
             @Override
-            public void c(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
             }
         };
-        requestBuilder.a(target, null, requestBuilder, Executors.a);
+        requestBuilder.into(target);
     }
 
     /**
@@ -95,12 +102,12 @@ public class PictureImageEngine implements ImageEngine {
      */
     @Override
     public void pauseRequests(Context context) {
-        Glide.c(context).e();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        Glide.c(context).f();
+        Glide.with(context).resumeRequests();
     }
 
     public static PictureImageEngine instance;
@@ -116,5 +123,49 @@ public class PictureImageEngine implements ImageEngine {
             }
         }
         return instance;
+    }
+
+    @Override
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
+    }
+
+    /**
+     * 压缩：按 JPEG 80 质量重新编码到应用私有目录，key 为原路径；失败时回调空路径（该图不标记为已压缩）
+     */
+    @Override
+    public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (dir == null) {
+            dir = context.getCacheDir();
+        }
+        for (int i = 0; i < source.size(); i++) {
+            Uri uri = source.get(i);
+            String key = "content".equals(uri.getScheme()) ? uri.toString() : uri.getPath();
+            String out = null;
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                File file = new File(dir, "compress_" + System.currentTimeMillis() + "_" + i + ".jpg");
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    if (bitmap != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)) {
+                        out = file.getAbsolutePath();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            call.onCallback(key, out);
+        }
+    }
+
+    public static PictureImageEngine create() {
+        return getInstance();
+    }
+
+    public static PictureImageEngine createEngine() {
+        return getInstance();
     }
 }

@@ -5,9 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
-import app.res.StyleRes;
+import fjyj.merchant.R;
 
 /**
  * Two-button dialog that cannot be dismissed with back or an outside touch, so only the buttons
@@ -15,13 +13,13 @@ import app.res.StyleRes;
  */
 public class ConfirmDialog extends Dialog {
     public ConfirmDialog(Context context, String msg) {
-        super(context, StyleRes.custom_dialog);
-        setContentView(LayoutRes.dialog_cancel_or_ok);
+        super(context, R.style.custom_dialog);
+        setContentView(R.layout.dialog_cancel_or_ok);
         setCancelable(false);
-        TextView tv_title = findViewById(AppResourceIds.dialog_title_tv);
+        TextView tv_title = findViewById(R.id.dialog_title_tv);
         tv_title.setText(msg);
         // cancel() also runs any OnCancelListener before dismissing.
-        findViewById(AppResourceIds.cancel_tv).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cancel();
@@ -29,7 +27,7 @@ public class ConfirmDialog extends Dialog {
         });
         // OK does not dismiss the dialog, so an override of onConfirm() must call dismiss() itself
         // or the dialog stays open.
-        findViewById(AppResourceIds.ok_tv).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ok_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onConfirm();

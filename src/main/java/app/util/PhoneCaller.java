@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.widget.dialog.MessageDialog;
-import f.n.d.a0;
+import com.dialog.base.ConfirmDialog;
+import androidx.fragment.app.FragmentManager;
 
 public class PhoneCaller {
     public static String[] storagePermissions = {
@@ -19,15 +19,15 @@ public class PhoneCaller {
      * Shows a dialog with the number and returns at once. The result says whether CALL_PHONE was
      * granted when the check ran, not whether a call was made.
      */
-    public static boolean callPhone(final Context context, final String phone, a0 supportFM) {
+    public static boolean callPhone(final Context context, final String phone, FragmentManager supportFM) {
         final Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel: " + phone));
         // Permission is checked only once, here. If it is granted while the dialog is open, the
         // tap still falls back to the dialer.
-        final boolean granted = f.h.e.a.a(context, Manifest.permission.CALL_PHONE) == 0;
-        MessageDialog dialog = new MessageDialog();
-        dialog.msg = phone;
+        final boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == 0;
+        ConfirmDialog dialog = new ConfirmDialog();
+        dialog.message = phone;
         // Calls directly when permitted, otherwise opens the dialer with the number filled in.
-        MessageDialog.OnDialogClickListener onCommit = new MessageDialog.OnDialogClickListener() {
+        ConfirmDialog.DialogButtonListener onCommit = new ConfirmDialog.DialogButtonListener() {
             @Override
             @SuppressLint("MissingPermission")
             public void onClick(View view) {
@@ -41,8 +41,8 @@ public class PhoneCaller {
             }
         };
         // The button labels are Chinese text shown to the user as they are.
-        dialog.commitText = "拨打";
-        dialog.commitListener = onCommit;
+        dialog.confirmText = "拨打";
+        dialog.confirmListener = onCommit;
         dialog.cancelText = "取消";
         dialog.cancelListener = null;
         dialog.show(supportFM);

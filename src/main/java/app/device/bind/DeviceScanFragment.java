@@ -20,7 +20,7 @@ import app.res.color.ResourceId;
 import app.res.color.ResourceLayout;
 import app.session.AppContext;
 import app.ui.FormPostActivity;
-import app.util.DateUtil;
+import base.util.DateUtil;
 import app.util.ToastUtil;
 
 import com.cysarix.common.base.HttpFragment;

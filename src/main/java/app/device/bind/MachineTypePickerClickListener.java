@@ -23,9 +23,9 @@ public class MachineTypePickerClickListener implements View.OnClickListener {
             for (int i = 0; i < fragment.attributeList.size(); i++) {
                 arrayList.add(fragment.attributeList.get(i).get("name"));
             }
-            j.c.a.h.e_2 optionsSelectListener = new j.c.a.h.e_2() {
+            com.bigkoo.pickerview.listener.OnOptionsSelectListener optionsSelectListener = new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                 @Override
-                public void a(int option1, int option2, int option3, View v) {
+                public void onOptionsSelect(int option1, int option2, int option3, View v) {
                     // option1 indexes attributeList directly, so the list must keep the order the
                     // labels were built from.
                     String tx = fragment.attributeList.get(option1).get("name");
@@ -35,12 +35,12 @@ public class MachineTypePickerClickListener implements View.OnClickListener {
                     fragment.attributeView.setText(tx);
                 }
             };
-            j.c.a.g.a options = new j.c.a.g.a(1);
-            options.Q = fragment;
-            options.a = optionsSelectListener;
-            j.c.a.j.d optionsPickerView = new j.c.a.j.d<>(options);
-            optionsPickerView.f();
-            optionsPickerView.a(arrayList);
+            com.bigkoo.pickerview.configure.PickerOptions options = new com.bigkoo.pickerview.configure.PickerOptions(1);
+            options.context = fragment;
+            options.optionsSelectListener = optionsSelectListener;
+            com.bigkoo.pickerview.view.OptionsPickerView optionsPickerView = new com.bigkoo.pickerview.view.OptionsPickerView<>(options);
+            optionsPickerView.show();
+            optionsPickerView.setPicker(arrayList);
         }
     }
 

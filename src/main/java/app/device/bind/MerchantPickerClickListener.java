@@ -26,9 +26,9 @@ public class MerchantPickerClickListener implements View.OnClickListener {
             for (int i = 0; i < fragment.areaList.size(); i++) {
                 arrayList.add(fragment.areaList.get(i).get("master_name"));
             }
-            j.c.a.h.e_2 optionsSelectListener = new j.c.a.h.e_2() {
+            com.bigkoo.pickerview.listener.OnOptionsSelectListener optionsSelectListener = new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                 @Override
-                public void a(int option1, int option2, int option3, View v) {
+                public void onOptionsSelect(int option1, int option2, int option3, View v) {
                     //返回的分别是三个级别的选中位置
                     String tx = fragment.areaList.get(option1).get("master_name");
                     // option1 indexes areaList directly. "master" becomes selectedAttrId, which
@@ -38,14 +38,14 @@ public class MerchantPickerClickListener implements View.OnClickListener {
                     fragment.merchantView.setText(tx);
                 }
             };
-            j.c.a.g.a options = new j.c.a.g.a(1);
-            options.Q = fragment;
-            options.a = optionsSelectListener;
-            j.c.a.j.d optionsPickerView = new j.c.a.j.d<>(options);
+            com.bigkoo.pickerview.configure.PickerOptions options = new com.bigkoo.pickerview.configure.PickerOptions(1);
+            options.context = fragment;
+            options.optionsSelectListener = optionsSelectListener;
+            com.bigkoo.pickerview.view.OptionsPickerView optionsPickerView = new com.bigkoo.pickerview.view.OptionsPickerView<>(options);
             // 如果商户数据加载完成，再设置选择数据
             if (arrayList.size() > 0) {
-                optionsPickerView.a(arrayList);
-                optionsPickerView.f();
+                optionsPickerView.setPicker(arrayList);
+                optionsPickerView.show();
             }
         }
     }

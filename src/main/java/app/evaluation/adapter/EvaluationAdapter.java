@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 import app.adapter.OnItemSelectListener;
 
 /**
@@ -30,7 +29,7 @@ public class EvaluationAdapter extends RecyclerView.Adapter implements OnItemSel
 
         public EvaluationViewHolder(@NonNull View itemView) {
             super(itemView);
-            label = itemView.findViewById(AppResourceIds.textView1);
+            label = itemView.findViewById(R.id.textView1);
         }
     }
     public EvaluationAdapter(Activity activity, OnItemSelectListener listener) {
@@ -41,7 +40,7 @@ public class EvaluationAdapter extends RecyclerView.Adapter implements OnItemSel
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_add_info_more, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_info_more, parent, false);
         lastInflatedView = v;
         return new EvaluationViewHolder(v);
     }

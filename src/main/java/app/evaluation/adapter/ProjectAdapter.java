@@ -15,10 +15,9 @@ import com.cysarix.common.bean.SearchBean;
 
 import java.util.List;
 
-import app.res.AppResourceIds;
+import fjyj.merchant.R;
 import app.res.ColorRes;
 import app.res.DrawableRes;
-import app.res.LayoutRes;
 
 /**
  * Holds the caller's list reference; callers refill that list in place and call
@@ -37,7 +36,7 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ProjectV
     @NonNull
     @Override
     public ProjectViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_project_processing, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_project_processing, parent, false);
         return new ProjectViewHolder(view);
     }
 
@@ -107,10 +106,10 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ProjectV
 
         public ProjectViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameText = itemView.findViewById(AppResourceIds.project_title);
-            statusText = itemView.findViewById(AppResourceIds.statues_text);
-            ImageView top_right = itemView.findViewById(AppResourceIds.project_to);
-            progressBar = itemView.findViewById(AppResourceIds.seekBar);
+            nameText = itemView.findViewById(R.id.project_title);
+            statusText = itemView.findViewById(R.id.statues_text);
+            ImageView top_right = itemView.findViewById(R.id.project_to);
+            progressBar = itemView.findViewById(R.id.seekBar);
         }
     }
 

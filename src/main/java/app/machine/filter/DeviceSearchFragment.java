@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.cysarix.common.base.BaseAdapter;
 import com.cysarix.common.base.HttpFragment;
 import com.cysarix.common.bean.DeviceSearchBean;
@@ -21,7 +21,7 @@ import app.presenter.DeviceSearchPresenter;
 import app.presenter.contract.DeviceSearchCallback;
 import app.res3.IdRes;
 import app.res3.LayoutRes;
-import util.DateUtil;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Device search list. The last submitted keyword is reused for refresh and load more.
  */
-public class DeviceSearchFragment extends HttpFragment implements DeviceSearchCallback, j.k.a.a.k.d, BaseAdapter.OnItemClick,View.OnClickListener {
+public class DeviceSearchFragment extends HttpFragment implements DeviceSearchCallback, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener, BaseAdapter.OnItemClick,View.OnClickListener {
     public String paramOne;
     public String paramTwo;
     public View rootView;
@@ -51,7 +51,7 @@ public class DeviceSearchFragment extends HttpFragment implements DeviceSearchCa
 
     @Override
     public void clearSearch() {
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class DeviceSearchFragment extends HttpFragment implements DeviceSearchCa
         deviceList.addAll(searchList);
         dismissLoading();
         adapter.notifyDataSetChanged();
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class DeviceSearchFragment extends HttpFragment implements DeviceSearchCa
         searchInput = rootView.findViewById(IdRes.tv_content);
         refreshLayout = rootView.findViewById(IdRes.smartRefreshLayout_dev);
         recyclerView = rootView.findViewById(IdRes.device_controller_recycle);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         presenter = new DeviceSearchPresenter(this);
         showLoading();
         // The first load uses an empty keyword, which lists all devices.
@@ -109,7 +109,7 @@ public class DeviceSearchFragment extends HttpFragment implements DeviceSearchCa
      * Reloads with the stored keyword, or with "" when the keyword is null or empty.
      */
     @Override
-    public void a(j.k.a.a.e.h_2 refresh) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refresh) {
         if (!DateUtil.isNullOrEmpty(keyword)){
             presenter.search(AppContext.getInstance().getPsId(),keyword);
         }else {
@@ -121,7 +121,7 @@ public class DeviceSearchFragment extends HttpFragment implements DeviceSearchCa
      * Loads the next page with the same keyword rule as the reload above.
      */
     @Override
-    public void b(j.k.a.a.e.h_2 refresh) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refresh) {
         if (!DateUtil.isNullOrEmpty(keyword)){
             presenter.loadMore(AppContext.getInstance().getPsId(),keyword);
         }else {
@@ -133,8 +133,8 @@ public class DeviceSearchFragment extends HttpFragment implements DeviceSearchCa
     @Override
     public void endEvent() {
         super.endEvent();
-        refreshLayout.k();
-        refreshLayout.j();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

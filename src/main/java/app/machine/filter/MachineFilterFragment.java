@@ -135,8 +135,8 @@ public class MachineFilterFragment extends MHttpFragment implements MachineTypeC
         // bind views
         typeRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         HashMap rightDecoration = new HashMap<>();
-        rightDecoration.put("right_decoration", f.w.t_2.a(getContext(), 20f));
-        j.b.a.a.a.a(rightDecoration, typeRecycler);
+        rightDecoration.put("right_decoration", base.util.DateUtil.dpToPx(getContext(), 20f));
+        app.util.ListUtils.addDecoration(rightDecoration, typeRecycler);
         // Both adapters must exist before loadMachines is called, because showMachineType notifies
         // them.
         typeAdapter = new MachineTypeAdapter(typeList, new TypeItemClickListener(this), typeChecked);
@@ -145,8 +145,8 @@ public class MachineFilterFragment extends MHttpFragment implements MachineTypeC
 
         ownerRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         HashMap bottomDecoration = new HashMap<>();
-        bottomDecoration.put("bottom_decoration", f.w.t_2.a(getContext(), 1f));
-        j.b.a.a.a.a(bottomDecoration, ownerRecycler);
+        bottomDecoration.put("bottom_decoration", base.util.DateUtil.dpToPx(getContext(), 1f));
+        app.util.ListUtils.addDecoration(bottomDecoration, ownerRecycler);
         ownerAdapter = new MachineDataAdapter(listBeanList, new OwnerItemClickListener(this), listChecked);
 
         ownerRecycler.setAdapter(ownerAdapter);

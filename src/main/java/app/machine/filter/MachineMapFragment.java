@@ -86,8 +86,8 @@ public class MachineMapFragment extends MHttpFragment implements MachineProvince
             };
             // The map gets this same list object, so any index it reports is resolved against
             // provinceList.
-            mapView.provinceList = provinceList;
-            mapView.onIndexSelectedListener = listener;
+            mapView.dataList = provinceList;
+            mapView.listener = listener;
             // postInvalidate may be called from any thread; the redraw runs on the UI thread.
             mapView.postInvalidate();
         }

@@ -380,7 +380,7 @@ public class MachineUsageFragment extends com.cysarix.common.base.MHttpFragment 
         barChart.dataBeans = mList;
         barChart.postInvalidate();
         dismissLoading();
-        barChart.labelPending = true;
+        barChart.first = true;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.AppContext;
-import util.DateUtil;
+import base.util.DateUtil;
 
 /**
  * Runs a device search from the keyboard's send or done action, or from the Enter key.

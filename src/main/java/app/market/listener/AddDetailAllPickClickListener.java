@@ -1,6 +1,6 @@
 package app.market.listener;
 
-import support.tools.DateUtil;
+import base.util.DateUtil;
 
 /**
  * Opens the image picker for AddDetailAllActivity.
@@ -17,6 +17,6 @@ public class AddDetailAllPickClickListener implements android.view.View.OnClickL
         // Resets the image index before picking.
         activity.currentImageIndex = 0;
         // With 2 images already selected, up to 3 more can be picked.
-        DateUtil.selectImages(activity,5 - activity.selectedImages.size());
+        DateUtil.selectImages(activity,5 - activity.selectedImages.size(), new AddDetailMediaResultListener(activity));
     }
 }

@@ -7,7 +7,7 @@ import com.cysarix.common.base.MHttpModel;
 import com.cysarix.module_market.activity.AddMessageActivity;
 
 import api.Request2;
-import app.base.lang.util.Helpers;
+import app.util.ListUtils;
 import app.presenter.GenericPresenter;
 import lib.core.util.common.ToastUtil;
 import session.AppContext;
@@ -26,12 +26,12 @@ public class AddMessageSubmitClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (Helpers.isTextEqual(activity.timeEdit, "")) {
+        if (ListUtils.isTextEqual(activity.timeEdit, "")) {
             ToastUtil.make("请输入发送时间").show();
             return;
         }
         GenericPresenter genericPresenter = activity.presenter;
-        Request2<MBaseBean> messageAdd = MHttpModel.netApi().messageAdd(AppContext.getInstance().getToken(), AppContext.getInstance().getUserId(), Helpers.getText(activity.timeEdit), String.valueOf(activity.proId), activity.contentEdit.getText().toString());
+        Request2<MBaseBean> messageAdd = MHttpModel.netApi().messageAdd(AppContext.getInstance().getToken(), AppContext.getInstance().getUserId(), ListUtils.getText(activity.timeEdit), String.valueOf(activity.proId), activity.contentEdit.getText().toString());
         genericPresenter.genericModel.doPost(messageAdd);
     }
 }

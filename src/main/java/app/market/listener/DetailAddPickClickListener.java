@@ -1,6 +1,6 @@
 package app.market.listener;
 
-import support.tools.DateUtil;
+import base.util.DateUtil;
 
 /**
  * Opens the image picker for DetailAddActivity.
@@ -15,6 +15,6 @@ public class DetailAddPickClickListener implements android.view.View.OnClickList
     @Override
     public void onClick(android.view.View v) {
         // Caps the pick at five in total, so with 3 already chosen up to 2 more can be picked.
-        DateUtil.selectImages(activity,5 - activity.picPaths.size());
+        DateUtil.selectImages(activity,5 - activity.picPaths.size(), new DetailAddResultListener(activity));
     }
 }

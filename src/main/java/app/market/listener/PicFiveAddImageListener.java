@@ -17,6 +17,6 @@ public class PicFiveAddImageListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes 5 minus the images already chosen. For example, 2 chosen gives 3.
-        f.w.t_2.b(activity, 5 - activity.selectedImages.size());
+        base.util.DateUtil.pickImages(activity, 5 - activity.selectedImages.size(), new PicFiveResultListener(activity));
     }
 }

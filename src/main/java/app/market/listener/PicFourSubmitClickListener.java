@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import base.util.ToastUtil;
-import common.helper.ChartDataUtil;
+import app.util.ListUtils;
 
 /**
  * Builds and sends the assessment upload: project id, remarks as JSON, and up to eight groups of
@@ -37,7 +37,7 @@ public class PicFourSubmitClickListener implements View.OnClickListener {
         request.d = true;
 
         // 添加 p_s_id 与 tk 参数
-        ChartDataUtil.addSessionParams(request, "p_s_id", "tk");
+        ListUtils.addSessionParams(request, "p_s_id", "tk");
 
         // 添加项目ID到表单数据
         request.a("pro_id", activity.proId);

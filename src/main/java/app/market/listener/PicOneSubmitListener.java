@@ -24,7 +24,7 @@ public class PicOneSubmitListener implements View.OnClickListener {
         activity.showLoading();
         r.a.h.g_2 params = new r.a.h.g_2("http://app.example/api/Program/uploadAssessement", null, null, null);
         params.d = true;
-        j.b.a.a.a.a(params, "p_s_id", "tk");
+        app.util.ListUtils.addParam(params, "p_s_id", "tk");
         params.a("pro_id", activity.proId);
         // "fid" is sent only when assessItems is non-empty, and its value comes from the first
         // entry of parentItems.

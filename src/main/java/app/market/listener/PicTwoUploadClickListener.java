@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.base.lang.util.Helpers;
+import app.util.ListUtils;
 import http.client.request.HttpRequest;
 import http.client.request.HttpRequestSender;
 import lib.core.util.common.ToastUtil;
@@ -33,7 +33,7 @@ public class PicTwoUploadClickListener implements View.OnClickListener {
 
         HttpRequest httpRequest = new HttpRequest("http://backend.example/api/Program/uploadAssessement", null, null, null);
         httpRequest.multipart = true;
-        Helpers.addParam(httpRequest, "p_s_id", "tk");
+        ListUtils.addParam(httpRequest, "p_s_id", "tk");
         httpRequest.put("pro_id",  activity.proId);
 
         // If there are sub-items, assessmentList must have at least two entries, because the fid
@@ -87,7 +87,7 @@ public class PicTwoUploadClickListener implements View.OnClickListener {
             }
         }
 
-        Log.d("评估请求结果", Helpers.newBuilder("").append(httpRequest.toString()).toString());
+        Log.d("评估请求结果", ListUtils.newBuilder("").append(httpRequest.toString()).toString());
         ((HttpRequestSender) ToastUtil.httpClient()).send(httpRequest, new PicTwoEvaluateCallback(activity));
     }
 }

@@ -21,9 +21,9 @@ public class EndMonthPickerListener implements View.OnClickListener {
     public void onClick(View v) {
         // When a month is picked, it becomes endDate, updates the label, and reloads orderList
         // from empty.
-        j.c.a.h.g_2 dsl = new j.c.a.h.g_2() {
+        com.bigkoo.pickerview.listener.OnTimeSelectListener dsl = new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 // Keeps only year and two-digit month joined by a hyphen. Day and time are
                 // dropped.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
@@ -34,11 +34,11 @@ public class EndMonthPickerListener implements View.OnClickListener {
             }
         };
         // Passes the same builder settings as MonthPickerListener. Only the callback differs.
-        j.c.a.g.a builder = new j.c.a.g.a( 2);
-        builder.Q = activity;
-        builder.b_3 = dsl;
-        builder.t = new boolean[]{true,true,false,false,false,false};
-        j.c.a.j.f_2 dp = new j.c.a.j.f_2(builder);
-        dp.f();
+        com.bigkoo.pickerview.configure.PickerOptions builder = new com.bigkoo.pickerview.configure.PickerOptions( 2);
+        builder.context = activity;
+        builder.timeSelectListener = dsl;
+        builder.type = new boolean[]{true,true,false,false,false,false};
+        com.bigkoo.pickerview.view.TimePickerView dp = new com.bigkoo.pickerview.view.TimePickerView(builder);
+        dp.show();
     }
 }

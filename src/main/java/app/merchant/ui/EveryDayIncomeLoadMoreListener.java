@@ -2,7 +2,7 @@ package app.merchant.ui;
 
 import com.cysarix.user.activity.EveryDayIncomeDetailActivity;
 
-public class EveryDayIncomeLoadMoreListener implements j.k.a.a.k.a {
+public class EveryDayIncomeLoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
     public final EveryDayIncomeDetailActivity activity;
 
@@ -11,7 +11,7 @@ public class EveryDayIncomeLoadMoreListener implements j.k.a.a.k.a {
     }
 
     @Override
-    public void b(j.k.a.a.e.h_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         System.out.println("--------------EveryDayincomeDetailActivity 上拉加载");
         // page is held as text, so "3" becomes "4". orderList is kept here, unlike on refresh. A
         // non-numeric page throws NumberFormatException.

@@ -2,7 +2,7 @@ package app.merchant.ui;
 
 import com.cysarix.user.activity.EveryDayIncomeDetailActivity;
 
-public class EveryDayIncomeRefreshListener implements j.k.a.a.k.c {
+public class EveryDayIncomeRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     public final EveryDayIncomeDetailActivity activity;
 
@@ -11,7 +11,7 @@ public class EveryDayIncomeRefreshListener implements j.k.a.a.k.c {
     }
 
     @Override
-    public void a(j.k.a.a.e.h_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         System.out.println("--------------EveryDayincomeDetailActivity 下拉刷新");
         // 仍按数字解析当前页码，格式不对时抛出异常
         Integer.parseInt(activity.page);

@@ -44,7 +44,7 @@ public class InquireFacilityChildClickListener implements ExpandableListView.OnC
                 activity.loadFacilityIncome();
             }
         } catch (Exception e) {
-            j.b.a.a.a.a("---------------InquireFacilityActivity onChildClick 解析失败：", e, System.out);
+            app.util.ListUtils.printError("---------------InquireFacilityActivity onChildClick 解析失败：", e, System.out);
         }
         return false;
     }

@@ -7,9 +7,9 @@ import com.cysarix.user.activity.InquireFacilityActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.picker.view.builder.DatePickerBuilder;
-import app.picker.view.listener.DateSelectListener;
-import app.picker.view.popup.DatePickerPopup;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 public class InquireFacilityEndDatePickListener implements View.OnClickListener {
     public final InquireFacilityActivity activity;
@@ -20,9 +20,9 @@ public class InquireFacilityEndDatePickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        DateSelectListener dateSelectListener2 = new DateSelectListener() {
+        OnTimeSelectListener dateSelectListener2 = new OnTimeSelectListener() {
             @Override
-            public void onDateSelect(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // A new formatter is made per pick because SimpleDateFormat is not thread-safe.
                 // The output is zero-padded, in the default time zone.
                 SimpleDateFormat sdformat1 = new SimpleDateFormat("yyyy-MM-dd");
@@ -36,9 +36,9 @@ public class InquireFacilityEndDatePickListener implements View.OnClickListener 
             }
         };
         // Each tap builds and shows a new popup.
-        DatePickerBuilder pb = new DatePickerBuilder(2);
+        PickerOptions pb = new PickerOptions(2);
         pb.context = activity;
-        pb.selectListener = dateSelectListener2;
-        new DatePickerPopup(pb).show();
+        pb.timeSelectListener = dateSelectListener2;
+        new TimePickerView(pb).show();
     }
 }

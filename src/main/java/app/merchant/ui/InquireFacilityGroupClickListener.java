@@ -38,7 +38,7 @@ public class InquireFacilityGroupClickListener implements ExpandableListView.OnG
                 activity.loadFacilityIncome();
             }
         } catch (Exception e) {
-            j.b.a.a.a.a("---------------InquireFacilityActivity onGroupClick 解析失败：", e, System.out);
+            app.util.ListUtils.printError("---------------InquireFacilityActivity onGroupClick 解析失败：", e, System.out);
         }
         return true;
     }

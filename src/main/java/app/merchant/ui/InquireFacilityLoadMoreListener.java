@@ -2,8 +2,8 @@ package app.merchant.ui;
 
 import com.cysarix.user.activity.InquireFacilityActivity;
 
-import app.refresh.layout.core.api.RefreshEvent;
-import app.refresh.layout.core.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class InquireFacilityLoadMoreListener implements OnLoadMoreListener {
     public final InquireFacilityActivity activity;
@@ -13,7 +13,7 @@ public class InquireFacilityLoadMoreListener implements OnLoadMoreListener {
     }
 
     @Override
-    public void onLoadMore(RefreshEvent refreshEvent) {
+    public void onLoadMore(RefreshLayout refreshEvent) {
         // The page is kept as a string: "3" becomes "4". A non-numeric value throws
         // NumberFormatException before any load.
         int page_int = Integer.parseInt(activity.page) + 1;

@@ -2,8 +2,8 @@ package app.merchant.ui;
 
 import com.cysarix.user.activity.InquireFacilityActivity;
 
-import app.refresh.layout.core.api.RefreshEvent;
-import app.refresh.layout.core.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class InquireFacilityRefreshListener implements OnRefreshListener {
     public final InquireFacilityActivity activity;
@@ -13,7 +13,7 @@ public class InquireFacilityRefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(RefreshEvent refreshEvent) {
+    public void onRefresh(RefreshLayout refreshEvent) {
         // Clears the list and resets page to "1" before loading, so loading starts from the first
         // page.
         activity.facilityList.clear();

@@ -51,7 +51,7 @@ public class InquireFacilitySearchClickListener implements View.OnClickListener 
             } catch (Exception e) {
                 // A row without master_name stops the loop, and the matches found before it are
                 // still shown.
-                j.b.a.a.a.a("----------------InquireFacilityActivity 搜索点击 解析失败:", e, System.out);
+                app.util.ListUtils.printError("----------------InquireFacilityActivity 搜索点击 解析失败:", e, System.out);
             }
             activity.groupList = arr;
             activity.expandableAdapter.setData(arr);
@@ -60,7 +60,7 @@ public class InquireFacilitySearchClickListener implements View.OnClickListener 
                     activity.expandableListView.expandGroup(i);
                 }
             }
-            System.out.println(j.b.a.a.a.a("--------------InquireFacilityActivity 搜索结果:").append(activity.groupList).toString());
+            System.out.println(app.util.ListUtils.newBuilder("--------------InquireFacilityActivity 搜索结果:").append(activity.groupList).toString());
         }
     }
 }

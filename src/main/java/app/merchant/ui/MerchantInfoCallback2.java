@@ -39,7 +39,7 @@ public class MerchantInfoCallback2 implements d {
             // input. Parse errors are swallowed and leave helper untouched.
             activity.merchantBean = gson.fromJson(result, GetMerchantBean.class);
             if(activity.merchantBean!=null){
-                activity.helper.setData(activity.merchantBean.getData());
+                activity.helper.saveMerchants(activity.merchantBean.getData());
             }
 
         }catch (Exception e){

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.ListUtils;
 import com.cysarix.common.bean.PriceSetBean;
 import com.cysarix.user.activity.PriceSetActivity;
 
@@ -56,7 +56,7 @@ public class PriceSubmitListener implements View.OnClickListener {
         }
 
         r.a.h.g_2 params = new r.a.h.g_2("http://merchant-api.example/api/merchant/merchant_fun_update", null, null, null);
-        GeneratedOutlineSupport.a(params, "p_s_id", "tk");
+        ListUtils.addParam(params, "p_s_id", "tk");
         params.a("merchant_id", activity.merchantId);
         params.a("machine_type", activity.machineType);
         params.a("goods_id", activity.goodsId);

@@ -49,7 +49,7 @@ public class RevenueAllChildClickListener implements ExpandableListView.OnChildC
                 }
             }
         } catch (Exception e) {
-            j.b.a.a.a.a("---------------RevenueAllActivity onChildClick 解析失败：", e, System.out);
+            app.util.ListUtils.printError("---------------RevenueAllActivity onChildClick 解析失败：", e, System.out);
         }
         return false;
     }

@@ -46,7 +46,7 @@ public class RevenueAllGroupClickListener implements ExpandableListView.OnGroupC
         } catch (Exception e) {
             // If "id" is missing, shopName, the header text and merchantId have already been
             // changed.
-            j.b.a.a.a.a("---------------RevenueAllActivity onGroupClick 解析失败：", e, System.out);
+            app.util.ListUtils.printError("---------------RevenueAllActivity onGroupClick 解析失败：", e, System.out);
         }
         return true;
     }

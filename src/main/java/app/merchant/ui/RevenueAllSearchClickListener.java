@@ -51,7 +51,7 @@ public class RevenueAllSearchClickListener implements View.OnClickListener {
             } catch (Exception e) {
                 // A row without master_name stops the loop, and the matches found before it are
                 // still shown.
-                j.b.a.a.a.a("----------------RevenueAllActivity 搜索点击 解析失败:", e, System.out);
+                app.util.ListUtils.printError("----------------RevenueAllActivity 搜索点击 解析失败:", e, System.out);
             }
             activity.groupList = arr;
             activity.expandableAdapter.setData(arr);
@@ -60,7 +60,7 @@ public class RevenueAllSearchClickListener implements View.OnClickListener {
                     activity.expandableListView.expandGroup(i);
                 }
             }
-            System.out.println(j.b.a.a.a.a("--------------RevenueAllActivity 搜索结果:").append(activity.groupList).toString());
+            System.out.println(app.util.ListUtils.newBuilder("--------------RevenueAllActivity 搜索结果:").append(activity.groupList).toString());
         }
     }
 }

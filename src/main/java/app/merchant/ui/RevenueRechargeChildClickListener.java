@@ -39,7 +39,7 @@ public class RevenueRechargeChildClickListener implements ExpandableListView.OnC
                 activity.loadRechargeData();
             }
         } catch (Exception e) {
-            j.b.a.a.a.a("---------------RevenueRechargeActivity onChildClick 解析失败：", e, System.out);
+            app.util.ListUtils.printError("---------------RevenueRechargeActivity onChildClick 解析失败：", e, System.out);
         }
         return false;
     }

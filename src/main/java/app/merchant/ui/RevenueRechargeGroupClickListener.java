@@ -36,7 +36,7 @@ public class RevenueRechargeGroupClickListener implements ExpandableListView.OnG
                 activity.loadRechargeData();
             }
         } catch (Exception e) {
-            j.b.a.a.a.a("---------------RevenueRechargeActivity onGroupClick 解析失败：", e, System.out);
+            app.util.ListUtils.printError("---------------RevenueRechargeActivity onGroupClick 解析失败：", e, System.out);
         }
         return true;
     }

@@ -7,16 +7,16 @@ import com.cysarix.user.activity.WithDrawRecordActivity;
 import java.util.Calendar;
 import java.util.Date;
 
-import j.c.a.h.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-public class WithDrawDateSelectListener implements g_2 {
+public class WithDrawDateSelectListener implements OnTimeSelectListener {
     public final WithDrawRecordActivity activity;
     public WithDrawDateSelectListener(WithDrawRecordActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         Calendar selectCal = Calendar.getInstance();
         selectCal.setTime(date);
         //设置日期

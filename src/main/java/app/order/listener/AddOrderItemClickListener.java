@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.cysarix.logistics.activity.AddOrderActivity;
 
-import helper.media.DateUtil;
+import base.util.DateUtil;
 
 /**
  * Handles image grid taps in AddOrderActivity, with at most two images.
@@ -26,7 +26,7 @@ public class AddOrderItemClickListener implements AdapterView.OnItemClickListene
             // 调用选择图片框
             //最大图片选择数量
             int maxTotal = 2 - activity.imagePaths.size();
-            DateUtil.selectPictures(activity, maxTotal);
+            DateUtil.selectPictures(activity, maxTotal, new AddOrderResultListener(activity));
         }else{
             AddOrderActivity.openPictureSelector(activity, position);
         }

@@ -7,7 +7,7 @@ import com.cysarix.logistics.activity.AddOrderActivity;
 
 import java.io.File;
 
-import app.support.common.util.ChartDataUtil;
+import app.util.ListUtils;
 import base.ui.widget.toast.ToastUtil;
 import r.a.h.g_2;
 
@@ -32,8 +32,8 @@ public class AddOrderSubmitListener implements View.OnClickListener {
             // outcome.
             activity.showLoading();
             g_2 request = new g_2(OkApi.LogicOderAdd, null, null, null);
-            ChartDataUtil.addParam(request, "p_s_id", "tk");
-            ChartDataUtil.addTextParam(activity.qrCodeEdit, request, "ercode");
+            ListUtils.addParam(request, "p_s_id", "tk");
+            ListUtils.addTextParam(activity.qrCodeEdit, request, "ercode");
             // Sends whatever timeText holds, in "yyyy-MM-dd HH:mm" form once the time picker has
             // run.
             request.a("start_time", activity.timeText.getText().toString());
@@ -41,7 +41,7 @@ public class AddOrderSubmitListener implements View.OnClickListener {
             request.a("problem_desc", activity.cancelMethodEdit.getText().toString());
             request.a("id", String.valueOf(activity.orderBean.getId()));
 
-            ChartDataUtil.addTextParam(activity.deviceNumberEdit, request, "goods_number");
+            ListUtils.addTextParam(activity.deviceNumberEdit, request, "goods_number");
 
             // Each image goes under the repeated key "file[]". An empty list sends no file parts,
             // and the picker limits keep it at two or fewer.

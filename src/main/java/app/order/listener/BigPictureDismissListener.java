@@ -5,12 +5,12 @@ import com.cysarix.logistics.activity.BigPictureActivity;
 /**
  * Only closes the dialog. The activity passed in is not kept.
  */
-public class BigPictureDismissListener implements i.a.a.a.b.a {
+public class BigPictureDismissListener implements ui.dialog.alert.base.DialogHelper.NegativeButtonListener {
     public BigPictureDismissListener(BigPictureActivity activity) {
     }
 
     @Override
-    public void a(i.a.a.a.b dialog) {
+    public void onClick(ui.dialog.alert.base.DialogHelper dialog) {
         dialog.dismiss();
     }
 }

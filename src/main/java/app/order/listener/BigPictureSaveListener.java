@@ -22,7 +22,7 @@ import java.util.Date;
  * Saves the image at activity.imageUrl into an "imgsave" folder at the external storage root, then
  * opens that folder.
  */
-public class BigPictureSaveListener implements i.a.a.a.b.b_2 {
+public class BigPictureSaveListener implements ui.dialog.alert.base.DialogHelper.PositiveButtonListener {
     public final BigPictureActivity activity;
 
     public BigPictureSaveListener(BigPictureActivity activity) {
@@ -30,7 +30,7 @@ public class BigPictureSaveListener implements i.a.a.a.b.b_2 {
     }
 
     @Override
-    public void a(i.a.a.a.b dialog) {
+    public void onClick(ui.dialog.alert.base.DialogHelper dialog) {
         Observable.create(new ObservableOnSubscribe<File>() {
 
             @Override

@@ -17,7 +17,7 @@ public class ImageGridClickListener implements AdapterView.OnItemClickListener {
         // Tapping the last cell requests the slots left out of two. For example, with one picture
         // held it passes 2 - 1 = 1. Other cells go to openPictureSelector.
         if (position == parent.getChildCount() - 1 && activity.pictureFiles.size() != 2) {
-            f.w.t_2.b(activity, 2 - activity.pictureFiles.size());
+            base.util.DateUtil.selectPictures(activity, 2 - activity.pictureFiles.size(), new PictureSelectCallback(activity));
         } else {
             DealOrderActivity.openPictureSelector(activity,position);
         }

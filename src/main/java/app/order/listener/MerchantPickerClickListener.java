@@ -15,7 +15,7 @@ public class MerchantPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        f.w.t_2.a(activity.loadingDialog, activity, activity.statusNames, new OnItemSelectListener() {
+        base.util.DateUtil.showListDialog(activity.loadingDialog, activity, activity.statusNames, new OnItemSelectListener() {
                     @Override
                     public void onItemClick(View rootView, final int position) {
 

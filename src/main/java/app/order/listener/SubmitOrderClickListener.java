@@ -27,7 +27,7 @@ public class SubmitOrderClickListener implements View.OnClickListener {
             return;
         }
         r.a.h.g_2 params = new r.a.h.g_2(OkApi.LogicOderUpdate, null, null, null);
-        j.b.a.a.a.a(params, "p_s_id", "tk");
+        app.util.ListUtils.addParam(params, "p_s_id", "tk");
         params.a("problem_desc", activity.problemDescEdit.getText().toString().trim());
         // dt is always sent empty.
         params.a("dt", "");

@@ -20,7 +20,7 @@ import com.cysarix.common.bean.ServerFaultAddBean;
 import com.cysarix.common.bean.ServerFaultDataBean;
 import com.cysarix.server.RepairMainActivity;
 
-import util.dialog.DateUtil;
+import base.util.DateUtil;
 
 import app.adapter.OnItemSelectListener;
 import app.order.R;

@@ -21,10 +21,10 @@ import com.cysarix.common.base.MHttpModel;
 import com.cysarix.common.bean.AllUserChartDataBean;
 import com.cysarix.common.bean.ServerFaultList;
 
-import util.dialog.DateUtil;
+import base.util.DateUtil;
 
 import app.adapter.OnItemSelectListener;
-import app.db.DecorationHelper;
+import com.cysarix.common.utils.RecyclerViewSpacesItemDecoration;
 import app.db.TouchListener;
 import app.res.color2.FaultListAdapter;
 import app.order.R;
@@ -155,7 +155,7 @@ public class RepairOrderFragment extends MHttpFragment implements OnItemSelectLi
         this.listView.setLayoutManager(new LinearLayoutManager(this.getActivity(), RecyclerView.VERTICAL, false));
         HashMap<String, Integer> map = new HashMap<>();
         map.put("top_decoration", 10);
-        this.listView.addItemDecoration(new DecorationHelper(map));
+        this.listView.addItemDecoration(new RecyclerViewSpacesItemDecoration(map));
         this.pickerDialog = new Dialog(this.getActivity(), R.style.custom_dialog);
 
         // pickerDialog is prepared with an empty list and a listener that does nothing.

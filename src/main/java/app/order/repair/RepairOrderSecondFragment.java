@@ -17,7 +17,7 @@ import com.cysarix.common.base.MHttpFragment;
 import com.cysarix.common.bean.ServerFaultList;
 
 import app.adapter.OnItemSelectListener;
-import app.db.DecorationHelper;
+import com.cysarix.common.utils.RecyclerViewSpacesItemDecoration;
 import app.db.TouchListener;
 import app.db.UserDatabaseHelper;
 import app.presenter.GenericResultPresenter;
@@ -28,10 +28,10 @@ import app.res.color2.IdRes;
 import app.res.color2.LayoutRes;
 import app.res.color2.ServerFaultAdapter;
 import com.app.order.StyleRes;
-import com.util.text.input.ListUtils;
+import app.util.ListUtils;
 import lib.ui.toast.util.ToastUtil;
 import session.AppContext;
-import ui.dialog.DateUtil;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class RepairOrderSecondFragment extends MHttpFragment implements OnItemSe
         HashMap<String, Integer> paramsMap = new HashMap<String, Integer>();
 
         paramsMap.put("top_decoration", 10);
-        recyclerView.addItemDecoration(new DecorationHelper(paramsMap));
+        recyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(paramsMap));
         assignDialog = new Dialog(getActivity(), StyleRes.custom_dialog);
         DateUtil.initDialog(assignDialog, getActivity(), dialogHelper.getPlatNames(), new SendOrderItemListener(this));
         // initial selection states before any data is loaded

@@ -51,7 +51,7 @@ public class SendOrderItemListener implements OnItemSelectListener {
             String token = AppContext.getInstance().getToken();
             // position indexes dialogHelper's items, which must be an ArrayList of NameListBean;
             // otherwise the casts throw ClassCastException.
-            String merchantId = ((AllUserChartDataBean.DataBean.NameListBean)((ArrayList) this.fragment.dialogHelper.getItems()).get(position)).getMerchant_id();
+            String merchantId = ((AllUserChartDataBean.DataBean.NameListBean)((ArrayList) this.fragment.dialogHelper.getPlatNames()).get(position)).getMerchant_id();
             t.d<MBaseBean> sendRequest = MHttpModel.netApi().getCustomer_fault_send(userId, token, merchantId, this.fragment.merchantName);
             assignPresenter.httpModel.doPost(sendRequest);
             this.fragment.assignDialog.dismiss();

@@ -42,7 +42,7 @@ import app.drawable.ResId;
 import app.drawable.ResLayout;
 import app.module.market.ResStyle;
 import core.base.app.util.ToastUtil;
-import helper.media.DateUtil;
+import base.util.DateUtil;
 import session.AppContext;
 import app.toast.base.BaseToast;
 

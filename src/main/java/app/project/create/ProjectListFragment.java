@@ -25,7 +25,7 @@ import app.presenter.contract.SearchResultCallback;
 import app.drawable.ResId;
 import app.drawable.ResLayout;
 import app.evaluation.adapter.ProjectAdapter;
-import app.support.ui.recycler.ChartDataUtil;
+import app.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -206,7 +206,7 @@ public class ProjectListFragment extends MHttpFragment implements OnItemSelectLi
         horizontalRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         HashMap<String, Integer> itemDecoration = new HashMap();
         itemDecoration.put("right_decoration", 10);
-        ChartDataUtil.addDecoration(itemDecoration, horizontalRecycler);
+        ListUtils.addDecoration(itemDecoration, horizontalRecycler);
         tabAdapter = new CensusAdapter(getActivity(), this, statsTexts);
         horizontalRecycler.setAdapter(tabAdapter);
 
@@ -214,7 +214,7 @@ public class ProjectListFragment extends MHttpFragment implements OnItemSelectLi
         projectRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         HashMap<String, Integer> itemDecoration2 = new HashMap();
         itemDecoration2.put("top_decoration", 2);
-        ChartDataUtil.addDecoration(itemDecoration2, projectRecycler);
+        ListUtils.addDecoration(itemDecoration2, projectRecycler);
 
         projectAdapter = new ProjectAdapter(getActivity(), allProjects);
         projectRecycler.setAdapter(projectAdapter);

@@ -30,7 +30,7 @@ import app.presenter.contract.SearchResultCallback;
 import app.drawable.ResId;
 import app.drawable.ResLayout;
 import app.modules.market.ResStyle;
-import app.support.ui.recycler.ChartDataUtil;
+import app.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,7 +126,7 @@ public class ProjectSearchFragment extends MHttpFragment implements OnItemSelect
         projectRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         HashMap<String, Integer> itemDecoration2 = new HashMap();
         itemDecoration2.put("top_decoration", 10);
-        ChartDataUtil.addDecoration(itemDecoration2, projectRecycler);
+        ListUtils.addDecoration(itemDecoration2, projectRecycler);
 
         projectAdapter = new ProcountAdapter(allProjects, this, getActivity());
         projectRecycler.setAdapter(projectAdapter);

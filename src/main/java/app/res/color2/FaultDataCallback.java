@@ -29,13 +29,13 @@ public class FaultDataCallback implements r.a.d.d {
             // as it was.
             if (activity.faultData != null&&activity.faultData.getData()!=null) {
                 if(activity.faultData.getData().getMerchant()!=null){
-                  activity.progressHelper.updateMerchant(activity.faultData.getData().getMerchant());
+                  activity.progressHelper.saveMerchants(activity.faultData.getData().getMerchant());
                 }
                 if(activity.faultData.getData().getFault()!=null){
-                  activity.progressHelper.updateFault(activity.faultData.getData().getFault());
+                  activity.progressHelper.saveFaults(activity.faultData.getData().getFault());
                 }
               if(activity.faultData.getData().getPlat()!=null){
-                activity.progressHelper.updatePlat(activity.faultData.getData().getPlat());
+                activity.progressHelper.savePlats(activity.faultData.getData().getPlat());
               }
 
             }

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.cysarix.server.CSOrderDetailsActivity;
 import com.cysarix.server.InfoMoreActivity;
 
-import common.utils.DateUtil;
+import base.util.DateUtil;
 
 public class InfoMoreItemListener implements AdapterView.OnItemClickListener {
     public final InfoMoreActivity infoMoreActivity;

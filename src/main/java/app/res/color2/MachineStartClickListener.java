@@ -7,7 +7,7 @@ import com.cysarix.common.base.HttpModel;
 import com.cysarix.server.CSOperationActivity;
 
 import app.presenter.OperationPresenter;
-import app.strings.helper.builder.ChartDataUtil;
+import app.util.ListUtils;
 import app.widget.dialog.ConfirmDialog;
 
 import appdata.AppContext;
@@ -27,7 +27,7 @@ public class MachineStartClickListener implements AdapterView.OnItemClickListene
     public void onItemClick(AdapterView<?> adapterView, View view, final int position, long id) {
         ConfirmDialog confirmDialog = new ConfirmDialog();
         // The message is "是否执行" followed by the item's title.
-        confirmDialog.message = ChartDataUtil.newBuilder("是否执行").append(this.operationActivity.functionList.get(position).getRecharge_title()).toString();
+        confirmDialog.message = ListUtils.newBuilder("是否执行").append(this.operationActivity.functionList.get(position).getRecharge_title()).toString();
         // Ask for confirmation before sending the machine command
         confirmDialog.confirmText = "确定";
         confirmDialog.confirmListener = new ConfirmDialog.ConfirmListener() {

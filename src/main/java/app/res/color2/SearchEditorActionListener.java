@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.cysarix.server.Device_Search_Activity;
 
-import common.utils.DateUtil;
+import base.util.DateUtil;
 
 import appdata.AppContext;
 

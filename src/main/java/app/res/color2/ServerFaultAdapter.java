@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.ServerFaultList;
 
-import common.utils.DateUtil;
+import base.util.DateUtil;
 
 import app.res.core.Drawables;
 import app.res.core.Icons;

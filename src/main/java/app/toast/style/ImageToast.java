@@ -7,9 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.base.IdRes;
-import app.base.LayoutRes;
-import app.base.StringRes;
+import fjyj.merchant.R;
 import app.toast.base.BaseToast;
 
 public class ImageToast extends BaseToast {
@@ -31,16 +29,16 @@ public class ImageToast extends BaseToast {
         // Zero means "use the default", and the default is written back into the field, so later
         // shows reuse it.
         if (layoutRes == 0)
-            layoutRes = LayoutRes.xtoast_image_default;
+            layoutRes = R.layout.xtoast_image_default;
         if (imageRes == 0)
-            imageRes = StringRes.xtoast_smile;
+            imageRes = R.mipmap.xtoast_smile;
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(layoutRes, null);
 
         // A custom layoutRes must contain both ids, or the calls below fail on a missing view.
-        imageView =view.findViewById(IdRes.xtoast_imageView);
-        textView = view.findViewById(IdRes.xtoast_textView);
+        imageView =view.findViewById(R.id.xtoast_imageView);
+        textView = view.findViewById(R.id.xtoast_textView);
 
 
         if (backgroundRes!=0)

@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.base.IdRes;
-import app.base.LayoutRes;
+import fjyj.merchant.R;
 import app.toast.base.BaseToast;
 
 public class TextToast extends BaseToast {
@@ -22,9 +21,9 @@ public class TextToast extends BaseToast {
     @Override
     public View createView() {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View view = layoutInflater.inflate(LayoutRes.xtoast_text, null);
+        View view = layoutInflater.inflate(R.layout.xtoast_text, null);
         // Rebuilt on every show, so this always refers to the most recently shown view.
-        textView = view.findViewById(IdRes.xtoast_textView);
+        textView = view.findViewById(R.id.xtoast_textView);
         // A zero backgroundRes keeps the layout's own background.
         if (backgroundRes!=0)
             view.setBackgroundResource(backgroundRes);

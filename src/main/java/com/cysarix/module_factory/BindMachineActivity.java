@@ -13,7 +13,7 @@ import com.cysarix.common.bean.AddUpdateSuccessBean;
 import com.cysarix.common.bean.AllUserChartDataBean;
 import com.cysarix.common.bean.TypeAndMerchantInfoBean;
 
-import widget.picker.DateUtil;
+import base.util.DateUtil;
 
 import app.factory.listener.BindMerchantClickListener;
 import app.factory.listener.BindMerchantSecondClickListener;

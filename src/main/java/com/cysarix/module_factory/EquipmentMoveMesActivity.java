@@ -13,7 +13,7 @@ import com.cysarix.common.bean.AllUserChartDataBean;
 import com.cysarix.common.bean.EquipmentMoveMesbean;
 import com.cysarix.common.bean.TypeAndMerchantInfoBean;
 
-import widget.picker.DateUtil;
+import base.util.DateUtil;
 
 import app.presenter.contract.AddUpdateCallback;
 import app.presenter.contract.EquipmentMoveCallback;

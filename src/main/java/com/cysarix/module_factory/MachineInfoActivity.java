@@ -36,7 +36,7 @@ import app.factory.listener.ViewIds;
 import app.factory.listener.WashTimeCallback;
 import app.presenter.DeviceDetailsPresenter;
 import app.presenter.contract.DeviceDetailsCallback;
-import app.support.text.util.ListUtils;
+import app.util.ListUtils;
 import app.image.loader.ImageLoader;
 import app.image.loader.ImageRequest;
 import session.AppContext;

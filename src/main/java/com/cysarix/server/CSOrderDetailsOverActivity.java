@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.cysarix.common.base.HttpActivity;
 import com.cysarix.common.bean.CSorderxqBean;
 
-import helper.text.DateUtil;
+import base.util.DateUtil;
 
 import app.presenter.CourseDetailPresenter;
 import app.presenter.contract.CSOrderDetailCallback;

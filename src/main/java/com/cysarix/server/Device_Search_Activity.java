@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.cysarix.common.base.BaseAdapter;
 import com.cysarix.common.base.HttpActivity;
 import com.cysarix.common.bean.DeviceSearchBean;
@@ -22,8 +22,8 @@ import app.presenter.contract.DeviceSearchCallback;
 import app.res.color2.IdRes;
 import app.res.color2.LayoutRes;
 import app.res.color2.SearchEditorActionListener;
-import app.support.list.helper.ChartDataUtil;
-import helper.text.DateUtil;
+import app.util.ListUtils;
+import base.util.DateUtil;
 import session.AppContext;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class Device_Search_Activity extends HttpActivity
        deviceAdapter.setOnItemClick(this);
         HashMap<String, Integer> decorationMap = new HashMap<>();
         decorationMap.put("top_decoration", 5);
-        ChartDataUtil.addDecoration(decorationMap, recyclerView);
+        ListUtils.addDecoration(decorationMap, recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         recyclerView.setAdapter(deviceAdapter);
 

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.cysarix.common.base.HttpActivity;
 import com.cysarix.common.bean.CSHistoryProblemBean;
 import com.cysarix.common.bean.CSUserInfoBean;
@@ -20,7 +20,7 @@ import app.presenter.contract.CSHistoryProblemCallback;
 import app.presenter.contract.CSUserInfoCallback;
 import app.res.color2.IdRes;
 import app.res.color2.LayoutRes;
-import app.support.list.helper.ChartDataUtil;
+import app.util.ListUtils;
 import session.AppContext;
 
 import java.util.ArrayList;
@@ -59,9 +59,9 @@ public class HistoryRecordActivity extends HttpActivity implements CSUserInfoCal
         new UserInfoPresenter2(this);
         recordAdapter = new HistoryAdapter(this, recordList);
         HashMap<String, Integer> decorationMap = new HashMap<>();
-        // The spacing value is passed as is to ChartDataUtil.addDecoration.
+        // The spacing value is passed as is to ListUtils.addDecoration.
         decorationMap.put("top_decoration", 30);
-        ChartDataUtil.addDecoration(decorationMap, recyclerView);
+        ListUtils.addDecoration(decorationMap, recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(recordAdapter);
 

@@ -8,9 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.cysarix.common.base.HttpActivity;
 import com.cysarix.common.base.HttpModel;
 import com.cysarix.common.bean.CSOrderInfoBean;
@@ -64,12 +64,12 @@ public class InfoMoreActivity extends HttpActivity implements CSOrderInfoListCal
         orders.clear();
         orders.addAll(orderlist);
         adapter.notifyDataSetChanged();
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
     public void clearOrderInfo() {
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -77,8 +77,8 @@ public class InfoMoreActivity extends HttpActivity implements CSOrderInfoListCal
         // The base class end handling runs first, then the two refresh-layout calls, on every
         // finished request.
         super.endEvent();
-        refreshLayout.k();
-        refreshLayout.j();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

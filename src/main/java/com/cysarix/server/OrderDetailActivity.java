@@ -9,7 +9,7 @@ import com.cysarix.common.base.MHttpActivity;
 import com.cysarix.common.base.MHttpModel;
 import com.cysarix.common.bean.ServerFaultInfoBean;
 
-import common.util.DateUtil;
+import base.util.DateUtil;
 
 import app.presenter.contract.ServerFaultInfoCallback;
 import app.presenter.ServerFaultInfoPresenter;

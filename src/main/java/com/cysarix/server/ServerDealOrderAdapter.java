@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysarix.common.bean.ServerFaultList;
 
 import base.module.common.IdRes;
-import base.module.common.listener.ItemClickListener;
+import com.cysarix.common.listener.ItemClickListener;
 import base.module.server.AppIdRes;
 import base.module.server.DrawableRes;
 import base.module.server.FirstLayoutClickListener;
@@ -24,7 +24,7 @@ import base.module.server.LayoutRes;
 import base.module.server.OrderCallClickListener;
 import base.module.server.SecondLayoutClickListener;
 
-import support.core.shared.util.text.DisplayUtils;
+import base.util.DateUtil;
 
 import java.util.List;
 
@@ -135,7 +135,7 @@ public class ServerDealOrderAdapter extends RecyclerView.Adapter {
 
                     break;
             }
-            viewHolder.createTime.setText(DisplayUtils.formatTime(dataList.get(position).getCreate_time()));
+            viewHolder.createTime.setText(DateUtil.formatTime(dataList.get(position).getCreate_time()));
             viewHolder.deviceInfo.setText(dataList.get(position).getDescr());
             viewHolder.merchantName.setText(dataList.get(position).getMerchant_name());
             // String concatenation passes text to setText, so a numeric value is not taken as a

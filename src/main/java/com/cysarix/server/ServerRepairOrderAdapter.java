@@ -18,13 +18,13 @@ import base.module.common.DrawableRes;
 import base.module.common.IdRes;
 import base.module.common.LayoutRes;
 import base.module.common.ShapeRes;
-import base.module.common.listener.ItemClickListener;
+import com.cysarix.common.listener.ItemClickListener;
 import base.module.server.AppIdRes;
 import base.module.server.RepairFirstLayoutClickListener;
 import base.module.server.RepairOrderCallClickListener;
 import base.module.server.RepairSecondLayoutClickListener;
 
-import support.core.shared.util.text.DisplayUtils;
+import base.util.DateUtil;
 
 import java.util.List;
 
@@ -131,7 +131,7 @@ public class ServerRepairOrderAdapter extends RecyclerView.Adapter {
 
                     break;
             }
-            viewHolder.createTime.setText(DisplayUtils.formatTime(this.dataList.get(position).getCreate_time()));
+            viewHolder.createTime.setText(DateUtil.formatTime(this.dataList.get(position).getCreate_time()));
             viewHolder.deviceInfo.setText(this.dataList.get(position).getDescr());
             viewHolder.merchantName.setText(this.dataList.get(position).getMerchant_name());
             viewHolder.deviceQrCode.setText("" + this.dataList.get(position).getErcode());

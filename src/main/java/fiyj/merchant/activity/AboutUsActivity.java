@@ -29,18 +29,22 @@ import app.adapter.AboutUsAdapter;
 import app.presenter.AboutUsPresenter;
 import app.presenter.contract.AboutUsCallback;
 import app.util.PhoneCaller;
-import support.tools.base.util.ToastUtil;
+import app.toast.ToastUtil;
 import app.handlers.CallPermissionListener;
 
 import java.util.List;
 
-import app.toast.style.b;
+import app.toast.style.ImageToast;
+
+import androidx.core.content.ContextCompat;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
- * Lists the about-us entries. A tapped entry acts according to its icon type. a and b handle
+ * Lists the about-us entries. A tapped entry acts according to its icon type. onPermissionsDenied and onPermissionsGranted handle
  * refused and granted call permission.
  */
-public class AboutUsActivity extends HttpActivity implements AboutUsCallback, BaseAdapter.OnItemClick, s.a.a.c {
+public class AboutUsActivity extends HttpActivity implements AboutUsCallback, BaseAdapter.OnItemClick, EasyPermissions.PermissionCallbacks {
     @BindView(R.id.name)
     public TextView name;
     @BindView(R.id.version)
@@ -96,7 +100,7 @@ public class AboutUsActivity extends HttpActivity implements AboutUsCallback, Ba
     }
 
     /**
-     * Keeps the last tapped number so b can dial it once permission is granted.
+     * Keeps the last tapped number so onPermissionsGranted can dial it once permission is granted.
      */
     public String copiedText = "";
 
@@ -111,7 +115,7 @@ public class AboutUsActivity extends HttpActivity implements AboutUsCallback, Ba
                 // With permission already held the number is dialled at once. Otherwise a dialog
                 // explains why the permission is needed before anything is asked.
                 if (ToastUtil.hasPermissions(this, new String[]{Manifest.permission.CALL_PHONE})) {
-                    if (f.h.e.a.a(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                         PhoneCaller.callPhone(this, copiedText, getSupportFragmentManager());
                     }
                 } else {
@@ -147,9 +151,9 @@ public class AboutUsActivity extends HttpActivity implements AboutUsCallback, Ba
                     String qq = "mqqwpa://im/chat?chat_type=wpa&uin=" + code + "&version=1";//uin是发送过去的qq号码
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(qq)));
                 } else {
-                    b toast = ToastUtil.makeToast("没有找到QQ");
-                    toast.m_3 = m.a.i_2.xtoast_error;
-                    toast.c();
+                    ImageToast toast = ToastUtil.makeImage("没有找到QQ");
+                    toast.imageRes = R.mipmap.xtoast_error;
+                    toast.show();
                 }
                 break;
             case "WeChat":
@@ -169,9 +173,9 @@ public class AboutUsActivity extends HttpActivity implements AboutUsCallback, Ba
                     dialog.cancelListener = null;
                     dialog.showTitleOnly(getSupportFragmentManager());
                 } else {
-                    b toast = ToastUtil.makeToast("没有找到微信");
-                    toast.m_3 = m.a.i_2.xtoast_error;
-                    toast.c();
+                    ImageToast toast = ToastUtil.makeImage("没有找到微信");
+                    toast.imageRes = R.mipmap.xtoast_error;
+                    toast.show();
                 }
                 break;
             // Same flow as "WeChat", with only the dialog wording changed.
@@ -192,9 +196,9 @@ public class AboutUsActivity extends HttpActivity implements AboutUsCallback, Ba
                     dialog.cancelListener = null;
                     dialog.showTitleOnly(getSupportFragmentManager());
                 } else {
-                    b toast = ToastUtil.makeToast("没有找到微信");
-                    toast.m_3 = m.a.i_2.xtoast_error;
-                    toast.c();
+                    ImageToast toast = ToastUtil.makeImage("没有找到微信");
+                    toast.imageRes = R.mipmap.xtoast_error;
+                    toast.show();
                 }
                 break;
         }
@@ -240,7 +244,7 @@ public class AboutUsActivity extends HttpActivity implements AboutUsCallback, Ba
      * Refusal path: shows a notice pointing to settings and makes no retry.
      */
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         TipDialog dialog = new TipDialog();
         dialog.title = "提示";
         dialog.content = "您已拒绝了权限申请，请前往设置处打开权限";
@@ -253,7 +257,7 @@ public class AboutUsActivity extends HttpActivity implements AboutUsCallback, Ba
      * Granted path: dials the number saved by the last Tel tap.
      */
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         PhoneCaller.callPhone(this, copiedText, getSupportFragmentManager());
     }
 }

@@ -13,6 +13,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cysarix.common.base.MHttpActivity;
 
 import fjyj.merchant.R;
@@ -21,8 +22,10 @@ import app.dialog.view.TipDialog;
 
 import java.util.List;
 
-import storage.AppContext;
-import support.tools.base.util.ToastUtil;
+import pub.devrel.easypermissions.EasyPermissions;
+
+import session.AppContext;
+import app.toast.ToastUtil;
 import app.handlers.AgreementCheckToggleListener;
 import app.handlers.LoginAgreementListener;
 import app.handlers.LoginCloseListener;
@@ -30,9 +33,9 @@ import app.handlers.LoginDismissListener;
 import app.handlers.LoginEnterListener;
 import app.handlers.LoginPrivacyListener;
 
-public class LoginActivity extends MHttpActivity implements s.a.a.c {
+public class LoginActivity extends MHttpActivity implements EasyPermissions.PermissionCallbacks {
     public Dialog dialog;
-    public boolean agreedFlag;
+    public boolean agreed;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,23 +53,23 @@ public class LoginActivity extends MHttpActivity implements s.a.a.c {
                 // activity still finishes at the line below.
                 switch (role) {
                     case "1":
-                        j.a.a.a.e.a.a().a("/test2/LogicMainActivity").a();
+                        ARouter.getInstance().build("/test2/LogicMainActivity").navigation();
                         break;
                     case "2":
-                        j.a.a.a.e.a.a().a("/mtest/MerchantActivity").a();
+                        ARouter.getInstance().build("/mtest/MerchantActivity").navigation();
                         break;
                     case "3":
-                        j.a.a.a.e.a.a().a("/test/ManageActivity").a();
+                        ARouter.getInstance().build("/test/ManageActivity").navigation();
                         break;
                     case "4":
-                        j.a.a.a.e.a.a().a("/test3/ServerActivity").a();
+                        ARouter.getInstance().build("/test3/ServerActivity").navigation();
                         break;
                     case "5":
-                        j.a.a.a.e.a.a().a("/test7/FactoryMainActivity").a();
+                        ARouter.getInstance().build("/test7/FactoryMainActivity").navigation();
                         break;
                     case "10":
                     case "11":
-                        j.a.a.a.e.a.a().a("/test4/MarketMainActivity").a();
+                        ARouter.getInstance().build("/test4/MarketMainActivity").navigation();
                         break;
                 }
             } else {
@@ -112,7 +115,7 @@ public class LoginActivity extends MHttpActivity implements s.a.a.c {
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Only request code 1 is handled. Other refusals are ignored.
         if (requestCode == 1) {
             TipDialog dialog = new TipDialog();
@@ -148,7 +151,7 @@ public class LoginActivity extends MHttpActivity implements s.a.a.c {
      * Permission granted: go to the main screen and drop this one.
      */
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.ui.FormPostActivity;
 import app.presenter.LoginPresenter;
@@ -35,7 +36,7 @@ import app.presenter.contract.ForceUpdateCallback;
 import app.presenter.contract.LoginCallback;
 import app.db.TouchListener;
 import com.squareup.picasso.Picasso;
-import com.ui.dialog.DialogBuilder;
+import com.dialog.base.DialogBuilder;
 import com.cysarix.common.base.BaseData;
 import com.cysarix.common.base.HttpActivity;
 import com.cysarix.common.base.HttpModel;
@@ -48,15 +49,15 @@ import app.handlers.OpenVcPassListener;
 import app.handlers.RoleItemClickListener;
 import app.handlers.VerifyCodeResponseCallback;
 import ui.popup.PopupDimListener;
-import appdata.AppContext;
+import session.AppContext;
 
 import fjyj.merchant.R;
 
-import helper.ui.toast.util.ToastUtil;
-import net.base.error.RequestInfo;
+import app.toast.ToastUtil;
+import app.base.net.RequestInfo;
 import retrofit2.Call;
 import app.toast.style.ImageToast;
-import tools.util.DateUtil;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +66,7 @@ import okhttp3.FormBody;
 
 import org.json.JSONObject;
 
+@Route(path = "/test8/MainActivity")
 public class MainActivity extends HttpActivity implements LoginCallback, ForceUpdateCallback {
 
     @BindView(R.id.login_account)
@@ -240,13 +242,13 @@ public class MainActivity extends HttpActivity implements LoginCallback, ForceUp
         ButterKnife.bind(this);
 
         AppContext appContext = AppContext.getInstance();
-        appContext.setValue(appContext.loginKey, true);
+        appContext.setValue(appContext.agreeKey, true);
 
         //创建presenter管理类
         forceUpdatePresenter = new RoleShowPresenter(this);
         loginPresenter = new LoginPresenter(MainActivity.this);
         Call<forceUpdateBean> forceUpdateCall = HttpModel.netApi().forceUpdate();
-        forceUpdatePresenter.httpManager.doPost(forceUpdateCall, "2");
+        forceUpdatePresenter.forceUpdateModel.doPost(forceUpdateCall, "2");
         login_yzm.setClickable(true);
 
         getWindow().setStatusBarColor(Color.parseColor("#ffffff"));
@@ -331,7 +333,7 @@ public class MainActivity extends HttpActivity implements LoginCallback, ForceUp
             }
             //保存登录信息
             AppContext appContext = AppContext.getInstance();
-            Log.d("psid是", appContext.getPsid());
+            Log.d("psid是", appContext.getPsId());
 
             appContext.saveLogin(true, dataBean.getP_s_id(), dataBean.getAccount(), dataBean.getHead_pic(), dataBean.getRole(),
                     dataBean.getToken(), dataBean.getName(), login_pwd.getText().toString(), dataBean.getLogin_token());

@@ -35,12 +35,12 @@ import app.handlers.SexPickerBinder;
 import app.handlers.NicknameDialogBinder;
 import app.handlers.PhoneInputDialog;
 
-import app.AppContext;
+import session.AppContext;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import common.ui.widget.toast.ToastUtil;
+import app.toast.ToastUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -59,6 +59,7 @@ import org.json.JSONObject;
  * image picker's results, since it is the picker's listener, and uploads the whole profile once an
  * avatar is chosen.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/item17/MyActivity")
 public class MyActivity extends MHttpActivity implements PermissionHelper.PermissionResultListener, View.OnClickListener, MyInfoCallback {
     //获取头像选择类
     public PermissionHelper imagePicker;
@@ -206,7 +207,7 @@ public class MyActivity extends MHttpActivity implements PermissionHelper.Permis
 
         // onActivityResult passes code 0 and a null list when the album or crop returns no data.
         // onRequestPermissionsResult passes code 1 with the refused permissions.
-        Log.d("获取照片失败", denied.toString());
+        Log.d("获取照片失败", String.valueOf(denied));
     }
 
     /**

@@ -17,13 +17,13 @@ import fjyj.merchant.R;
 import app.presenter.ProfitDetailsPresenter;
 import app.presenter.contract.BaseDataResetCallback;
 
-import manager.activity.AppManager;
+import app.base.AppManager;
 import app.db.UserDatabaseHelper;
-import ui.toast.ToastBuilder;
+import app.toast.style.ImageToast;
 
-import app.AppContext;
+import session.AppContext;
 
-import common.ui.widget.toast.ToastUtil;
+import app.toast.ToastUtil;
 
 /**
  * Lets a logged-in user change the password. After a successful change the session is wiped and
@@ -70,7 +70,7 @@ public class ResetPasswordActivity extends HttpActivity implements BaseDataReset
             String oldPwd = oldPasswordEdit.getText().toString();
             String newPwd = newPasswordEdit.getText().toString();
             String confirmPwd = confirmPasswordEdit.getText().toString();
-            ToastBuilder toast;
+            ImageToast toast;
             if ("".equals(oldPwd) || oldPwd == null) {
                 toast = ToastUtil.error("请输入旧密码");
                 toast.imageRes = R.drawable.xtoast_error;
@@ -93,7 +93,7 @@ public class ResetPasswordActivity extends HttpActivity implements BaseDataReset
             showLoading();
 
             // Only the old and new passwords are sent. The confirmation never leaves the device.
-            presenter.model.doPost(HttpModel.netApi().resetPwd(AppContext.getSession().getUserId(),
+            presenter.profitDetailsModel.doPost(HttpModel.netApi().resetPwd(AppContext.getSession().getUserId(),
                     oldPasswordEdit.getText().toString(), newPasswordEdit.getText().toString()));
         }
     }

@@ -21,11 +21,11 @@ import com.dialog.base.ConfirmDialog;
 import app.presenter.contract.MBaseFinishCallback;
 import app.presenter.DeleteUserPresenter;
 import app.db.UserDatabaseHelper;
-import manager.activity.AppManager;
+import app.base.AppManager;
 
-import app.AppContext;
+import session.AppContext;
 
-import common.ui.widget.toast.ToastUtil;
+import app.toast.ToastUtil;
 
 /**
  * Account and security menu: change password, delete account, open the app's permission settings,
@@ -57,29 +57,29 @@ public class SecurityActivity extends MHttpActivity implements MBaseFinishCallba
                 // only OK on that one sends the delete request with the session's user ID and
                 // token. Neither negative button has a listener.
                 ConfirmDialog deleteDialogFragment = new ConfirmDialog();
-                deleteDialogFragment.positiveListener = new ConfirmDialog.DialogButtonListener() {
+                deleteDialogFragment.confirmListener = new ConfirmDialog.DialogButtonListener() {
                     @Override
                     public void onClick(View v) {
                         ConfirmDialog deleteConfirmDialog = new ConfirmDialog();
-                        deleteConfirmDialog.positiveListener = new ConfirmDialog.DialogButtonListener() {
+                        deleteConfirmDialog.confirmListener = new ConfirmDialog.DialogButtonListener() {
                             @Override
                             public void onClick(View v) {
                                 presenter.model.doPost(MHttpModel.netApi().deleteAccount(
                                         AppContext.getSession().getUserId(), AppContext.getSession().getToken()));
                             }
                         };
-                        deleteConfirmDialog.negativeListener = null;
-                        deleteConfirmDialog.positiveText = "确定";
-                        deleteConfirmDialog.negativeText = "取消";
+                        deleteConfirmDialog.cancelListener = null;
+                        deleteConfirmDialog.confirmText = "确定";
+                        deleteConfirmDialog.cancelText = "取消";
                         deleteConfirmDialog.title = "请再次确认删除用户";
                         // Shown allowing state loss because it opens from a dialog click, when the
                         // activity's state may already be saved.
                         deleteConfirmDialog.showAllowingStateLoss(getSupportFragmentManager());
                     }
                 };
-                deleteDialogFragment.negativeListener = null;
-                deleteDialogFragment.positiveText = "确定";
-                deleteDialogFragment.negativeText = "取消";
+                deleteDialogFragment.cancelListener = null;
+                deleteDialogFragment.confirmText = "确定";
+                deleteDialogFragment.cancelText = "取消";
                 deleteDialogFragment.title = "是否注销";
                 deleteDialogFragment.message = "确认是注销此账户吗？";
                 deleteDialogFragment.show(getSupportFragmentManager());

@@ -19,24 +19,27 @@ import com.cysarix.common.config.AppConfig;
 
 import fjyj.merchant.R;
 
-import com.widget.dialog.ShapeDrawableIds;
+import com.dialog.base.ConfirmDialog;
 import app.presenter.SettingsPresenter;
 import app.presenter.contract.ChangeIdentityCallback;
 import app.presenter.contract.BaseDataEmptyCallback;
 import app.db.UserDatabaseHelper;
 
-import common.base.ActivityStack;
-import app.base.StringRes;
-import common.base.http.RequestInfo;
+import app.base.AppManager;
+import app.base.net.RequestInfo;
 
 import app.toast.style.ImageToast;
-import widget.toast.core.util.ToastUtil;
+import app.toast.ToastUtil;
 
 import app.adapters.RoleAdapter;
 import app.ui.handlers.LogoutCallback;
 import app.handlers.RoleItemClickListener2;
 
-import prefs.AppContext;
+import session.AppContext;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+import androidx.core.content.ContextCompat;
 
 import retrofit2.Call;
 
@@ -47,6 +50,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/test5/SettingActivity")
 public class SettingActivity extends HttpActivity implements ChangeIdentityCallback, BaseDataEmptyCallback, View.OnClickListener {
     public boolean expanded = true;
     public ConstraintLayout toggleLayout;
@@ -100,7 +104,7 @@ public class SettingActivity extends HttpActivity implements ChangeIdentityCallb
         settingPresenter = new SettingsPresenter(this);
         showLoading();
         Call<MerchantSetListBean> settingCall = HttpModel.netApi().setting(AppContext.getInstance().getPsId());
-        settingPresenter.settingModel.doPost(settingCall, "setData");
+        settingPresenter.merchantSetModel.doPost(settingCall, "setData");
         adapter = new RoleAdapter(SettingActivity.this,serviceList);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener( new RoleItemClickListener2(SettingActivity.this));
@@ -114,7 +118,7 @@ public class SettingActivity extends HttpActivity implements ChangeIdentityCallb
     public void onError(Call<BaseData> request, RequestInfo info, String message) {
         super.onError(request, info, message);
         ImageToast toast = ToastUtil.makeImageToast(message);
-        toast.imageResId = StringRes.xtoast_error;
+        toast.imageRes = R.mipmap.xtoast_error;
         toast.show();
     }
 
@@ -128,17 +132,17 @@ public class SettingActivity extends HttpActivity implements ChangeIdentityCallb
             Intent intent = new Intent(SettingActivity.this, SecurityActivity.class);
             startActivity(intent);
         } else if(view.getId() == R.id.exit_button){
-            ShapeDrawableIds dialog = new ShapeDrawableIds();
-            dialog.negativeBtnText = "取消";
-            dialog.negativeListener = null;
-            dialog.positiveBtnText = "确定";
-            dialog.positiveListener = new ShapeDrawableIds.ConfirmListener() {
+            ConfirmDialog dialog = new ConfirmDialog();
+            dialog.cancelText = "取消";
+            dialog.cancelListener = null;
+            dialog.confirmText = "确定";
+            dialog.confirmListener = new ConfirmDialog.DialogButtonListener() {
                 @Override
-                public void onConfirm(View v) {
+                public void onClick(View v) {
                     AppConfig.IS_POPUS=true;
                     AppContext.getInstance().setValue("is_login", false);
                     dbHelper.clearAll();
-                    ActivityStack.getInstance().finishAll();
+                    AppManager.getInstance().finishAll();
                     //退出当前账号
                     OkHttpClient client = new OkHttpClient();
                     FormBody body = new FormBody.Builder()
@@ -176,8 +180,8 @@ public class SettingActivity extends HttpActivity implements ChangeIdentityCallb
     }
 
     @Override
-    public void immersion(j.j.a.a mStatusBarConfig) {
-        mStatusBarConfig.a(f.h.e.a.c(this, R.color.blue33));
+    public void immersion(SystemBarTintManager mStatusBarConfig) {
+        mStatusBarConfig.setStatusBarTintColor(ContextCompat.getColor(this, R.color.blue33));
     }
     @Override
     public void showChangeIdentity(ChangeIdentityBean.DataBean bean) {
@@ -194,28 +198,28 @@ public class SettingActivity extends HttpActivity implements ChangeIdentityCallb
         dbHelper.getWritableDatabase().execSQL("delete from merchant");
         dbHelper.getWritableDatabase().execSQL("delete from fault");
         dbHelper.getWritableDatabase().execSQL("delete from plat");
-        ActivityStack.getInstance().finishAll();
+        AppManager.getInstance().finishAll();
         switch (bean.getRole()) {
             case "3":
-                j.a.a.a.e.a.a().a("/test/ManageActivity").a();
+                ARouter.getInstance().build("/test/ManageActivity").navigation();
                 break;
             case "2":
-                j.a.a.a.e.a.a().a("/mtest/MerchantActivity").a();
+                ARouter.getInstance().build("/mtest/MerchantActivity").navigation();
                 break;
             case "1":
-                j.a.a.a.e.a.a().a("/test2/LogicMainActivity").a();
+                ARouter.getInstance().build("/test2/LogicMainActivity").navigation();
                 break;
             case "10":
-                j.a.a.a.e.a.a().a("/test4/MarketMainActivity").a();
+                ARouter.getInstance().build("/test4/MarketMainActivity").navigation();
                 break;
             case "11":
-                j.a.a.a.e.a.a().a("/test4/MarketMainActivity").a();
+                ARouter.getInstance().build("/test4/MarketMainActivity").navigation();
                 break;
             case "4":
-                j.a.a.a.e.a.a().a("/test3/ServerActivity").a();
+                ARouter.getInstance().build("/test3/ServerActivity").navigation();
                 break;
             case "5":
-                j.a.a.a.e.a.a().a("/test7/FactoryMainActivity").a();
+                ARouter.getInstance().build("/test7/FactoryMainActivity").navigation();
                 break;
         }
     }

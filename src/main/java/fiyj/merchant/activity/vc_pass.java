@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import f.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import fjyj.merchant.R;
 
@@ -25,9 +25,11 @@ import app.handlers.RoleSelectListener;
 import app.handlers.ResetPasswordClickListener;
 import app.handlers.PassChangeCallback;
 
-import prefs.AppContext;
+import session.AppContext;
 
-import widget.toast.core.util.ToastUtil;
+import app.toast.ToastUtil;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +40,7 @@ import okhttp3.FormBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class vc_pass extends i_2 {
+public class vc_pass extends AppCompatActivity {
     public EditText accountInput;
     public EditText passwordInput;
     public CheckBox agreeCheck;
@@ -50,7 +52,7 @@ public class vc_pass extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vc_pass);
-        getSupportActionBar().e();
+        getSupportActionBar().hide();
         getWindow().setStatusBarColor(Color.parseColor("#ffffff"));
         accountInput = findViewById(R.id.vcPass_sj);
         passwordInput = findViewById(R.id.vcPass_mm);
@@ -134,22 +136,22 @@ public class vc_pass extends i_2 {
                                     );
                             int role = json2.getInt("roles");
                             if (role == 1) {
-                                j.a.a.a.e.a.a().a("/test2/LogicMainActivity").a();
+                                ARouter.getInstance().build("/test2/LogicMainActivity").navigation();
                             }
                             if (role == 2) {
-                                j.a.a.a.e.a.a().a("/mtest/MerchantActivity").a();
+                                ARouter.getInstance().build("/mtest/MerchantActivity").navigation();
                             }
                             if (role ==3) {
-                                j.a.a.a.e.a.a().a("/test/ManageActivity").a();
+                                ARouter.getInstance().build("/test/ManageActivity").navigation();
                             }
                             if (role == 4) {
-                                j.a.a.a.e.a.a().a("/test3/ServerActivity").a();
+                                ARouter.getInstance().build("/test3/ServerActivity").navigation();
                             }
                             if (role == 5) {
-                                j.a.a.a.e.a.a().a("/test7/FactoryMainActivity").a();
+                                ARouter.getInstance().build("/test7/FactoryMainActivity").navigation();
                             }
                             if (role == 11) {
-                                j.a.a.a.e.a.a().a("/test4/MarketMainActivity").a();
+                                ARouter.getInstance().build("/test4/MarketMainActivity").navigation();
                             }
                         }
                     }

@@ -7,11 +7,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import f.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import fjyj.merchant.R;
 
-import j.l.a.u_2;
+import com.squareup.picasso.Picasso;
 
 import app.ui.FormPostActivity;
 
@@ -25,7 +25,7 @@ import okhttp3.FormBody;
 
 import org.json.JSONObject;
 
-public class vc_wjmm extends i_2 {
+public class vc_wjmm extends AppCompatActivity {
     public Handler handler = new Handler();
     public int countdown;
     public EditText codeInput;
@@ -59,7 +59,7 @@ public class vc_wjmm extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vc_wjmm);
-        getSupportActionBar().e();
+        getSupportActionBar().hide();
         getWindow().setStatusBarColor(Color.parseColor("#ffffff"));
         captchaImage = findViewById(R.id.vcWjmm_txyzmImg);
         phoneInput = findViewById(R.id.vcWjmm_sjh);
@@ -115,7 +115,7 @@ public class vc_wjmm extends i_2 {
                             captchaKey = dataList[dataList.length - 1];
                         }
 
-                        u_2.a().a(key).a(captchaImage, null);
+                        Picasso.get().load(key).into(captchaImage, null);
                     }
                 }
                 catch (Exception error) {

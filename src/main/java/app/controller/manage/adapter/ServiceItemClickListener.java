@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import util.time.DateUtil;
+import base.util.DateUtil;
 
 /**
  * Routes a tap on one entry to its page. The target is chosen by the entry's label text, not by

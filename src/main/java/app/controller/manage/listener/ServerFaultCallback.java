@@ -32,13 +32,13 @@ public class ServerFaultCallback implements Callback.CommonCallback {
             // value for it unchanged.
             if (activity.faultData != null && activity.faultData.getData() != null) {
                 if (activity.faultData.getData().getMerchant() != null) {
-                    activity.permissionHelper.updateMerchant(activity.faultData.getData().getMerchant());
+                    activity.permissionHelper.saveMerchants(activity.faultData.getData().getMerchant());
                 }
                 if (activity.faultData.getData().getFault() != null) {
-                    activity.permissionHelper.updateFault(activity.faultData.getData().getFault());
+                    activity.permissionHelper.saveFaults(activity.faultData.getData().getFault());
                 }
                 if (activity.faultData.getData().getPlat() != null) {
-                    activity.permissionHelper.updatePlat(activity.faultData.getData().getPlat());
+                    activity.permissionHelper.savePlats(activity.faultData.getData().getPlat());
                 }
             }
         } catch (Exception e) {

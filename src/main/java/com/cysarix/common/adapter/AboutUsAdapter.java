@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysarix.common.base.BaseAdapter;
 import com.cysarix.common.bean.AboutUsBean;
 
-import lib.common.ui.DrawableRes;
-import lib.common.ui.IdRes;
-import lib.common.ui.LayoutRes;
+import app.res.DrawableRes2;
+import fjyj.merchant.R;
 
 import java.util.List;
 
@@ -34,16 +33,16 @@ public class AboutUsAdapter extends BaseAdapter {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(IdRes.img_tv);
-            leftView = itemView.findViewById(IdRes.left_tv);
-            rightView = itemView.findViewById(IdRes.right_content);
+            iconView = itemView.findViewById(R.id.img_tv);
+            leftView = itemView.findViewById(R.id.left_tv);
+            rightView = itemView.findViewById(R.id.right_content);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return new ItemViewHolder(inflater.inflate(LayoutRes.item_about_us, parent, false));
+        return new ItemViewHolder(inflater.inflate(R.layout.item_about_us, parent, false));
     }
 
     @Override
@@ -63,16 +62,16 @@ public class AboutUsAdapter extends BaseAdapter {
         // NullPointerException. Matching is exact and case-sensitive.
         switch (listBean.getIcon()) {
             case "QQ":
-                idRes = DrawableRes.icon_contactus_qq;
+                idRes = DrawableRes2.icon_contactus_qq;
                 break;
             case "WeChat":
-                idRes = DrawableRes.icon_contactus_wechat;
+                idRes = DrawableRes2.icon_contactus_wechat;
                 break;
             case "wxGZ":
-                idRes = DrawableRes.icon_contactus_wx_gz;
+                idRes = DrawableRes2.icon_contactus_wx_gz;
                 break;
             case "Tel":
-                idRes = DrawableRes.icon_contactus_tel;
+                idRes = DrawableRes2.icon_contactus_tel;
                 break;
         }
         if (idRes != -1) {

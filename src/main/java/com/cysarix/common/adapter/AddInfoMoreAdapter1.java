@@ -13,12 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.ProgramViewBean;
 
-import lib.common.ui.IdRes;
-import lib.common.ui.LayoutRes;
-import lib.common.ui.adapter.FileGridAdapter;
-import lib.common.ui.adapter.ItemClickListener;
-import lib.util.common.text.time.DisplayUtils;
-import lib.view.recycler.decoration.RecyclerDecorations;
+import fjyj.merchant.R;
+import app.adapter.ProgramFileGridAdapter;
+import com.cysarix.common.listener.ItemClickListener;
+import base.util.DateUtil;
+import app.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,11 +42,11 @@ public class AddInfoMoreAdapter1 extends RecyclerView.Adapter{
         public TextView timeView;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.picRecyclerView = itemView.findViewById(IdRes.pic_recycleView);
-            this.gridView = itemView.findViewById(IdRes.gridView2);
-            this.descView = itemView.findViewById(IdRes.textView1);
-            this.contentView = itemView.findViewById(IdRes.textView2);
-            this.timeView = itemView.findViewById(IdRes.text_time);
+            this.picRecyclerView = itemView.findViewById(R.id.pic_recycleView);
+            this.gridView = itemView.findViewById(R.id.gridView2);
+            this.descView = itemView.findViewById(R.id.textView1);
+            this.contentView = itemView.findViewById(R.id.textView2);
+            this.timeView = itemView.findViewById(R.id.text_time);
         }
     }
 
@@ -62,14 +61,14 @@ public class AddInfoMoreAdapter1 extends RecyclerView.Adapter{
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_pro_add, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pro_add, parent, false);
         ViewHolder holder = new ViewHolder(view);
 
         // The decoration and the layout manager are set once, when the holder is created, rather
         // than on every bind of a recycled holder.
         HashMap params = new HashMap<>();
         params.put("right_decoration", 20);
-        RecyclerDecorations.applyDecoration(params, holder.picRecyclerView);
+        ListUtils.addDecoration(params, holder.picRecyclerView);
 
         holder.picRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 
@@ -105,14 +104,14 @@ public class AddInfoMoreAdapter1 extends RecyclerView.Adapter{
 
              if( descList.get(position).getFiles().getFile() != null){
                  //添加文件
-                 FileGridAdapter file = new FileGridAdapter(activity, descList.get(position).getFiles().getFile());
+                 ProgramFileGridAdapter file = new ProgramFileGridAdapter(activity, descList.get(position).getFiles().getFile());
                  myHolder.gridView.setAdapter(file);
                  file.notifyDataSetChanged();
              }
          }
         myHolder.contentView.setText(descList.get(position).getContent()); //设置内容
         //创建时间
-        myHolder.timeView.setText(DisplayUtils.formatTime(descList.get(position).getCreate_time()));
+        myHolder.timeView.setText(DateUtil.formatTime(descList.get(position).getCreate_time()));
     }
     //获取item的数量
     @Override

@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.ProgramViewBean;
 
-import lib.common.ui.IdRes;
-import lib.common.ui.LayoutRes;
-import lib.common.ui.adapter.FileGridAdapter;
-import lib.common.ui.adapter.ItemClickListener;
-import lib.common.ui.adapter.PhotoGridAdapter;
+import fjyj.merchant.R;
+import app.adapter.ProgramFileGridAdapter;
+import com.cysarix.common.listener.ItemClickListener;
+import app.adapter.PicAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,10 +44,10 @@ public class AddInfoMoreAdapter2 extends RecyclerView.Adapter {
         public TextView contentView;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.imageGrid = itemView.findViewById(IdRes.gridView1);
-            this.fileGrid = itemView.findViewById(IdRes.gridView2);
-            this.descView = itemView.findViewById(IdRes.textView1);
-            this.contentView = itemView.findViewById(IdRes.textView2);
+            this.imageGrid = itemView.findViewById(R.id.gridView1);
+            this.fileGrid = itemView.findViewById(R.id.gridView2);
+            this.descView = itemView.findViewById(R.id.textView1);
+            this.contentView = itemView.findViewById(R.id.textView2);
         }
     }
 
@@ -63,7 +62,7 @@ public class AddInfoMoreAdapter2 extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_pro_add, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pro_add, parent, false);
         return new ViewHolder(view);
     }
 
@@ -95,10 +94,10 @@ public class AddInfoMoreAdapter2 extends RecyclerView.Adapter {
 
         // The adapters are attached while the lists are empty and notified once the lists are
         // filled below.
-        PhotoGridAdapter photoGrid = new PhotoGridAdapter(activity, this.imageList);
+        PicAdapter photoGrid = new PicAdapter(activity, this.imageList);
         myHolder.imageGrid.setAdapter(photoGrid);
         Log.d("createObject","1111");
-        FileGridAdapter file = new FileGridAdapter(activity, this.fileList);
+        ProgramFileGridAdapter file = new ProgramFileGridAdapter(activity, this.fileList);
         myHolder.fileGrid.setAdapter(file);
 
         if(descList!=null && descList.get(position).getFiles() != null){

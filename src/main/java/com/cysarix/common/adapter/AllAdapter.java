@@ -17,15 +17,14 @@ import com.cysarix.common.bean.UserIncomeOrderListBean;
 import com.cysarix.common.utils.LineBarView;
 import com.cysarix.common.utils.PieChangeView;
 
-import app.common.core.Colors;
-import app.common.core.Layouts;
-import app.common.core.ViewIds;
-import app.common.core.chart.DataCallback;
-import app.common.core.chart.PieSlice;
-import app.common.core.listener.ItemClickListener;
-import app.ui.decoration.helper.RecyclerDecorations;
+import app.res.ColorRes;
+import fjyj.merchant.R;
+import app.db.OnIndexSelectedListener;
+import app.db.PieBean;
+import com.cysarix.common.listener.ItemClickListener;
+import app.util.ListUtils;
 
-import lib.base.common.ui.util.DisplayUtils;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +60,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
      * Cleared at the start of every row 0 bind and then handed to the pie chart by reference, so
      * the chart and this adapter share one list.
      */
-    public List<PieSlice> pieSlices = new ArrayList<>();
+    public List<PieBean> pieSlices = new ArrayList<>();
 
     public List<UserIncomeOrderListBean.TypeBean> typeList;//	收入按金额类型统计
     public List<UserIncomeOrderListBean.StaticBean> staticList;//折线图上的均值、最大值、最小值
@@ -108,25 +107,25 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            pieChartItemView = LayoutInflater.from(context).inflate(Layouts.item_piechart_layout, parent, false);
+            pieChartItemView = LayoutInflater.from(context).inflate(R.layout.item_piechart_layout, parent, false);
             pieChartHolder = new AllAdapter.ViewHolder(pieChartItemView);
             return pieChartHolder;
         }
 
         if (viewType == 1) {
-            lineChartItemView = LayoutInflater.from(context).inflate(Layouts.item_linechart_layout, parent, false);
+            lineChartItemView = LayoutInflater.from(context).inflate(R.layout.item_linechart_layout, parent, false);
             lineChartHolder = new AllAdapter.ViewHolder1(lineChartItemView);
             return lineChartHolder;
         }
 
         if (viewType == 2) {
-            statisticsItemView = LayoutInflater.from(context).inflate(Layouts.item_statistics_layout, parent, false);
+            statisticsItemView = LayoutInflater.from(context).inflate(R.layout.item_statistics_layout, parent, false);
             statisticsHolder = new AllAdapter.ViewHolder2(statisticsItemView);
             return statisticsHolder;
         }
 
         if (viewType == 3) {
-            incomeDetailItemView = LayoutInflater.from(context).inflate(Layouts.item_income_detail_layout, parent, false);
+            incomeDetailItemView = LayoutInflater.from(context).inflate(R.layout.item_income_detail_layout, parent, false);
             ViewHolder3 holder3 = new ViewHolder3(incomeDetailItemView);
             return holder3;
         }
@@ -143,7 +142,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
     }
 
     @Override
-    public void onItemMoreClick(View view, int position, int moreClickType) {
+    public void onItemChildClick(View view, int position, int moreClickType) {
 
     }
 
@@ -165,25 +164,25 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                 float chargeMoney = typeList.get(0).getCz().getMoney();
                 // The loop fixes the slice order: wash first, then top-up.
                 for (int i = 0; i < 2; i++) {
-                    PieSlice pieSlice1;
+                    PieBean pieSlice1;
                     if (i == 0) {
-                        pieSlice1 = new PieSlice();
-                        pieSlice1.angle = Float.valueOf(washMoney) / totalDeviceMoney * 360;
-                        pieSlice1.label = "洗衣";
+                        pieSlice1 = new PieBean();
+                        pieSlice1.angel = Float.valueOf(washMoney) / totalDeviceMoney * 360;
+                        pieSlice1.names = "洗衣";
                         pieSlices.add(pieSlice1);
                     } else if (i == 1) {
-                        pieSlice1 = new PieSlice();
-                        pieSlice1.angle = Float.valueOf(chargeMoney) / totalDeviceMoney * 360;
-                        pieSlice1.label = "充值";
+                        pieSlice1 = new PieBean();
+                        pieSlice1.angel = Float.valueOf(chargeMoney) / totalDeviceMoney * 360;
+                        pieSlice1.names = "充值";
                         pieSlices.add(pieSlice1);
                     }
                 }
                 // Reset before handing over the new list; postInvalidate schedules the redraw.
-                holder.pieChart.reset();
+                holder.pieChart.init();
                 for (int j = 0; j < pieSlices.size(); j++) {
                     Log.d("收入数据是", pieSlices.toString());
                 }
-                holder.pieChart.pieSlices = pieSlices;
+                holder.pieChart.pieBeans = pieSlices;
                 holder.pieChart.postInvalidate();//另一个组件的刷新方式
                 // The time selector is hidden above, so this listener fires only if the view is
                 // made visible again.
@@ -217,9 +216,9 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
             // The callback's pos indexes dailyList. This relies on funsItems being built
             // one-to-one from dailyList in the same order.
-            holder.lineChart.setData(funsItems, new DataCallback() {
+            holder.lineChart.setData(funsItems, new OnIndexSelectedListener() {
                 @Override
-                public void onSelected(int pos) {
+                public void onIndexSelected(int pos) {
                     if(dailyList.size()>0){
                         holder.moneyText.setText(""+dailyList.get(pos).getMoney());
                     }else{
@@ -235,8 +234,8 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                 @Override
                 public void onClick(View v) {
                     listener.onItemClick(v, position);
-                    holder.oneMonthText.setBackgroundColor(context.getResources().getColor(Colors.gray55));
-                    holder.sevenDayText.setBackgroundColor(context.getResources().getColor(Colors.gray55));
+                    holder.oneMonthText.setBackgroundColor(context.getResources().getColor(ColorRes.gray55));
+                    holder.sevenDayText.setBackgroundColor(context.getResources().getColor(ColorRes.gray55));
                     holder.sixMonthText.setBackgroundColor(Color.TRANSPARENT);
                 }
             });
@@ -246,8 +245,8 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                 public void onClick(View v) {
                     listener.onItemClick(v, position);
                     holder.oneMonthText.setBackgroundColor(Color.TRANSPARENT);
-                    holder.sevenDayText.setBackgroundColor(context.getResources().getColor(Colors.gray55));
-                    holder.sixMonthText.setBackgroundColor(context.getResources().getColor(Colors.gray55));
+                    holder.sevenDayText.setBackgroundColor(context.getResources().getColor(ColorRes.gray55));
+                    holder.sixMonthText.setBackgroundColor(context.getResources().getColor(ColorRes.gray55));
                 }
             });
 
@@ -255,9 +254,9 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                 @Override
                 public void onClick(View v) {
                     listener.onItemClick(v, position);
-                    holder.oneMonthText.setBackgroundColor(context.getResources().getColor(Colors.gray55));
+                    holder.oneMonthText.setBackgroundColor(context.getResources().getColor(ColorRes.gray55));
                     holder.sevenDayText.setBackgroundColor(Color.TRANSPARENT);
-                    holder.sixMonthText.setBackgroundColor(context.getResources().getColor(Colors.gray55));
+                    holder.sixMonthText.setBackgroundColor(context.getResources().getColor(ColorRes.gray55));
                 }
             });
 
@@ -277,7 +276,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
             }else{
                 holder.moneyText.setText("");
             }
-            holder.dateText.setText(DisplayUtils.getDateString(0));
+            holder.dateText.setText(DateUtil.getDateString(0));
         } else if (position == 2) {
             ViewHolder2 holder = (ViewHolder2) holder1;
             if (typeList != null) {
@@ -286,7 +285,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                 if (textAdapter == null) {
                     HashMap<String,Integer> decorationMap=new HashMap<>();
                     decorationMap.put("top_decoration",5);
-                    RecyclerDecorations.apply(decorationMap, holder.recyclerView);
+                    ListUtils.addDecoration(decorationMap, holder.recyclerView);
                     holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                     textAdapter = new TextAdapter(context, typeList, null, null);
                     holder.recyclerView.setAdapter(textAdapter);
@@ -320,8 +319,8 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            pieChart = (PieChangeView) itemView.findViewById(ViewIds.pieChart);
-            timeSelectText = (TextView) itemView.findViewById(ViewIds.time_select_text);
+            pieChart = (PieChangeView) itemView.findViewById(R.id.pieChart);
+            timeSelectText = (TextView) itemView.findViewById(R.id.time_select_text);
         }
     }
 
@@ -340,22 +339,22 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
         public ViewHolder1(@NonNull View itemView) {
             super(itemView);
-            lineChart = (LineBarView) itemView.findViewById(ViewIds.lineChart);
+            lineChart = (LineBarView) itemView.findViewById(R.id.lineChart);
 
-            oneMonthText = (TextView)itemView. findViewById(ViewIds.one_month_text);
-            sixMonthText = (TextView)itemView. findViewById(ViewIds.six_month_text);
-            sevenDayText = (TextView)itemView. findViewById(ViewIds.seven_day_text);
+            oneMonthText = (TextView)itemView. findViewById(R.id.one_month_text);
+            sixMonthText = (TextView)itemView. findViewById(R.id.six_month_text);
+            sevenDayText = (TextView)itemView. findViewById(R.id.seven_day_text);
 
-            maxText= (TextView)itemView. findViewById(ViewIds.tvMax);
-            minText= (TextView)itemView. findViewById(ViewIds.tvMini);
-            meanText= (TextView)itemView. findViewById(ViewIds.tvMean);
+            maxText= (TextView)itemView. findViewById(R.id.tvMax);
+            minText= (TextView)itemView. findViewById(R.id.tvMini);
+            meanText= (TextView)itemView. findViewById(R.id.tvMean);
 
-            TextView titleDaySevenText= (TextView)itemView. findViewById(ViewIds.title_day_seven);
+            TextView titleDaySevenText= (TextView)itemView. findViewById(R.id.title_day_seven);
             //底部描述
-            monthlyInfoText= (TextView)itemView. findViewById(ViewIds.monthly_ino);
-            moneyText= (TextView)itemView. findViewById(ViewIds.text2);
-            dateText= (TextView)itemView. findViewById(ViewIds.text3);
-            shTypeText = (TextView)itemView. findViewById(ViewIds.sh_type_bt_tv);
+            monthlyInfoText= (TextView)itemView. findViewById(R.id.monthly_ino);
+            moneyText= (TextView)itemView. findViewById(R.id.text2);
+            dateText= (TextView)itemView. findViewById(R.id.text3);
+            shTypeText = (TextView)itemView. findViewById(R.id.sh_type_bt_tv);
         }
     }
 
@@ -363,7 +362,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
         public RecyclerView recyclerView;
         public ViewHolder2(@NonNull View itemView) {
             super(itemView);
-            recyclerView= (RecyclerView) itemView.findViewById(ViewIds.my_recycle);
+            recyclerView= (RecyclerView) itemView.findViewById(R.id.my_recycle);
         }
     }
 
@@ -372,8 +371,8 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
         public TextView detailedText;//	收入明细
         public ViewHolder3(@NonNull View itemView) {
             super(itemView);
-            detailedText= (TextView) itemView.findViewById(ViewIds.income_detailed);
-            detailText= (TextView) itemView.findViewById(ViewIds.income_detail);
+            detailedText= (TextView) itemView.findViewById(R.id.income_detailed);
+            detailText= (TextView) itemView.findViewById(R.id.income_detail);
         }
     }
 

@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.AssessmenListBean;
 
-import app.common.core.Icons;
-import app.common.core.Layouts;
-import app.common.core.ViewIds;
-import app.common.core.listener.AreaItemClickListener;
-import app.common.core.listener.ItemClickListener;
+import app.res.DrawableRes2;
+import fjyj.merchant.R;
+import com.cysarix.common.listener.AreaItemClickListener;
+import com.cysarix.common.listener.ItemClickListener;
 
 import java.util.ArrayList;
 
@@ -40,7 +39,7 @@ public class AreaAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(Layouts.item_area_view, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_area_view, parent, false);
         return new AreaAdapter.ViewHolder(view);
     }
 
@@ -50,7 +49,7 @@ public class AreaAdapter extends RecyclerView.Adapter {
         holder.nameText.setText(assessmentList.get(position).getName());
         // A new listener is made on every bind so it captures this row's current position.
         holder.itemView.setOnClickListener(new AreaItemClickListener(this,holder,position));
-        holder.iconImage.setImageResource(position==selectedIndex?Icons.icon_submit_add:Icons.icon_submit_empty);
+        holder.iconImage.setImageResource(position==selectedIndex?DrawableRes2.icon_submit_add:DrawableRes2.icon_submit_empty);
     }
 
     @Override
@@ -64,8 +63,8 @@ public class AreaAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(ViewIds.textView1);
-            iconImage = (ImageView) itemView.findViewById(ViewIds.imageView1);
+            nameText = (TextView) itemView.findViewById(R.id.textView1);
+            iconImage = (ImageView) itemView.findViewById(R.id.imageView1);
         }
     }
 }

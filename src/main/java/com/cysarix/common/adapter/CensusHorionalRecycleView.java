@@ -11,12 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.Icons;
-import app.common.core.Layouts;
-import app.common.core.ShapeRes;
-import app.common.core.ViewIds;
-import app.common.core.listener.CensusItemClickListener;
-import app.common.core.listener.ItemClickListener;
+import app.res.DrawableRes2;
+import fjyj.merchant.R;
+import com.cysarix.common.listener.CensusItemClickListener;
+import com.cysarix.common.listener.ItemClickListener;
 
 import java.util.List;
 
@@ -48,7 +46,7 @@ public class CensusHorionalRecycleView extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(Layouts.item_census_recycle, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_census_recycle, parent, false);
         return new ViewHolder(view);
     }
 
@@ -57,33 +55,33 @@ public class CensusHorionalRecycleView extends RecyclerView.Adapter {
         final ViewHolder holder = (ViewHolder) holder1;
         // A new listener on each bind captures this position.
         holder.itemView.setOnClickListener(new CensusItemClickListener(this,position));
-        holder.itemLayout.setBackgroundResource(selectedIndex == position ? ShapeRes.shape_blue_round_corner_sample : ShapeRes.shape_white_round_corner_sample);
+        holder.itemLayout.setBackgroundResource(selectedIndex == position ? R.drawable.shape_blue_round_corner_sample : R.drawable.shape_white_round_corner_sample);
         // Only positions 0 to 4 are labelled; a sixth or later item keeps whatever icon and texts
         // its reused holder last had.
         switch (position) {
             case 0:
-                holder.iconImage.setImageResource(Icons.icon_all_item);
+                holder.iconImage.setImageResource(DrawableRes2.icon_all_item);
                 holder.titleText.setText("全部");
                 // The count is the item string with "个" appended, so "12" shows as "12个".
                 holder.countText.setText(items.get(position)+"个");
                 break;
             case 1:
-                holder.iconImage.setImageResource(Icons.icon_starting);
+                holder.iconImage.setImageResource(DrawableRes2.icon_starting);
                 holder.titleText.setText("启动中");
                 holder.countText.setText(items.get(position)+"个");
                 break;
             case 2:
-                holder.iconImage.setImageResource(Icons.icon_working);
+                holder.iconImage.setImageResource(DrawableRes2.icon_working);
                 holder.titleText.setText("进行中");
                 holder.countText.setText(items.get(position)+"个");
                 break;
             case 3:
-                holder.iconImage.setImageResource(Icons.icon_select_green);
+                holder.iconImage.setImageResource(DrawableRes2.icon_select_green);
                 holder.titleText.setText("已完成");
                 holder.countText.setText(items.get(position)+"个");
                 break;
             case 4:
-                holder.iconImage.setImageResource(Icons.icon_cancel_red);
+                holder.iconImage.setImageResource(DrawableRes2.icon_cancel_red);
                 holder.titleText.setText("失败");
                 holder.countText.setText(items.get(position)+"个");
                 break;
@@ -96,10 +94,10 @@ public class CensusHorionalRecycleView extends RecyclerView.Adapter {
         public LinearLayout itemLayout;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            iconImage=(ImageView)itemView. findViewById(ViewIds.imageView1);
-            titleText= (TextView)itemView. findViewById(ViewIds.text1);
-            countText= (TextView)itemView. findViewById(ViewIds.text2);
-            itemLayout= (LinearLayout)itemView. findViewById(ViewIds.cons_layout);
+            iconImage=(ImageView)itemView. findViewById(R.id.imageView1);
+            titleText= (TextView)itemView. findViewById(R.id.text1);
+            countText= (TextView)itemView. findViewById(R.id.text2);
+            itemLayout= (LinearLayout)itemView. findViewById(R.id.cons_layout);
         }
     }
 }

@@ -15,14 +15,12 @@ import com.cysarix.common.bean.UserFaultStaticsBean;
 import com.cysarix.common.utils.BarCharSingle;
 import com.cysarix.common.utils.PieChangeView;
 
-import app.common.core.Layouts;
-import app.common.core.Styles;
-import app.common.core.ViewIds;
-import app.common.core.chart.PieSlice;
-import app.common.core.comparator.FaultDataComparator;
-import app.common.core.listener.ItemClickListener;
+import fjyj.merchant.R;
+import app.db.PieBean;
+import app.util.FaultLenDescComparator;
+import com.cysarix.common.listener.ItemClickListener;
 
-import lib.base.common.ui.util.DisplayUtils;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +37,7 @@ public class ChartAdpater extends RecyclerView.Adapter {
     public List<String> typeNames;
     public List<UserFaultStaticsBean.DataBean> faultData;//  全部故障类型及长度
     public List<UserFaultStaticsBean.DataBean> sortedFaultList = new ArrayList<>();
-    public List<PieSlice> pieSlices = new ArrayList<>();
+    public List<PieBean> pieSlices = new ArrayList<>();
     /**
      * Text shown after a pick in the select dialog. The picked position indexes this array, so it
      * must stay below its length of 3.
@@ -66,12 +64,12 @@ public class ChartAdpater extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View pieChartItemView = LayoutInflater.from(context).inflate(Layouts.item_piechart_layout, parent, false);
+            View pieChartItemView = LayoutInflater.from(context).inflate(R.layout.item_piechart_layout, parent, false);
             ViewHolder pieChartHolder = new ViewHolder(pieChartItemView);
             // A dialog is built each time the row 0 holder is created; that row's time selector
             // shows it.
-            dialog = new Dialog(context, Styles.custom_dialog);
-            DisplayUtils.initSelectDialog(dialog, context, nameList, new ItemClickListener() {
+            dialog = new Dialog(context, R.style.custom_dialog);
+            DateUtil.initSelectDialog(dialog, context, nameList, new ItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     dialog.dismiss();
@@ -79,7 +77,7 @@ public class ChartAdpater extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void onItemMoreClick(View view, int position, int moreClickType) {
+                public void onItemChildClick(View view, int position, int moreClickType) {
 
                 }
             });
@@ -87,7 +85,7 @@ public class ChartAdpater extends RecyclerView.Adapter {
         }
 
         if (viewType == 1) {
-            View barChartItemView = LayoutInflater.from(context).inflate(Layouts.item_bar_chart, parent, false);
+            View barChartItemView = LayoutInflater.from(context).inflate(R.layout.item_bar_chart, parent, false);
             ViewHolder2 barChartHolder = new ViewHolder2(barChartItemView);
             return barChartHolder;
         }
@@ -103,7 +101,7 @@ public class ChartAdpater extends RecyclerView.Adapter {
             List<UserFaultStaticsBean.DataBean> faultList = faultData;//  全部故障类型及长度
             // faultList is the same object as faultData, so this sorts faultData in place. Once
             // row 0 has been bound, row 1's bar chart also sees the sorted order.
-            Collections.sort(faultList, new FaultDataComparator());
+            Collections.sort(faultList, new FaultLenDescComparator());
             //排序后前半部分与后半部分交替排列
             List<UserFaultStaticsBean.DataBean> listOne = new ArrayList<>();
             List<UserFaultStaticsBean.DataBean> listTwo = new ArrayList<>();
@@ -140,18 +138,18 @@ public class ChartAdpater extends RecyclerView.Adapter {
             }
 
             for (int i = 0; i < sortedFaultList.size(); i++) {
-                PieSlice pieSlice1 = new PieSlice();
+                PieBean pieSlice1 = new PieBean();
                 // getTrouble_type is an index into typeNames, so every fault type must fall within
                 // typeNames' range.
-                pieSlice1.label = typeNames.get(sortedFaultList.get(i).getTrouble_type());
+                pieSlice1.names = typeNames.get(sortedFaultList.get(i).getTrouble_type());
                 // The 360f first makes the division floating point. Lengths 1 and 3 give a total
                 // of 4 and angles of 90 and 270.
-                pieSlice1.angle = 360f * sortedFaultList.get(i).getLen() / allLen;
+                pieSlice1.angel = 360f * sortedFaultList.get(i).getLen() / allLen;
                 pieSlices.add(pieSlice1);
             }
 
-            holder.pieChart.reset();
-            holder.pieChart.pieSlices = pieSlices;
+            holder.pieChart.init();
+            holder.pieChart.pieBeans = pieSlices;
             holder.pieChart.postInvalidate();//另一个组件的刷新方式
 
             holder.timeSelectText.setOnClickListener(new View.OnClickListener() {
@@ -164,8 +162,8 @@ public class ChartAdpater extends RecyclerView.Adapter {
             ViewHolder2 holder =(ViewHolder2)holder1;
             // Both lists are passed by reference, so faultData arrives here in whatever order row
             // 0 left it.
-            holder.barChart.list = faultData;
-            holder.barChart.titles = typeNames;
+            holder.barChart.dataBeans = faultData;
+            holder.barChart.troubleTypes = typeNames;
             holder.barChart.postInvalidate();
             holder.titleText.setText("洗衣机故障类型占比");
         }
@@ -177,9 +175,9 @@ public class ChartAdpater extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            pieChart = (PieChangeView) itemView.findViewById(ViewIds.pieChart);
-            timeSelectText = (TextView) itemView.findViewById(ViewIds.time_select_text);
-            nameTypeText = (TextView) itemView.findViewById(ViewIds.name_type_text);
+            pieChart = (PieChangeView) itemView.findViewById(R.id.pieChart);
+            timeSelectText = (TextView) itemView.findViewById(R.id.time_select_text);
+            nameTypeText = (TextView) itemView.findViewById(R.id.name_type_text);
         }
     }
 
@@ -188,8 +186,8 @@ public class ChartAdpater extends RecyclerView.Adapter {
         public BarCharSingle barChart;
         public ViewHolder2(@NonNull View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(ViewIds.title_top_text);
-            barChart = (BarCharSingle) itemView.findViewById(ViewIds.barChart);
+            titleText = (TextView) itemView.findViewById(R.id.title_top_text);
+            barChart = (BarCharSingle) itemView.findViewById(R.id.barChart);
         }
     }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.Layouts;
-import app.common.core.ViewIds;
+import fjyj.merchant.R;
 
 /**
  * 文本 text 及数字显示
@@ -43,7 +42,7 @@ public class CloudTextAdapter extends RecyclerView.Adapter{
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view= LayoutInflater.from(null).inflate(Layouts.item_device_search,parent,false);
+        View view= LayoutInflater.from(null).inflate(R.layout.item_device_search,parent,false);
         return new ViewHolder(view);
     }
 
@@ -62,9 +61,9 @@ public class CloudTextAdapter extends RecyclerView.Adapter{
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameText=(TextView)itemView. findViewById(ViewIds.name);
-            deviceNumText=(TextView)itemView. findViewById(ViewIds.deviceNum);
-            qrCodeNumText=(TextView)itemView. findViewById(ViewIds.qrCodeNum);
+            nameText=(TextView)itemView. findViewById(R.id.name);
+            deviceNumText=(TextView)itemView. findViewById(R.id.deviceNum);
+            qrCodeNumText=(TextView)itemView. findViewById(R.id.qrCodeNum);
         }
     }
 

@@ -15,8 +15,8 @@ import com.cysarix.common.R;
 import com.cysarix.common.bean.AllUserChartDataBean;
 import com.cysarix.common.bean.UserMachineNumberBean;
 import com.cysarix.common.bean.UserMachineTypePercentBean;
-import com.cysarix.common.chart.PieSlice;
-import com.cysarix.common.helper.DisplayUtils;
+import app.db.PieBean;
+import base.util.DateUtil;
 import com.cysarix.common.listener.ChartClickListener;
 import com.cysarix.common.listener.ItemClickListener;
 import com.cysarix.common.utils.PieChangeView;
@@ -30,7 +30,7 @@ import java.util.List;
 public class DetailRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<UserMachineTypePercentBean.DataBean> typePercentList;
     public List<UserMachineNumberBean.DataBean> machineNumberList;
-    public List<PieSlice> pieEntries=new ArrayList<>();
+    public List<PieBean> pieEntries=new ArrayList<>();
     public List<AllUserChartDataBean.DataBean.NameListBean> nameList;
     public Context context;
     public String[] yearDates;
@@ -77,7 +77,7 @@ public class DetailRecycleAdapter extends RecyclerView.Adapter<RecyclerView.View
             chartDialog = new Dialog(context, R.style.custom_dialog);
             TextView nameTypeText;
             nameTypeText = pieViewHolder.timeSelectText;
-            DisplayUtils.showChartDialog(chartDialog, context, nameList, new ChartClickListener(this,nameTypeText));
+            DateUtil.showChartDialog(chartDialog, context, nameList, new ChartClickListener(this,nameTypeText));
 
             return pieViewHolder;
         }
@@ -97,33 +97,33 @@ public class DetailRecycleAdapter extends RecyclerView.Adapter<RecyclerView.View
                 totalLen+=typePercentList.get(i).getLen();
             }
             for (int i = 0; i < typePercentList.size(); i++) {
-                PieSlice pieSlice=new PieSlice();
+                PieBean pieSlice=new PieBean();
                 // Each slice's angle is its share of the total len times 360. For example, lens of
                 // 1 and 3 give 90 and 270. If every len is zero, float 0/0 makes every angle NaN.
-                pieSlice.angle = typePercentList.get(i).getLen()/totalLen*360;
+                pieSlice.angel = typePercentList.get(i).getLen()/totalLen*360;
                 // Parent ids 1 to 3 get named machine labels, and any other id gets the catch-all
                 // label.
                 switch (typePercentList.get(i).getParent_id()) {
                     case 3:
-                        pieSlice.label = "滚筒洗衣机";
+                        pieSlice.names = "滚筒洗衣机";
                         break;
                     case 2:
-                        pieSlice.label = "烘干机";
+                        pieSlice.names = "烘干机";
                         break;
 
                     case 1:
-                        pieSlice.label = "波轮洗衣机";
+                        pieSlice.names = "波轮洗衣机";
                         break;
 
                     default:
-                        pieSlice.label = "其他";
+                        pieSlice.names = "其他";
                 }
                 pieEntries.add(pieSlice);
             }
             // The chart is reset before the new slice list is assigned, and a redraw is posted
             // afterwards.
-            pieHolder.pieChart.reset();
-            pieHolder.pieChart.pieSlices = pieEntries;
+            pieHolder.pieChart.init();
+            pieHolder.pieChart.pieBeans = pieEntries;
             pieHolder.pieChart.postInvalidate();
             pieHolder.timeSelectText.setOnClickListener(new View.OnClickListener() {
                 @Override

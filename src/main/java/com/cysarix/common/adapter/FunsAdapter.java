@@ -17,15 +17,14 @@ import com.cysarix.common.bean.UserPayTypeListBean;
 import com.cysarix.common.utils.LineBarView;
 import com.cysarix.common.utils.PieChangeView;
 
-import app.module.core.ColorRes;
-import app.module.core.IdRes;
-import app.module.core.LayoutRes;
-import app.module.core.sort.ByMoneyComparator;
-import app.module.core.listener.ItemClickListener;
-import app.module.core.chart.DataCallback;
-import app.module.core.chart.PieSlice;
+import app.res.ColorRes;
+import fjyj.merchant.R;
+import app.util.PayTypeMoneyDescComparator;
+import com.cysarix.common.listener.ItemClickListener;
+import app.db.OnIndexSelectedListener;
+import app.db.PieBean;
 
-import app.support.base.util.date.DisplayUtils;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +39,7 @@ import java.util.Map;
  */
 public class FunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemClickListener {
 
-    public List<PieSlice> pieSlices = new ArrayList<>();
+    public List<PieBean> pieSlices = new ArrayList<>();
     public Context context;
     public TextAdapter textAdapter;
     public List<UserPayTypeListBean.TypeBean> typeBeans;
@@ -82,7 +81,7 @@ public class FunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     @Override
-    public void onItemChanged(View previousSelectedView, int previousPosition, int currentPosition) {
+    public void onItemChildClick(View previousSelectedView, int previousPosition, int currentPosition) {
 
     }
 
@@ -103,16 +102,16 @@ public class FunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any other type falls through to return null, which only getItemCount prevents.
         if (viewType == 0) {
-            pieChartItemView = LayoutInflater.from(context).inflate(LayoutRes.item_piechart_layout, parent, false);
+            pieChartItemView = LayoutInflater.from(context).inflate(R.layout.item_piechart_layout, parent, false);
             pieHolder = new ViewHolder(pieChartItemView);
             return pieHolder;
         } else if(viewType == 1) {
-            lineChartItemView = LayoutInflater.from(context).inflate(LayoutRes.item_linechart_layout, parent, false);
+            lineChartItemView = LayoutInflater.from(context).inflate(R.layout.item_linechart_layout, parent, false);
             lineHolder = new ViewHolder1(lineChartItemView);
             return lineHolder;
         }
         else if(viewType == 2){
-            statisticsItemView = LayoutInflater.from(context).inflate(LayoutRes.item_statistics_layout, parent, false);
+            statisticsItemView = LayoutInflater.from(context).inflate(R.layout.item_statistics_layout, parent, false);
             statisticsHolder = new ViewHolder2(statisticsItemView);
             return statisticsHolder;
         }
@@ -148,7 +147,7 @@ public class FunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             List<UserPayTypeListBean.TypeBean> list = sortedTypes;
             List<UserPayTypeListBean.TypeBean> sm  = typeBeans;
             // sm is typeBeans itself, so this sorts the caller's list.
-            Collections.sort(sm,new ByMoneyComparator());
+            Collections.sort(sm,new PayTypeMoneyDescComparator());
             ArrayList<UserPayTypeListBean.TypeBean> left = new ArrayList<>();
             ArrayList<UserPayTypeListBean.TypeBean> right = new ArrayList<>();
             ArrayList<UserPayTypeListBean.TypeBean> rizi = new ArrayList<>();
@@ -173,18 +172,18 @@ public class FunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             // items. That is why the loop below can index it by typeBeans.size().
             list.addAll(rizi);
             for (int i = 0; i < typeBeans.size(); i++) {
-                PieSlice slice1 = new PieSlice();
+                PieBean slice1 = new PieBean();
 //                计算当前比例
                 float val = Float.valueOf(this.sortedTypes.get(i).getMoney()) / amountSum * 360;
-                slice1.sweepAngle = val;
-                slice1.label = this.sortedTypes.get(i).getRecharge_title();
+                slice1.angel = val;
+                slice1.names = this.sortedTypes.get(i).getRecharge_title();
                 pieSlices.add(slice1);
 
             }
-            pieViewHolder.pieChart.reset();
+            pieViewHolder.pieChart.init();
             // The chart takes the pieSlices list object itself, which the next bind clears and
             // refills.
-            pieViewHolder.pieChart.slices = pieSlices;
+            pieViewHolder.pieChart.pieBeans = pieSlices;
             pieViewHolder.pieChart.postInvalidate();
             pieViewHolder.timeSelectText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -197,9 +196,9 @@ public class FunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             //折线图
             final ViewHolder1 lineViewHolder = (ViewHolder1) holder;
             // The callback index points into funsItems.
-            lineViewHolder.lineChart.setData(funsItems, new DataCallback() {
+            lineViewHolder.lineChart.setData(funsItems, new OnIndexSelectedListener() {
                 @Override
-                public void onPointSelected(int pos) {
+                public void onIndexSelected(int pos) {
                     if(funsItems.size()>0) {
                         lineViewHolder.moneyText.setText(funsItems.get(pos).getMoney() + "");
                     }
@@ -252,7 +251,7 @@ public class FunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 lineViewHolder.moneyText.setText(funsItems.get(funsItems.size()-1).getMoney() + "");
             }
 
-            lineViewHolder.dayText.setText(DisplayUtils.getDateString(0));
+            lineViewHolder.dayText.setText(DateUtil.getDateString(0));
 
 
             lineViewHolder.typeButtonText.setOnClickListener(new View.OnClickListener() {
@@ -295,8 +294,8 @@ public class FunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         public TextView timeSelectText;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            pieChart = (PieChangeView) itemView.findViewById(IdRes.pieChart);
-            timeSelectText = (TextView) itemView.findViewById(IdRes.time_select_text);
+            pieChart = (PieChangeView) itemView.findViewById(R.id.pieChart);
+            timeSelectText = (TextView) itemView.findViewById(R.id.time_select_text);
 
 
         }
@@ -320,18 +319,18 @@ public class FunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         public TextView typeButtonText;
         public ViewHolder1(@NonNull View itemView) {
             super(itemView);
-            lineChart = (LineBarView) itemView.findViewById(IdRes.lineChart);
-            sevenDayText = (TextView) itemView.findViewById(IdRes.seven_day_text);
-            oneMonthText = (TextView) itemView.findViewById(IdRes.one_month_text);
-            sixMonthText = (TextView) itemView.findViewById(IdRes.six_month_text);
-            maxText = (TextView) itemView.findViewById(IdRes.tvMax);
-            miniText = (TextView) itemView.findViewById(IdRes.tvMini);
-            meanText = (TextView) itemView.findViewById(IdRes.tvMean);
-            titleDaySeven = (TextView) itemView.findViewById(IdRes.title_day_seven);
-            monthlyInfo = (TextView) itemView.findViewById(IdRes.monthly_ino);
-            moneyText = (TextView) itemView.findViewById(IdRes.text2);
-            dayText = (TextView) itemView.findViewById(IdRes.text3);
-            typeButtonText = (TextView) itemView.findViewById(IdRes.sh_type_bt_tv);
+            lineChart = (LineBarView) itemView.findViewById(R.id.lineChart);
+            sevenDayText = (TextView) itemView.findViewById(R.id.seven_day_text);
+            oneMonthText = (TextView) itemView.findViewById(R.id.one_month_text);
+            sixMonthText = (TextView) itemView.findViewById(R.id.six_month_text);
+            maxText = (TextView) itemView.findViewById(R.id.tvMax);
+            miniText = (TextView) itemView.findViewById(R.id.tvMini);
+            meanText = (TextView) itemView.findViewById(R.id.tvMean);
+            titleDaySeven = (TextView) itemView.findViewById(R.id.title_day_seven);
+            monthlyInfo = (TextView) itemView.findViewById(R.id.monthly_ino);
+            moneyText = (TextView) itemView.findViewById(R.id.text2);
+            dayText = (TextView) itemView.findViewById(R.id.text3);
+            typeButtonText = (TextView) itemView.findViewById(R.id.sh_type_bt_tv);
         }
     }
 
@@ -342,7 +341,7 @@ public class FunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         public RecyclerView recyclerView;
         public ViewHolder2(@NonNull View itemView) {
             super(itemView);
-            recyclerView = (RecyclerView) itemView.findViewById(IdRes.my_recycle);
+            recyclerView = (RecyclerView) itemView.findViewById(R.id.my_recycle);
 
 
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.core.LayoutRes;
+import fjyj.merchant.R;
 
 /**
  * Every row inflates item_file and binds nothing, and its holder keeps no view references.
@@ -18,7 +18,7 @@ public class GridRecycleAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Inflated against the parent without attaching, so layout params come from the
         // RecyclerView, which attaches the view itself.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_file,viewGroup,false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_file,viewGroup,false);
         return new ViewHolder(view);
     }
 

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.CSHistoryProblemBean;
 
-import app.module.core.IdRes;
-import app.module.core.LayoutRes;
+import fjyj.merchant.R;
 
 import java.util.List;
 
@@ -29,7 +28,7 @@ public class HistoryProblem extends RecyclerView.Adapter{
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(LayoutRes.item_history_problem,viewGroup,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_history_problem,viewGroup,false);
         return new ViewHolder(view);
     }
 
@@ -63,9 +62,9 @@ public class HistoryProblem extends RecyclerView.Adapter{
             super(itemView);
            // The problem text goes into order_sn_text. state_text is looked up but not stored, so
            // binding never sets it.
-           problemText = (TextView) itemView.findViewById(IdRes.order_sn_text);
-           TextView stateText = (TextView)itemView.findViewById(IdRes.state_text);
-           timeText = (TextView)itemView.findViewById(IdRes.time_text);
+           problemText = (TextView) itemView.findViewById(R.id.order_sn_text);
+           TextView stateText = (TextView)itemView.findViewById(R.id.state_text);
+           timeText = (TextView)itemView.findViewById(R.id.time_text);
 
         }
     }

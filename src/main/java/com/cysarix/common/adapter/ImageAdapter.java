@@ -9,12 +9,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.e.a.c;
-import d.e.a.o.p.b.q_2;
-import d.e.a.s.e_2;
-import app.module.core.IdRes;
-import app.module.core.LayoutRes;
-import app.module.core.listener.ImageClickListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import fjyj.merchant.R;
+import com.cysarix.common.listener.ImageClickListener;
 
 import java.util.ArrayList;
 
@@ -27,7 +26,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_single_pic,viewGroup,false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_single_pic,viewGroup,false);
         return new ViewHolder(view);
     }
 
@@ -42,9 +41,9 @@ public class ImageAdapter extends RecyclerView.Adapter {
             // Any value containing "http" anywhere, https included, is used as is. Everything else
             // is treated as a path and prefixed with the image host.
             if(imageUrls.get(i).contains("http")){
-                c.c(activity).a(activity).a(imageUrls.get(i)).a(e_2.c(new q_2(20))).a(holder.imageView);
+                Glide.with(activity).load(imageUrls.get(i)).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(holder.imageView);
             }else{
-                c.c(activity).a(activity).a("http://img-server.example"+imageUrls.get(i)).a(e_2.c(new q_2(20))).a(holder.imageView);
+                Glide.with(activity).load("http://img-server.example"+imageUrls.get(i)).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(holder.imageView);
             }
         }
     }
@@ -64,7 +63,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         public ImageView imageView;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(IdRes.picture_imageView);
+            imageView = (ImageView) itemView.findViewById(R.id.picture_imageView);
         }
     }
 }

@@ -12,12 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.ProgramViewBean;
 
-import d.e.a.c;
-import d.e.a.o.p.b.q_2;
-import d.e.a.s.e_2;
-import app.module.core.IdRes;
-import app.module.core.LayoutRes;
-import app.module.core.listener.ImageItemClickListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import fjyj.merchant.R;
+import com.cysarix.common.listener.ImageItemClickListener;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ public class ImageItemAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_single_pic,viewGroup,false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_single_pic,viewGroup,false);
         return new ViewHolder(view);
     }
 
@@ -44,10 +43,10 @@ public class ImageItemAdapter extends RecyclerView.Adapter {
         // Same rule as ImageAdapter: a URL containing "http" is used as is, otherwise it is
         // prefixed with the image host. There is no empty check here, and a null URL throws.
         if(sizes.get(i).getUrl().contains("http")) {
-            c.d(context).a(sizes.get(i).getUrl())
-                    .a(e_2.c(new q_2(20))).a(holder.imageView);
+            Glide.with(context).load(sizes.get(i).getUrl())
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(holder.imageView);
         }else{
-            c.d(context).a("http://img-server.example"+sizes.get(i).getUrl()).a(e_2.c(new q_2(20))).a(holder.imageView);
+            Glide.with(context).load("http://img-server.example"+sizes.get(i).getUrl()).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(holder.imageView);
         }
         // Logs the URL and position on every bind.
         Log.d("loadPic",sizes.get(i).getUrl()+"||"+i);
@@ -68,7 +67,7 @@ public class ImageItemAdapter extends RecyclerView.Adapter {
         public ImageView imageView;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(IdRes.picture_imageView);
+            imageView = (ImageView) itemView.findViewById(R.id.picture_imageView);
         }
     }
 }

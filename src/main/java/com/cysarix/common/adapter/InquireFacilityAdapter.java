@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysarix.common.base.BaseAdapter;
 import com.cysarix.common.bean.InquireFacilityBean;
 
-import app.module.core.IdRes;
-import app.module.core.LayoutRes;
+import fjyj.merchant.R;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ public class InquireFacilityAdapter extends BaseAdapter{
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-       return new FacilityViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_inquire_facility, parent, false));
+       return new FacilityViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_inquire_facility, parent, false));
    }
 
    public InquireFacilityAdapter(List<InquireFacilityBean.DataBean.ListBean> items) {
@@ -58,9 +57,9 @@ public class InquireFacilityAdapter extends BaseAdapter{
 
        public FacilityViewHolder(View itemView) {
            super(itemView);
-           provinceTv = (TextView) itemView.findViewById(IdRes.province_tv);
-           quantityTv = (TextView) itemView.findViewById(IdRes.quantity_tv);
-           percentageTv = (TextView) itemView.findViewById(IdRes.percentage_tv);
+           provinceTv = (TextView) itemView.findViewById(R.id.province_tv);
+           quantityTv = (TextView) itemView.findViewById(R.id.quantity_tv);
+           percentageTv = (TextView) itemView.findViewById(R.id.percentage_tv);
        }
    }
 }

@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.MachineTypeBean;
 
-import app.module.core.DrawableRes;
-import app.module.core.IdRes;
-import app.module.core.LayoutRes;
-import app.module.core.listener.MachineItemClickListener;
-import app.module.core.listener.MachineItemListener;
+import app.res.DrawableRes2;
+import fjyj.merchant.R;
+import com.cysarix.common.listener.MachineItemClickListener;
+import com.cysarix.common.listener.ItemClickListener;
 
 import java.util.List;
 
@@ -27,11 +26,11 @@ public class MachineDataAdapter extends RecyclerView.Adapter {
 
     public List<MachineTypeBean.ListBean> items;
     public List<Boolean> checkedStates;
-    public MachineItemListener listener;
+    public ItemClickListener listener;
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_machine_data, viewGroup, false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_machine_data, viewGroup, false);
         return new ViewHolder(v);
     }
 
@@ -47,9 +46,9 @@ public class MachineDataAdapter extends RecyclerView.Adapter {
             holder.nameText.setText(items.get(i).getGoods_name());
             holder.itemView.setOnClickListener(new MachineItemClickListener(this,i));
             if(checkedStates.get(i)) {
-                holder.checkButton.setImageResource(DrawableRes.icon_selected);
+                holder.checkButton.setImageResource(DrawableRes2.icon_selected);
             }else{
-                holder.checkButton.setImageResource(DrawableRes.icon_no_selected);
+                holder.checkButton.setImageResource(DrawableRes2.icon_no_selected);
             }
             // Reset to VISIBLE because a holder reused from the placeholder row still has it
             // hidden.
@@ -76,7 +75,7 @@ public class MachineDataAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public MachineDataAdapter(List<MachineTypeBean.ListBean> items, MachineItemListener listener,List<Boolean> checkedStates) {
+    public MachineDataAdapter(List<MachineTypeBean.ListBean> items, ItemClickListener listener,List<Boolean> checkedStates) {
         this.items = items;
         this.listener = listener;
         this.checkedStates = checkedStates;
@@ -89,10 +88,10 @@ public class MachineDataAdapter extends RecyclerView.Adapter {
         public ImageButton checkButton;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(IdRes.text_name);
-            goodsNumberText = (TextView) itemView.findViewById(IdRes.text_goodsNumber);
-            qrCodeText = (TextView) itemView.findViewById(IdRes.text_qrCode);
-            checkButton = (ImageButton) itemView.findViewById(IdRes.item_check_blue);
+            nameText = (TextView) itemView.findViewById(R.id.text_name);
+            goodsNumberText = (TextView) itemView.findViewById(R.id.text_goodsNumber);
+            qrCodeText = (TextView) itemView.findViewById(R.id.text_qrCode);
+            checkButton = (ImageButton) itemView.findViewById(R.id.item_check_blue);
         }
     }
 }

@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.UserMachineNumberBean;
 
-import app.lib.common.DrawableRes;
-import app.lib.common.IdRes;
-import app.lib.common.LayoutRes;
+import app.res.DrawableRes2;
+import fjyj.merchant.R;
 
 import java.util.List;
 
@@ -40,7 +39,7 @@ public class MachineListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view  = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_machine_progress_layout,parent,false);
+        View view  = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_machine_progress_layout,parent,false);
         RecyclerView.ViewHolder holder  = new ViewHolder(view);
 
         return holder;
@@ -62,15 +61,15 @@ public class MachineListAdapter extends RecyclerView.Adapter {
         switch (dataList.get(position).getParent_id()){
             case 1:
                 viewHolder.typeText.setText("波轮洗衣机");
-                viewHolder.machineIcon.setImageResource(DrawableRes.ic_machine_100);
+                viewHolder.machineIcon.setImageResource(DrawableRes2.ic_machine_100);
                 break;
             case 2:
                 viewHolder.typeText.setText("烘干机");
-                viewHolder.machineIcon.setImageResource(DrawableRes.ic_machine_101);
+                viewHolder.machineIcon.setImageResource(DrawableRes2.ic_machine_101);
                 break;
             case 3:
                 viewHolder.typeText.setText("滚筒洗衣机");
-                viewHolder.machineIcon.setImageResource(DrawableRes.ic_machine_102);
+                viewHolder.machineIcon.setImageResource(DrawableRes2.ic_machine_102);
                 break;
         }
          //计算进度条的值
@@ -99,17 +98,17 @@ public class MachineListAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            machineIcon =itemView.findViewById(IdRes.imageView1);
-            allMachineNum = itemView.findViewById(IdRes.all_machine_num_text);
-            publicNum = itemView.findViewById(IdRes.public_num_text);
-            privateNum = itemView.findViewById(IdRes.private_num_text);
-            merchantNum = itemView.findViewById(IdRes.merchant_num_text);
-            merchantNumLayout = itemView.findViewById(IdRes.merchant_num_layout);
-            ProgressBar totalProgress = itemView.findViewById(IdRes.all_num_progress);
-            publicProgress = itemView.findViewById(IdRes.public_num_progress);
-            privateProgress = itemView.findViewById(IdRes.private_num_progress);
-            typeText = itemView.findViewById(IdRes.text1);
-            merchantProgress = itemView.findViewById(IdRes.merchant_progress);
+            machineIcon =itemView.findViewById(R.id.imageView1);
+            allMachineNum = itemView.findViewById(R.id.all_machine_num_text);
+            publicNum = itemView.findViewById(R.id.public_num_text);
+            privateNum = itemView.findViewById(R.id.private_num_text);
+            merchantNum = itemView.findViewById(R.id.merchant_num_text);
+            merchantNumLayout = itemView.findViewById(R.id.merchant_num_layout);
+            ProgressBar totalProgress = itemView.findViewById(R.id.all_num_progress);
+            publicProgress = itemView.findViewById(R.id.public_num_progress);
+            privateProgress = itemView.findViewById(R.id.private_num_progress);
+            typeText = itemView.findViewById(R.id.text1);
+            merchantProgress = itemView.findViewById(R.id.merchant_progress);
 
         }
     }

@@ -10,11 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.MachineTypeBean;
 
-import app.lib.common.IdRes;
-import app.lib.common.LayoutRes;
-import app.lib.common.ShapeRes;
-import app.lib.common.adapter.MachineItemListener;
-import app.lib.common.adapter.TypeClickListener;
+import fjyj.merchant.R;
+import com.cysarix.common.listener.ItemClickListener;
+import com.cysarix.common.listener.TypeClickListener;
 
 import java.util.List;
 
@@ -24,10 +22,10 @@ import java.util.List;
  */
 public class MachineTypeAdapter extends RecyclerView.Adapter {
     public List<MachineTypeBean.TypeBean> typeList;
-    public MachineItemListener typeListener;
+    public ItemClickListener typeListener;
     public List<Boolean> selectedStates;
 
-    public MachineTypeAdapter(List<MachineTypeBean.TypeBean> typeList, MachineItemListener typeListener,List<Boolean> selectedStates) {
+    public MachineTypeAdapter(List<MachineTypeBean.TypeBean> typeList, ItemClickListener typeListener,List<Boolean> selectedStates) {
         this.typeList = typeList;
         this.typeListener = typeListener;
         this.selectedStates = selectedStates;
@@ -36,7 +34,7 @@ public class MachineTypeAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_machine_type,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_machine_type,parent,false);
         RecyclerView.ViewHolder holder  = new ViewHolder(view);
         return holder;
     }
@@ -48,9 +46,9 @@ public class MachineTypeAdapter extends RecyclerView.Adapter {
         // One of the two backgrounds is set on every bind, so a recycled chip never keeps the
         // previous row's state.
         if(selectedStates.get(position)){
-            viewHolder.typeNameText.setBackgroundResource(ShapeRes.shape_blue_round_corner);
+            viewHolder.typeNameText.setBackgroundResource(R.drawable.shape_blue_round_corner);
         }else {
-            viewHolder.typeNameText.setBackgroundResource(ShapeRes.shape_gray_round_corner);
+            viewHolder.typeNameText.setBackgroundResource(R.drawable.shape_gray_round_corner);
         }
 
         viewHolder.typeNameText.setText(typeList.get(position).getName());
@@ -71,7 +69,7 @@ public class MachineTypeAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            typeNameText = itemView.findViewById(IdRes.text_type);
+            typeNameText = itemView.findViewById(R.id.text_type);
         }
     }
 }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysarix.common.bean.UserNearlyUnUsedBean;
 import com.cysarix.common.bean.UserNearlyUsedBean;
 
-import app.lib.common.IdRes;
-import app.lib.common.LayoutRes;
+import fjyj.merchant.R;
 
 import java.util.List;
 
@@ -37,7 +36,7 @@ public class MachineUsedAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_machine_use,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_machine_use,parent,false);
         RecyclerView.ViewHolder holder  = new ViewHolder(view);
         return holder;
     }
@@ -75,9 +74,9 @@ public class MachineUsedAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            addressText = itemView.findViewById(IdRes.address_text);
-            orderText = itemView.findViewById(IdRes.order_text);
-            dateText = itemView.findViewById(IdRes.date_text);
+            addressText = itemView.findViewById(R.id.address_text);
+            orderText = itemView.findViewById(R.id.order_text);
+            dateText = itemView.findViewById(R.id.date_text);
         }
     }
 }

@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.UserMachineProvinceBean;
 
-import app.lib.common.IdRes;
-import app.lib.common.LayoutRes;
-import app.lib.common.adapter.ItemClickListener;
-import app.lib.common.adapter.MerchantItemClickListener;
+import fjyj.merchant.R;
+import com.cysarix.common.listener.ItemClickListener;
+import com.cysarix.common.listener.MerchantItemClickListener;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ public class MechantListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(LayoutRes.item_merchant_list,parent,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_merchant_list,parent,false);
         RecyclerView.ViewHolder holder  = new ViewHolder(view);
         return holder;
     }
@@ -87,10 +86,10 @@ public class MechantListAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            merchantNameText = itemView.findViewById(IdRes.textView1);
-            lenText = itemView.findViewById(IdRes.textView2);
-            noRecordText = itemView.findViewById(IdRes.text_no_record);
-            endImage  = itemView.findViewById(IdRes.end_img);
+            merchantNameText = itemView.findViewById(R.id.textView1);
+            lenText = itemView.findViewById(R.id.textView2);
+            noRecordText = itemView.findViewById(R.id.text_no_record);
+            endImage  = itemView.findViewById(R.id.end_img);
         }
     }
 }

@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lib.common.IdRes;
-import app.lib.common.LayoutRes;
-import app.lib.common.adapter.ItemClickListener;
-import app.lib.common.adapter.MerchantClickListener;
+import fjyj.merchant.R;
+import com.cysarix.common.listener.ItemClickListener;
+import com.cysarix.common.listener.MerchantClickListener;
 
 /**
  * Binds rows of the merchant dialog layout. Its only state is a click listener.
@@ -22,7 +21,7 @@ public class MerchantAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_dialog_list_merchants,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dialog_list_merchants,parent,false);
         RecyclerView.ViewHolder holder = new ViewHolder(view);
         return holder;
     }
@@ -52,9 +51,9 @@ public class MerchantAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            locationText = itemView.findViewById(IdRes.text_location);
-            machineNumText = itemView.findViewById(IdRes.text_machine_num);
-            merchantNameText = itemView.findViewById(IdRes.text_merchantName);
+            locationText = itemView.findViewById(R.id.text_location);
+            machineNumText = itemView.findViewById(R.id.text_machine_num);
+            merchantNameText = itemView.findViewById(R.id.text_merchantName);
         }
     }
 }

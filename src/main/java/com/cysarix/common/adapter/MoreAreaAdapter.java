@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.AssessmenListBean;
 
-import app.lib.common.DrawableRes;
-import app.lib.common.IdRes;
-import app.lib.common.LayoutRes;
-import app.lib.common.adapter.AreaClickListener;
-import app.lib.common.adapter.AreaSelectListener;
+import app.res.DrawableRes2;
+import fjyj.merchant.R;
+import com.cysarix.common.listener.AreaClickListener;
+import app.adapter.OnItemClickListener;
 
 import java.util.ArrayList;
 
@@ -24,7 +23,7 @@ import java.util.ArrayList;
  */
 public class MoreAreaAdapter extends RecyclerView.Adapter {
     public ArrayList<AssessmenListBean.AssBean> areaList;
-    public AreaSelectListener selectListener;
+    public OnItemClickListener selectListener;
     public int areaType;
     /**
      * The icon is chosen only in onBindViewHolder, so after changing this both the old row and the
@@ -32,7 +31,7 @@ public class MoreAreaAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition = 0;
 
-    public MoreAreaAdapter(ArrayList<AssessmenListBean.AssBean> areaList, AreaSelectListener selectListener,int areaType) {
+    public MoreAreaAdapter(ArrayList<AssessmenListBean.AssBean> areaList, OnItemClickListener selectListener,int areaType) {
         this.areaList = areaList;
         this.selectListener = selectListener;
         this.areaType = areaType;
@@ -41,7 +40,7 @@ public class MoreAreaAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_area_view,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_area_view,parent,false);
         RecyclerView.ViewHolder holder = new ViewHolder(view);
        return holder;
     }
@@ -54,7 +53,7 @@ public class MoreAreaAdapter extends RecyclerView.Adapter {
         // views.
         viewHolder.itemView.setOnClickListener(new AreaClickListener(this,viewHolder,position));
         // The icon is set on every bind, so a recycled row never keeps a stale check mark.
-        viewHolder.areaIcon.setImageResource(position==selectedPosition?DrawableRes.icon_submit_add:DrawableRes.icon_submit_empty);
+        viewHolder.areaIcon.setImageResource(position==selectedPosition?DrawableRes2.icon_submit_add:DrawableRes2.icon_submit_empty);
      }
 
     @Override
@@ -68,8 +67,8 @@ public class MoreAreaAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            areaNameText = itemView.findViewById(IdRes.textView1);
-            areaIcon = itemView.findViewById(IdRes.imageView1);
+            areaNameText = itemView.findViewById(R.id.textView1);
+            areaIcon = itemView.findViewById(R.id.imageView1);
         }
     }
 }

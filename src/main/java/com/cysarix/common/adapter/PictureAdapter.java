@@ -15,13 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.cysarix.common.bean.LogicPhotoListBean;
 
-import app.ui.recycler.decoration.RecyclerDecorations;
-import app.lib.common.IdRes;
-import app.lib.common.LayoutRes;
-import app.lib.common.adapter.ImageListTypeToken;
-import app.lib.common.adapter.ItemClickListener;
+import app.util.ListUtils;
+import fjyj.merchant.R;
+import com.cysarix.common.adapter.ImageListTypeToken;
+import com.cysarix.common.listener.ItemClickListener;
 
-import support.util.helper.view.format.DisplayUtils;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,14 +42,14 @@ public class PictureAdapter extends RecyclerView.Adapter implements ItemClickLis
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(LayoutRes.item_picture_add,parent,false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_picture_add,parent,false);
         RecyclerView.ViewHolder holder = new ViewHolder(view);
         ViewHolder viewHolder = (ViewHolder) holder;
         // The decoration and layout manager are set once per created holder, not per bind, so
         // recycling a row does not add them to the nested list again.
         HashMap map = new HashMap<String,Integer>();
         map.put("right_decoration",30);
-        RecyclerDecorations.addItemDecoration(map,viewHolder.photoRecycler);
+        ListUtils.addDecoration(map,viewHolder.photoRecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity,RecyclerView.HORIZONTAL,false);
         viewHolder.photoRecycler.setLayoutManager(layoutManager);
         return holder;
@@ -92,7 +91,7 @@ public class PictureAdapter extends RecyclerView.Adapter implements ItemClickLis
                     imageAdapter.notifyDataSetChanged();
                 }
             }
-            viewHolder.timeText.setText(DisplayUtils.formatTime(photoList.get(position).getCreate_time()));
+            viewHolder.timeText.setText(DateUtil.formatTime(photoList.get(position).getCreate_time()));
         }else { //无数据时展示
             viewHolder.contentLayout.setVisibility(View.INVISIBLE);
             viewHolder.noRecordText.setVisibility(View.VISIBLE);
@@ -114,12 +113,12 @@ public class PictureAdapter extends RecyclerView.Adapter implements ItemClickLis
         public ConstraintLayout contentLayout;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleText = itemView.findViewById(IdRes.text1);
-            isPublicText = itemView.findViewById(IdRes.text_isPublic);
-            timeText = itemView.findViewById(IdRes.text_time);
-            photoRecycler = itemView.findViewById(IdRes.recyclerView);
-            noRecordText = itemView.findViewById(IdRes.no_record_text);
-            contentLayout =  itemView.findViewById(IdRes.consAll);
+            titleText = itemView.findViewById(R.id.text1);
+            isPublicText = itemView.findViewById(R.id.text_isPublic);
+            timeText = itemView.findViewById(R.id.text_time);
+            photoRecycler = itemView.findViewById(R.id.recyclerView);
+            noRecordText = itemView.findViewById(R.id.no_record_text);
+            contentLayout =  itemView.findViewById(R.id.consAll);
         }
     }
 

@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.UserMachinePriceGet;
 
-import app.ui.recycler.decoration.RecyclerDecorations;
-import app.lib.common.IdRes;
-import app.lib.common.LayoutRes;
+import app.util.ListUtils;
+import fjyj.merchant.R;
 
-import support.util.helper.view.format.DisplayUtils;
+import base.util.DateUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,15 +36,15 @@ public class PriceSetAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_price_set_byid,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_price_set_byid,parent,false);
         RecyclerView.ViewHolder holder = new ViewHolder(view);
         ViewHolder viewHolder = (ViewHolder) holder;
         HashMap map = new HashMap<String,Integer>();
         // 5dp of top and bottom spacing, converted to pixels. Both are added once per created
         // holder, so recycling does not stack them.
-        map.put("top_decoration", DisplayUtils.dpToPx(parent.getContext(),5));
-        map.put("bottom_decoration", DisplayUtils.dpToPx(parent.getContext(),5));
-        RecyclerDecorations.addItemDecoration(map,viewHolder.rechargeRecycler);
+        map.put("top_decoration", DateUtil.dpToPx(parent.getContext(),5));
+        map.put("bottom_decoration", DateUtil.dpToPx(parent.getContext(),5));
+        ListUtils.addDecoration(map,viewHolder.rechargeRecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(parent.getContext(),RecyclerView.VERTICAL,false);
         viewHolder.rechargeRecycler.setLayoutManager(layoutManager);
         return holder;
@@ -83,8 +82,8 @@ public class PriceSetAdapter extends RecyclerView.Adapter {
         public RecyclerView rechargeRecycler;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleText = itemView.findViewById(IdRes.textTitle);
-            rechargeRecycler = itemView.findViewById(IdRes.recyclerView);
+            titleText = itemView.findViewById(R.id.textTitle);
+            rechargeRecycler = itemView.findViewById(R.id.recyclerView);
         }
     }
 }

@@ -14,10 +14,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.suke.widget.SwitchButton;
 import com.cysarix.common.bean.UserMachinePriceGet;
 
-import app.lib.common.IdRes;
-import app.lib.common.LayoutRes;
-import app.lib.common.adapter.PriceSwitchListener;
-import app.lib.common.dialog.LoadingDialog;
+import fjyj.merchant.R;
+import com.cysarix.common.listener.PriceSwitchListener;
+import ui.dialog.alert.base.LoadingDialog;
 
 import java.util.List;
 
@@ -41,7 +40,7 @@ public class PriceSetItemAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_price_set,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_price_set,parent,false);
         RecyclerView.ViewHolder holder = new ViewHolder(view);
         // A new dialog replaces this field each time a holder is created. The field therefore
         // holds the dialog from the most recently created holder's context.
@@ -74,10 +73,10 @@ public class PriceSetItemAdapter extends RecyclerView.Adapter {
         public TextView rechargeTitleText;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            switchButton = itemView.findViewById(IdRes.switch_button);
-            priceEdit = itemView.findViewById(IdRes.price_edit);
-            priceLayout = itemView.findViewById(IdRes.price_layout);
-            rechargeTitleText = itemView.findViewById(IdRes.title_text);
+            switchButton = itemView.findViewById(R.id.switch_button);
+            priceEdit = itemView.findViewById(R.id.price_edit);
+            priceLayout = itemView.findViewById(R.id.price_layout);
+            rechargeTitleText = itemView.findViewById(R.id.title_text);
         }
     }
 

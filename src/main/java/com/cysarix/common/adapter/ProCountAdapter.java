@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.SearchBean;
 
-import app.core.base.ColorRes;
-import app.core.base.IdRes;
-import app.core.base.LayoutRes;
-import app.core.base.listener.ItemClickListener;
-import app.core.base.listener.ProgramClickListener;
+import app.res.ColorRes;
+import fjyj.merchant.R;
+import com.cysarix.common.listener.ItemClickListener;
+import com.cysarix.common.listener.ProgramClickListener;
 
-import support.common.util.text.format.DisplayUtils;
+import base.util.DateUtil;
 
 import java.util.List;
 
@@ -55,7 +54,7 @@ public class ProCountAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new ProgramClickListener(this,viewHolder,position));
         viewHolder.nameText.setText(programs.get(position).getProgram_name());
         viewHolder.descText.setText(programs.get(position).getDesc());
-        viewHolder.timeText.setText(DisplayUtils.formatCreateTime(programs.get(position).getCreate_time()));
+        viewHolder.timeText.setText(DateUtil.formatCreateTime(programs.get(position).getCreate_time()));
 
         // Only statuses 1, 2, 3 and 9 set the label. Any other value leaves the text and colour
         // from the holder's previous bind.
@@ -82,7 +81,7 @@ public class ProCountAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        currentView=LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_fragment_procount,parent,false);
+        currentView=LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fragment_procount,parent,false);
         ViewHolder viewHolder=new ViewHolder(currentView);
         return viewHolder;
     }
@@ -99,10 +98,10 @@ public class ProCountAdapter extends RecyclerView.Adapter {
             super(itemView);
             // IDs text2, text4, text6 and text8 map in that order to name, status, time and
             // description.
-            nameText=(TextView)itemView.findViewById(IdRes.text2);
-            statusText=(TextView)itemView.findViewById(IdRes.text4);
-            timeText=(TextView)itemView.findViewById(IdRes.text6);
-            descText=(TextView)itemView.findViewById(IdRes.text8);
+            nameText=(TextView)itemView.findViewById(R.id.text2);
+            statusText=(TextView)itemView.findViewById(R.id.text4);
+            timeText=(TextView)itemView.findViewById(R.id.text6);
+            descText=(TextView)itemView.findViewById(R.id.text8);
         }
     }
 }

@@ -16,17 +16,16 @@ import com.cysarix.common.bean.UserFunsListBean;
 import com.cysarix.common.utils.LineBarView;
 import com.cysarix.common.utils.PieChangeView;
 
-import app.core.base.ColorRes;
-import app.core.base.IdRes;
-import app.core.base.LayoutRes;
-import app.core.base.sort.FunMoneyComparator;
-import app.core.base.listener.ItemClickListener;
-import app.core.base.chart.DataCallback;
-import app.core.base.chart.PieSlice;
+import app.res.ColorRes;
+import fjyj.merchant.R;
+import app.util.FunMoneyDescComparator;
+import com.cysarix.common.listener.ItemClickListener;
+import app.db.OnIndexSelectedListener;
+import app.db.PieBean;
 
-import app.ui.widget.recycler.RecyclerDecorations;
+import app.util.ListUtils;
 
-import support.common.util.text.format.DisplayUtils;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +39,7 @@ import java.util.List;
  */
 public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemClickListener {
 
-    public List<PieSlice> pieEntries=new ArrayList<>();
+    public List<PieBean> pieEntries=new ArrayList<>();
     public List<UserFunsListBean.StaticBean> staticBeans;
     public List<String> names;
     public Context context;
@@ -88,15 +87,15 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         if (viewType==0){
-            pieChartView= LayoutInflater.from(context).inflate(LayoutRes.item_piechart_layout,viewGroup,false);
+            pieChartView= LayoutInflater.from(context).inflate(R.layout.item_piechart_layout,viewGroup,false);
             pieViewHolder=new ViewHolder(pieChartView);
             return pieViewHolder;
         }else if (viewType==1){
-            lineChartView= LayoutInflater.from(context).inflate(LayoutRes.item_linechart_layout,viewGroup,false);
+            lineChartView= LayoutInflater.from(context).inflate(R.layout.item_linechart_layout,viewGroup,false);
             lineViewHolder=new ViewHolder1(lineChartView);
             return lineViewHolder;
         }else if (viewType==2){
-            statisticsView= LayoutInflater.from(context).inflate(LayoutRes.item_statistics_layout,viewGroup,false);
+            statisticsView= LayoutInflater.from(context).inflate(R.layout.item_statistics_layout,viewGroup,false);
             statisticsViewHolder=new ViewHolder2(statisticsView);
             return statisticsViewHolder;
         }
@@ -126,7 +125,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // funList1 is the same list object as funList, so sorting reorders funList itself.
             // That includes the list handed to TextAdapter in row 2.
             List<UserFunsListBean.FunListBean> funList1=funList;
-            Collections.sort(funList1,new FunMoneyComparator());
+            Collections.sort(funList1,new FunMoneyDescComparator());
             ArrayList<UserFunsListBean.FunListBean> changList=new ArrayList<>();
 
             ArrayList<UserFunsListBean.FunListBean> leftList=new ArrayList<>();
@@ -157,10 +156,10 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             changList1.addAll(changList);
 
             for (int j = 0; j < funList.size(); j++) {
-                PieSlice pieEntry=new PieSlice();
+                PieBean pieEntry=new PieBean();
                 // A slice's share of 360 degrees, e.g. 30 out of a total of 120 gives 90. If the
                 // total is 0 on a non-empty list, 0 divided by 0 gives NaN.
-                pieEntry.sweepAngle=Float.valueOf(changList1.get(j).getMoney())/allMoney*360f;
+                pieEntry.angel=Float.valueOf(changList1.get(j).getMoney())/allMoney*360f;
 
 
                 int pay_chan = changList1.get(j).getPay_chan();
@@ -189,19 +188,19 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         str = "其他收入（"+pay_chan+")";
                         break;
                 }
-                pieEntry.label=str;
+                pieEntry.names=str;
                 pieEntries.add(pieEntry);
             }
 
-            viewHolder0.pieChart.reset();
+            viewHolder0.pieChart.init();
             ArrayList<Integer> colours=new ArrayList<>();
             colours.add(Color.parseColor("#35CD8D"));
             colours.add(Color.parseColor("#FFCF55"));
             colours.add(Color.parseColor("#4EA7EC"));
             colours.add(Color.parseColor("#F9A650"));
 
-            viewHolder0.pieChart.colors=colours;
-            viewHolder0.pieChart.slices=pieEntries;
+            viewHolder0.pieChart.colorListSet=colours;
+            viewHolder0.pieChart.pieBeans=pieEntries;
             // postInvalidate schedules a redraw with the new colours and slices, and it may also
             // be called off the UI thread.
             viewHolder0.pieChart.postInvalidate();
@@ -219,10 +218,10 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ViewHolder1 viewHolder1=(ViewHolder1) viewHolder;
             // Starts at formatted zero. The chart callback overwrites it with the day of the
             // selected point.
-            viewHolder1.totalText.setText(DisplayUtils.formatAmount(0));
-            viewHolder1.lineChart.setData(itemList, new DataCallback() {
+            viewHolder1.totalText.setText(DateUtil.formatAmount(0));
+            viewHolder1.lineChart.setData(itemList, new OnIndexSelectedListener() {
                 @Override
-                public void onData(int position) {
+                public void onIndexSelected(int position) {
                     // Callback positions at or past itemList.size() are ignored.
                     if (position<itemList.size()){
                         if (itemList.size()>0) {
@@ -298,7 +297,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (textAdapter==null){
                     HashMap<String, Integer> stringIntegerHashMap = new HashMap<>();
                     stringIntegerHashMap.put("top_decoration",5);
-                    RecyclerDecorations.apply(stringIntegerHashMap,viewHolder2.recyclerView);
+                    ListUtils.addDecoration(stringIntegerHashMap,viewHolder2.recyclerView);
                     textAdapter=new TextAdapter(context,null,null,funList);
                     viewHolder2.recyclerView.setAdapter(textAdapter);
                 }else {
@@ -311,7 +310,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onItemClick(View view, int position, int type) {
+    public void onItemChildClick(View view, int position, int type) {
 
     }
 
@@ -334,7 +333,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public RecyclerView recyclerView;
         public ViewHolder2(@NonNull View itemView) {
             super(itemView);
-            recyclerView = (RecyclerView)itemView.findViewById(IdRes.my_recycle);
+            recyclerView = (RecyclerView)itemView.findViewById(R.id.my_recycle);
         }
     }
 
@@ -344,8 +343,8 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public PieChangeView pieChart;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            pieChart=itemView.findViewById(IdRes.pieChart);
-            timeSelectText=itemView.findViewById(IdRes.time_select_text);
+            pieChart=itemView.findViewById(R.id.pieChart);
+            timeSelectText=itemView.findViewById(R.id.time_select_text);
         }
     }
     public class ViewHolder1 extends RecyclerView.ViewHolder {
@@ -369,19 +368,19 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super(itemView);
 
 
-            lineChart=itemView.findViewById(IdRes.lineChart);
-            sevenDayText=itemView.findViewById(IdRes.seven_day_text);
-            oneMonthText=itemView.findViewById(IdRes.one_month_text);
-            sixMonthText=itemView.findViewById(IdRes.six_month_text);
-            maxText=itemView.findViewById(IdRes.tvMax);               //最大值
-            minText=itemView.findViewById(IdRes.tvMini);
-            meanText=itemView.findViewById(IdRes.tvMean);
-            titleText=itemView.findViewById(IdRes.title_day_seven);
-            monthlyInfoText=itemView.findViewById(IdRes.monthly_ino);            //月统计
+            lineChart=itemView.findViewById(R.id.lineChart);
+            sevenDayText=itemView.findViewById(R.id.seven_day_text);
+            oneMonthText=itemView.findViewById(R.id.one_month_text);
+            sixMonthText=itemView.findViewById(R.id.six_month_text);
+            maxText=itemView.findViewById(R.id.tvMax);               //最大值
+            minText=itemView.findViewById(R.id.tvMini);
+            meanText=itemView.findViewById(R.id.tvMean);
+            titleText=itemView.findViewById(R.id.title_day_seven);
+            monthlyInfoText=itemView.findViewById(R.id.monthly_ino);            //月统计
 
-            summaryText=itemView.findViewById(IdRes.text2);
-            totalText=itemView.findViewById(IdRes.text3);
-            shTypeText=itemView.findViewById(IdRes.sh_type_bt_tv);
+            summaryText=itemView.findViewById(R.id.text2);
+            totalText=itemView.findViewById(R.id.text3);
+            shTypeText=itemView.findViewById(R.id.sh_type_bt_tv);
 
         }
     }

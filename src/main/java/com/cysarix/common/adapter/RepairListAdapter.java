@@ -14,14 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.LogicOrderListBean;
 
-import app.core.base.ShapeRes;
-import app.core.base.IdRes;
-import app.core.base.LayoutRes;
-import app.core.base.listener.ItemClickListener;
-import app.core.base.listener.RepairRemindListener;
-import app.core.base.listener.OrderCallListener;
+import fjyj.merchant.R;
+import com.cysarix.common.listener.ItemClickListener;
+import com.cysarix.common.listener.RepairRemindListener;
+import com.cysarix.common.listener.OrderCallListener;
 
-import support.common.util.text.format.DisplayUtils;
+import base.util.DateUtil;
 
 import java.util.List;
 
@@ -74,27 +72,27 @@ public RepairListAdapter(Context context, ItemClickListener itemClickListener, L
                 case 0:                  //接单
                     viewHolder.orderStatusText.setTextColor(Color.WHITE);
                     viewHolder.orderStatusText.setText("接单");
-                    viewHolder.orderStatusText.setBackground(context.getResources().getDrawable(ShapeRes.shape_order_call_bg));
+                    viewHolder.orderStatusText.setBackground(context.getResources().getDrawable(R.drawable.shape_order_call_bg));
                     viewHolder.orderStatusText.setOnClickListener(new OrderCallListener(this,position));
                     break;
                 case 1:               //无法处理
                     viewHolder.orderStatusText.setTextColor(Color.WHITE);
-                    viewHolder.orderStatusText.setBackground(context.getResources().getDrawable(ShapeRes.shape_bg_item_text_3));
+                    viewHolder.orderStatusText.setBackground(context.getResources().getDrawable(R.drawable.shape_bg_item_text_3));
                     viewHolder.orderStatusText.setText("无法处理");
                     break;
                 case 2:                //处理中
                     viewHolder.orderStatusText.setTextColor(Color.WHITE);
                     viewHolder.orderStatusText.setText("处理中");
-                    viewHolder.orderStatusText.setBackground(context.getResources().getDrawable(ShapeRes.shape_bg_item_text_2));
+                    viewHolder.orderStatusText.setBackground(context.getResources().getDrawable(R.drawable.shape_bg_item_text_2));
                     break;
                 case 9:               //已处理
                     viewHolder.orderStatusText.setText("已处理");
                     viewHolder.orderStatusText.setTextColor(Color.BLACK);
-                    viewHolder.orderStatusText.setBackground(context.getResources().getDrawable(ShapeRes.shape_bg_item_text));
+                    viewHolder.orderStatusText.setBackground(context.getResources().getDrawable(R.drawable.shape_bg_item_text));
                     break;
             }
 
-            viewHolder.createTimeText.setText(DisplayUtils.formatCreateTime(orders.get(position).getCreate_time()));
+            viewHolder.createTimeText.setText(DateUtil.formatCreateTime(orders.get(position).getCreate_time()));
             viewHolder.deviceInfoText.setText(orders.get(position).getDescr());
             viewHolder.merchantNameText.setText(orders.get(position).getMerchant_name());
             // String concatenation lets non-String values display. A null reference would show as
@@ -114,7 +112,7 @@ public RepairListAdapter(Context context, ItemClickListener itemClickListener, L
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        currentView=LayoutInflater.from(context).inflate(LayoutRes.item_order_list_layout,parent,false);
+        currentView=LayoutInflater.from(context).inflate(R.layout.item_order_list_layout,parent,false);
         ViewHolder viewHolder=new ViewHolder(currentView);
         return viewHolder;
     }
@@ -132,17 +130,17 @@ public RepairListAdapter(Context context, ItemClickListener itemClickListener, L
         public TextView callOrderText;              //催单
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            textConstraint=itemView.findViewById(IdRes.text_constraint);
-            noRecordText=itemView.findViewById(IdRes.text_no_record);
-            ImageView check=itemView.findViewById(IdRes.check_blue);
-            merchantNameText=itemView.findViewById(IdRes.text_merchant_name);
-            deviceNumberText=itemView.findViewById(IdRes.text_device_number);
-            qrCodeText=itemView.findViewById(IdRes.text_device_qrCode);
-            createTimeText=itemView.findViewById(IdRes.text_create_time);
-            deviceInfoText=itemView.findViewById(IdRes.text_device_info);
-            orderStatusText=itemView.findViewById(IdRes.text_order_status);
-            orderLayout=itemView.findViewById(IdRes.layout2);
-            callOrderText=itemView.findViewById(IdRes.text_call_order);
+            textConstraint=itemView.findViewById(R.id.text_constraint);
+            noRecordText=itemView.findViewById(R.id.text_no_record);
+            ImageView check=itemView.findViewById(R.id.check_blue);
+            merchantNameText=itemView.findViewById(R.id.text_merchant_name);
+            deviceNumberText=itemView.findViewById(R.id.text_device_number);
+            qrCodeText=itemView.findViewById(R.id.text_device_qrCode);
+            createTimeText=itemView.findViewById(R.id.text_create_time);
+            deviceInfoText=itemView.findViewById(R.id.text_device_info);
+            orderStatusText=itemView.findViewById(R.id.text_order_status);
+            orderLayout=itemView.findViewById(R.id.layout2);
+            callOrderText=itemView.findViewById(R.id.text_call_order);
         }
     }
 }

@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.AllUserChartDataBean;
 
-import app.core.base.IdRes;
-import app.core.base.LayoutRes;
-import app.core.base.listener.ItemClickListener;
-import app.core.base.listener.TextItemClickListener;
+import fjyj.merchant.R;
+import com.cysarix.common.listener.ItemClickListener;
+import com.cysarix.common.listener.TextItemClickListener;
 
 import java.util.List;
 
@@ -40,7 +39,7 @@ public class SingelTextAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view= LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_text,parent,false);
+        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text,parent,false);
         ViewHolder viewHolder=new ViewHolder(view);
         return viewHolder;
     }
@@ -57,7 +56,7 @@ public class SingelTextAdapter extends RecyclerView.Adapter {
         public TextView nameText;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameText=itemView.findViewById(IdRes.textView);
+            nameText=itemView.findViewById(R.id.textView);
         }
     }
 }

@@ -8,9 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.loader.ImageLoader;
-import app.core.base.IdRes;
-import app.core.base.LayoutRes;
+import com.bumptech.glide.Glide;
+import fjyj.merchant.R;
 
 /**
  * Holds no data list of its own. The holder only looks up picture_imageView in item_single_pic.
@@ -20,7 +19,7 @@ public class SingleImageAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view= LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_single_pic,parent,false);
+        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_pic,parent,false);
         ViewHolder viewHolder=new ViewHolder(view);
         return viewHolder;
     }
@@ -28,7 +27,7 @@ public class SingleImageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder=(ViewHolder)holder;
-        ImageLoader.load(null);
+        Glide.with((View) null);
         // this adapter holds no image list, so binding always fails
         throw new NullPointerException();
     }
@@ -42,7 +41,7 @@ public class SingleImageAdapter extends RecyclerView.Adapter {
         public ImageView imageView;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView=itemView.findViewById(IdRes.picture_imageView);
+            imageView=itemView.findViewById(R.id.picture_imageView);
         }
     }
 }

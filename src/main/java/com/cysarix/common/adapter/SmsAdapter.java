@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.ProgramViewBean;
 
-import app.core.base.IdRes;
-import app.core.base.LayoutRes;
+import fjyj.merchant.R;
 
-import support.common.util.text.format.DisplayUtils;
+import base.util.DateUtil;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ public class SmsAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view= LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_sms,parent,false);
+        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sms,parent,false);
         ViewHolder viewHolder=new ViewHolder(view);
         return viewHolder;
     }
@@ -35,7 +34,7 @@ public class SmsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder=(ViewHolder)holder;
         viewHolder.contentText.setText(smsList.get(position).getContent());
-        viewHolder.createTimeText.setText(DisplayUtils.formatSendTime(smsList.get(position).getSend_time()));
+        viewHolder.createTimeText.setText(DateUtil.formatSendTime(smsList.get(position).getSend_time()));
     }
 
     public SmsAdapter(List<ProgramViewBean.SmsBean> smsList){
@@ -57,10 +56,10 @@ public class SmsAdapter extends RecyclerView.Adapter {
             super(itemView);
             // The send time goes into the text_create_time view, and send_time_text is not
             // written.
-            createTimeText=itemView.findViewById(IdRes.text_create_time);
-            TextView titleText=itemView.findViewById(IdRes.textView1);
-            contentText=itemView.findViewById(IdRes.textView2);
-            TextView timeText=itemView.findViewById(IdRes.send_time_text);
+            createTimeText=itemView.findViewById(R.id.text_create_time);
+            TextView titleText=itemView.findViewById(R.id.textView1);
+            contentText=itemView.findViewById(R.id.textView2);
+            TextView timeText=itemView.findViewById(R.id.send_time_text);
         }
     }
 }

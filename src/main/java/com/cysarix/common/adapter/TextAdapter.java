@@ -13,10 +13,9 @@ import com.cysarix.common.bean.UserFunsListBean;
 import com.cysarix.common.bean.UserIncomeOrderListBean;
 import com.cysarix.common.bean.UserPayTypeListBean;
 
-import core.res.app.IdRes;
-import core.res.app.LayoutRes;
-import core.res.app.listener.ItemClickListener;
-import core.res.app.listener.TextAdapterItemClick;
+import fjyj.merchant.R;
+import com.cysarix.common.listener.ItemClickListener;
+import com.cysarix.common.listener.TextAdapterItemClick;
 
 import java.util.List;
 
@@ -48,7 +47,7 @@ public class TextAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing the parent with attachToRoot false gives the row the parent's layout params but
         // leaves attaching it to RecyclerView.
-        View view = LayoutInflater.from(context).inflate(LayoutRes.item_device_search, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_device_search, parent, false);
         return new ViewHolder(view);
     }
 
@@ -151,9 +150,9 @@ public class TextAdapter extends RecyclerView.Adapter {
          */
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(IdRes.name);
-            countView = itemView.findViewById(IdRes.deviceNum);
-            moneyView = itemView.findViewById(IdRes.qrCodeNum);
+            titleView = itemView.findViewById(R.id.name);
+            countView = itemView.findViewById(R.id.deviceNum);
+            moneyView = itemView.findViewById(R.id.qrCodeNum);
         }
     }
 }

@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.res.app.IdRes;
-import core.res.app.LayoutRes;
-import core.res.app.listener.ItemClickListener;
-import core.res.app.listener.TextAdapter2ItemClick;
+import fjyj.merchant.R;
+import com.cysarix.common.listener.ItemClickListener;
+import com.cysarix.common.listener.TextAdapter2ItemClick;
 
 /**
  * Uses the same row layout, holder ids and click wiring as TextAdapter, but holds no data lists.
@@ -23,7 +22,7 @@ public class TextAdapter2 extends RecyclerView.Adapter {
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(null).inflate(LayoutRes.item_device_search, parent, false);
+        View view = LayoutInflater.from(null).inflate(R.layout.item_device_search, parent, false);
         return new ViewHolder(view);
     }
 
@@ -51,9 +50,9 @@ public class TextAdapter2 extends RecyclerView.Adapter {
          */
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(IdRes.name);
-            countView = itemView.findViewById(IdRes.deviceNum);
-            moneyView = itemView.findViewById(IdRes.qrCodeNum);
+            titleView = itemView.findViewById(R.id.name);
+            countView = itemView.findViewById(R.id.deviceNum);
+            moneyView = itemView.findViewById(R.id.qrCodeNum);
         }
     }
 }

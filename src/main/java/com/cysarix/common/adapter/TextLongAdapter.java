@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.res.app.IdRes;
-import core.res.app.LayoutRes;
+import fjyj.merchant.R;
 
 /**
  * Shows one TextView per row, inflated from item_text_long.
@@ -21,7 +20,7 @@ public class TextLongAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Uses the parent's context and attachToRoot false, so RecyclerView attaches the row
         // itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_text_long, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text_long, parent, false);
         return new ViewHolder(view);
     }
 
@@ -44,7 +43,7 @@ public class TextLongAdapter extends RecyclerView.Adapter {
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             // The row layout must contain a TextView with id single_text.
-            textView = (TextView) itemView.findViewById(IdRes.single_text);
+            textView = (TextView) itemView.findViewById(R.id.single_text);
 
         }
     }

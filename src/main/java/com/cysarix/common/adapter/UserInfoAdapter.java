@@ -18,20 +18,18 @@ import com.cysarix.common.bean.UserMemberTrendBean;
 import com.cysarix.common.utils.LineBarView;
 import com.cysarix.common.utils.PieChangeView;
 
-import com.app.common.IdRes;
-import com.app.common.LayoutRes;
-import com.app.common.StyleRes;
-import com.app.common.listener.ActiveHalfYearClickListener;
-import com.app.common.listener.ActiveMonthClickListener;
-import com.app.common.listener.ActiveWeekClickListener;
-import com.app.common.listener.ChartHalfYearClickListener;
-import com.app.common.listener.ChartMonthClickListener;
-import com.app.common.listener.ChartWeekClickListener;
-import com.app.common.listener.ItemClickListener;
-import com.app.common.chart.DataCallback;
-import com.app.common.chart.PieSlice;
+import fjyj.merchant.R;
+import com.cysarix.common.listener.ActiveHalfYearClickListener;
+import com.cysarix.common.listener.ActiveMonthClickListener;
+import com.cysarix.common.listener.ActiveWeekClickListener;
+import com.cysarix.common.listener.ChartHalfYearClickListener;
+import com.cysarix.common.listener.ChartMonthClickListener;
+import com.cysarix.common.listener.ChartWeekClickListener;
+import com.cysarix.common.listener.ItemClickListener;
+import app.db.OnIndexSelectedListener;
+import app.db.PieBean;
 
-import ext.support.ui.dialog.helper.DisplayUtils;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,8 +58,8 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
      * Reused across binds of row 0. It is cleared and refilled each time, then handed to the first
      * pie by reference.
      */
-    public List<PieSlice> genderSlices = new ArrayList<>();
-    public List<PieSlice> ageSlices = new ArrayList<>();
+    public List<PieBean> genderSlices = new ArrayList<>();
+    public List<PieBean> ageSlices = new ArrayList<>();
     public Dialog merchantDialog;
     public List<UserMemberBean> userMembers;
     public List<AllUserChartDataBean.DataBean.NameListBean> merchantList;
@@ -108,35 +106,35 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // merchantDialog is replaced every time a row is created. The pickers use whichever
         // instance is current when tapped.
-        merchantDialog = new Dialog(context, StyleRes.custom_dialog);
+        merchantDialog = new Dialog(context, R.style.custom_dialog);
         if (viewType == 0) {
-            View inflate = LayoutInflater.from(context).inflate(LayoutRes.item_user_count,parent,false);
+            View inflate = LayoutInflater.from(context).inflate(R.layout.item_user_count,parent,false);
             return new ViewHolder(inflate);
         } else if (viewType == 1) {
-            View inflate = LayoutInflater.from(context).inflate(LayoutRes.item_middle_title,parent,false);
+            View inflate = LayoutInflater.from(context).inflate(R.layout.item_middle_title,parent,false);
             ViewHoldr2 viewHoldr2 = new ViewHoldr2(inflate);
             viewHoldr2.titleText.setText("用户增长趋势");
 
-            merchantDialog = new Dialog(context, StyleRes.custom_dialog);
+            merchantDialog = new Dialog(context, R.style.custom_dialog);
 
             return viewHoldr2;
         } else if (viewType == 2) {
-            View inflate = LayoutInflater.from(context).inflate(LayoutRes.item_linechart_layout,parent,false);
+            View inflate = LayoutInflater.from(context).inflate(R.layout.item_linechart_layout,parent,false);
             // Kept in a static field so that a pick made in row 4 can update this label too.
-            chartTypeText = inflate.findViewById(IdRes.sh_type_bt_tv);
+            chartTypeText = inflate.findViewById(R.id.sh_type_bt_tv);
             return new ViewHolder1(inflate);
         } else if (viewType == 3) {
 
-            View inflate = LayoutInflater.from(context).inflate(LayoutRes.item_middle_title,parent,false);
+            View inflate = LayoutInflater.from(context).inflate(R.layout.item_middle_title,parent,false);
             ViewHoldr2 viewHoldr2 = new ViewHoldr2(inflate);
             viewHoldr2.titleText.setText("用户活跃度");
             return viewHoldr2;
 
         } else if (viewType == 4) {
-            View inflate = LayoutInflater.from(context).inflate(LayoutRes.item_linechart_s_layout,parent,false);
+            View inflate = LayoutInflater.from(context).inflate(R.layout.item_linechart_s_layout,parent,false);
             // Row 4 may be created after a pick in row 2. Reapplying the choice keeps the label in
             // step.
-            merchantSelectText = inflate.findViewById(IdRes.merchant_select_text);
+            merchantSelectText = inflate.findViewById(R.id.merchant_select_text);
             if (!selectedMerchant.equals("")) {
                 merchantSelectText.setText(selectedMerchant);
             }
@@ -167,22 +165,22 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
 
         public ViewHolder3(@NonNull View itemView) {
             super(itemView);
-            lineChart = (LineBarView) itemView.findViewById(IdRes.lineChart);
-            sevenDayButton = itemView.findViewById(IdRes.seven_day_text);
-            oneMonthButton = itemView.findViewById(IdRes.one_month_text);
-            sixMonthButton = itemView.findViewById(IdRes.six_month_text);
-            TextView maxText = itemView.findViewById(IdRes.tvMax);
-            TextView miniText = itemView.findViewById(IdRes.tvMini);
-            TextView meanText = itemView.findViewById(IdRes.tvMean);
-            TextView monthlyInfoText = itemView.findViewById(IdRes.monthly_ino);
-            TextView text3View = itemView.findViewById(IdRes.text3);
-            TextView text2View = itemView.findViewById(IdRes.text2);
-            merchantSelectText = itemView.findViewById(IdRes.merchant_select_text);
-            layout1 = itemView.findViewById(IdRes.layout1);
-            layout2 = itemView.findViewById(IdRes.layout2);
-            valueText = itemView.findViewById(IdRes.text2);
-            dateText = itemView.findViewById(IdRes.text3);
-            titleText = itemView.findViewById(IdRes.text1);
+            lineChart = (LineBarView) itemView.findViewById(R.id.lineChart);
+            sevenDayButton = itemView.findViewById(R.id.seven_day_text);
+            oneMonthButton = itemView.findViewById(R.id.one_month_text);
+            sixMonthButton = itemView.findViewById(R.id.six_month_text);
+            TextView maxText = itemView.findViewById(R.id.tvMax);
+            TextView miniText = itemView.findViewById(R.id.tvMini);
+            TextView meanText = itemView.findViewById(R.id.tvMean);
+            TextView monthlyInfoText = itemView.findViewById(R.id.monthly_ino);
+            TextView text3View = itemView.findViewById(R.id.text3);
+            TextView text2View = itemView.findViewById(R.id.text2);
+            merchantSelectText = itemView.findViewById(R.id.merchant_select_text);
+            layout1 = itemView.findViewById(R.id.layout1);
+            layout2 = itemView.findViewById(R.id.layout2);
+            valueText = itemView.findViewById(R.id.text2);
+            dateText = itemView.findViewById(R.id.text3);
+            titleText = itemView.findViewById(R.id.text1);
         }
     }
 
@@ -196,9 +194,9 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            firstPie = (PieChangeView) itemView.findViewById(IdRes.pieChart1);
-            secondPie = (PieChangeView) itemView.findViewById(IdRes.pieChart2);
-            sumText = itemView.findViewById(IdRes.textSumNum);
+            firstPie = (PieChangeView) itemView.findViewById(R.id.pieChart1);
+            secondPie = (PieChangeView) itemView.findViewById(R.id.pieChart2);
+            sumText = itemView.findViewById(R.id.textSumNum);
         }
     }
     /**
@@ -217,23 +215,23 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
         public TextView typeButtonText;
         public ViewHolder1(@NonNull View itemView) {
             super(itemView);
-            lineChart = (LineBarView) itemView.findViewById(IdRes.lineChart);
-            sevenDayButton = itemView.findViewById(IdRes.seven_day_text);
-            oneMonthButton = itemView.findViewById(IdRes.one_month_text);
-            sixMonthButton = itemView.findViewById(IdRes.six_month_text);
-            TextView maxText = itemView.findViewById(IdRes.tvMax);
-            TextView miniText = itemView.findViewById(IdRes.tvMini);
-            TextView meanText = itemView.findViewById(IdRes.tvMean);
-            TextView monthlyInfoText = itemView.findViewById(IdRes.monthly_ino);
-            TextView text3View = itemView.findViewById(IdRes.text3);
-            TextView text2View = itemView.findViewById(IdRes.text2);
-            typeButtonText = itemView.findViewById(IdRes.sh_type_bt_tv);
-            firstLayout = itemView.findViewById(IdRes.layout1);
-            secondLayout = itemView.findViewById(IdRes.layout2);
-            valueText = itemView.findViewById(IdRes.text2);
-            dateText = itemView.findViewById(IdRes.text3);
+            lineChart = (LineBarView) itemView.findViewById(R.id.lineChart);
+            sevenDayButton = itemView.findViewById(R.id.seven_day_text);
+            oneMonthButton = itemView.findViewById(R.id.one_month_text);
+            sixMonthButton = itemView.findViewById(R.id.six_month_text);
+            TextView maxText = itemView.findViewById(R.id.tvMax);
+            TextView miniText = itemView.findViewById(R.id.tvMini);
+            TextView meanText = itemView.findViewById(R.id.tvMean);
+            TextView monthlyInfoText = itemView.findViewById(R.id.monthly_ino);
+            TextView text3View = itemView.findViewById(R.id.text3);
+            TextView text2View = itemView.findViewById(R.id.text2);
+            typeButtonText = itemView.findViewById(R.id.sh_type_bt_tv);
+            firstLayout = itemView.findViewById(R.id.layout1);
+            secondLayout = itemView.findViewById(R.id.layout2);
+            valueText = itemView.findViewById(R.id.text2);
+            dateText = itemView.findViewById(R.id.text3);
 
-            titleText = itemView.findViewById(IdRes.text1);
+            titleText = itemView.findViewById(R.id.text1);
         }
 
     }
@@ -245,7 +243,7 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
         public TextView titleText;
         public ViewHoldr2(@NonNull View itemView) {
             super(itemView);
-            titleText = itemView.findViewById(IdRes.textTitle);
+            titleText = itemView.findViewById(R.id.textTitle);
         }
     }
     public List<UserMemberTrendBean.DataBean> activeTrend;
@@ -278,39 +276,39 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
                 secret = "" + userMembers.get(0).getData().getSecret();
                 newUser = "" + userMembers.get(0).getData().getNewM();
                 oldUser = "" + userMembers.get(0).getData().getOld();
-                PieSlice pieSlice1 = new PieSlice();
+                PieBean pieSlice1 = new PieBean();
                 // Each slice is its share of 360 degrees. For 30 men, 60 women and 10 undisclosed,
                 // mf is 100 and the angles are 108, 216 and 36.
                 float mf = Float.valueOf(man) + Float.valueOf(woman) + Float.valueOf(secret);
-                pieSlice1.angle = Float.valueOf(man) / mf * 360;
-                pieSlice1.label = "男性";
+                pieSlice1.angel = Float.valueOf(man) / mf * 360;
+                pieSlice1.names = "男性";
                 genderSlices.add(pieSlice1);
-                PieSlice pieSlice2 = new PieSlice();
-                pieSlice2.angle = Float.valueOf(woman) / mf * 360f;
-                pieSlice2.label = "女性";
+                PieBean pieSlice2 = new PieBean();
+                pieSlice2.angel = Float.valueOf(woman) / mf * 360f;
+                pieSlice2.names = "女性";
                 genderSlices.add(pieSlice2);
-                PieSlice pieSlice5 = new PieSlice();
-                pieSlice5.angle = Float.valueOf(secret) / mf * 360f;
-                pieSlice5.label = "秘密";
+                PieBean pieSlice5 = new PieBean();
+                pieSlice5.angel = Float.valueOf(secret) / mf * 360f;
+                pieSlice5.names = "秘密";
                 genderSlices.add(pieSlice5);
 
-                PieSlice pieSlice3 = new PieSlice();
-                PieSlice pieSlice4 = new PieSlice();
+                PieBean pieSlice3 = new PieBean();
+                PieBean pieSlice4 = new PieBean();
                 // Same split for old versus new users: 25 old and 75 new give 90 and 270 degrees.
                 float mf2 = Float.valueOf(userMembers.get(0).getData().getOld()) + Float.valueOf(userMembers.get(0).getData().getNewM());
-                pieSlice3.angle = Float.valueOf(userMembers.get(0).getData().getOld()) / mf2 * 360f;
-                pieSlice3.label = "老用户";
-                pieSlice4.angle = Float.valueOf(userMembers.get(0).getData().getNewM()) / mf2 * 360f;
-                pieSlice4.label = "新用户";
+                pieSlice3.angel = Float.valueOf(userMembers.get(0).getData().getOld()) / mf2 * 360f;
+                pieSlice3.names = "老用户";
+                pieSlice4.angel = Float.valueOf(userMembers.get(0).getData().getNewM()) / mf2 * 360f;
+                pieSlice4.names = "新用户";
                 ageSlices.add(pieSlice3);
                 ageSlices.add(pieSlice4);
                 // Both pies are reset before taking the new slice lists. postInvalidate then
                 // schedules a redraw of each.
-                holder1.secondPie.reset();
-                holder1.firstPie.reset();
-                holder1.firstPie.slices = genderSlices;
+                holder1.secondPie.init();
+                holder1.firstPie.init();
+                holder1.firstPie.pieBeans = genderSlices;
                 holder1.firstPie.postInvalidate();
-                holder1.secondPie.slices = ageSlices;
+                holder1.secondPie.pieBeans = ageSlices;
                 holder1.secondPie.postInvalidate();
                 holder1.sumText.setText(""+ userMembers.get(0).getData().getSum());
             } else {
@@ -335,9 +333,9 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
             // INVISIBLE.
             holder2.secondLayout.setVisibility(View.GONE);
             holder2.firstLayout.setVisibility(View.GONE);
-            holder2.lineChart.setData(newUserItems, new DataCallback() {
+            holder2.lineChart.setData(newUserItems, new OnIndexSelectedListener() {
                 @Override
-                public void onPointSelected(int position) {
+                public void onIndexSelected(int position) {
 
                     if (newUserItems.size() > 0) {
                         holder2.valueText.setText(""+newUserItems.get(position).getMoney());
@@ -346,11 +344,11 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
                 }
             });
             // Until a point is tapped, the latest entry's value is shown. The date label comes
-            // from DisplayUtils.getDate(0), not from the entry.
+            // from DateUtil.getDate(0), not from the entry.
             if (newUserTrend.size() > 0) {
                 holder2.valueText.setText(""+newUserTrend.get(newUserTrend.size()-1).getLen());
             }
-            holder2.dateText.setText(DisplayUtils.getDate(0));
+            holder2.dateText.setText(DateUtil.getDate(0));
             // Range buttons are wired only when a click listener was given. Each listener object
             // gets this adapter and this holder.
             if (clickListener != null) {
@@ -363,7 +361,7 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
             holder2.typeButtonText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    DisplayUtils.initListDialog(merchantDialog, context, merchantList, new ItemClickListener() {
+                    DateUtil.initListDialog(merchantDialog, context, merchantList, new ItemClickListener() {
                         @Override
                         public void onItemClick(View itemView, int position) {
                             merchantDialog.dismiss();
@@ -402,9 +400,9 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
             // layout2 is removed from layout, while layout1 keeps its space.
             holder3.layout2.setVisibility(View.GONE);
             holder3.layout1.setVisibility(View.INVISIBLE);
-            holder3.lineChart.setData(activeUserItems, new DataCallback() {
+            holder3.lineChart.setData(activeUserItems, new OnIndexSelectedListener() {
                 @Override
-                public void onPointSelected(int pos) {
+                public void onIndexSelected(int pos) {
                     if (activeUserItems.size() > 0) {
                         holder3.valueText.setText(""+activeUserItems.get(pos).getMoney());
                     }
@@ -421,7 +419,7 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
             if (activeTrend.size() > 0) {
                 holder3.valueText.setText(""+ activeTrend.get(activeTrend.size()-1).getLen());
             }
-            holder3.dateText.setText(DisplayUtils.getDate(0));
+            holder3.dateText.setText(DateUtil.getDate(0));
 
             // the first tap only installs the listener that opens the merchant dialog
             holder3.merchantSelectText.setOnClickListener(new View.OnClickListener() {
@@ -430,7 +428,7 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
                     holder3.merchantSelectText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            DisplayUtils.initListDialog(merchantDialog, context, merchantList, new ItemClickListener() {
+                            DateUtil.initListDialog(merchantDialog, context, merchantList, new ItemClickListener() {
                                 @Override
                                 public void onItemClick(View itemView, int position) {
                                     merchantDialog.dismiss();

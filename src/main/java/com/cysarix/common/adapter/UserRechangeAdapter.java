@@ -9,14 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.common.Ids;
-import com.app.common.Layouts;
-import com.app.common.chart.LineChartManager;
-import com.app.common.listener.OnItemClickListener;
-import com.app.common.listener.OneMonthClickListener;
-import com.app.common.listener.OptionClickListener;
-import com.app.common.listener.SevenDayClickListener;
-import com.app.common.listener.SixMonthClickListener;
+import fjyj.merchant.R;
+import app.model.LineChartHolder;
+import com.cysarix.common.listener.OnItemClickListener;
+import com.cysarix.common.listener.OneMonthClickListener;
+import com.cysarix.common.listener.OptionClickListener;
+import com.cysarix.common.listener.SevenDayClickListener;
+import com.cysarix.common.listener.SixMonthClickListener;
 import com.github.mikephil.charting.charts.LineChart;
 import com.cysarix.common.utils.PieChangeView;
 import com.cysarix.common.utils.RecyclerViewSpacesItemDecoration;
@@ -44,7 +43,7 @@ public class UserRechangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public View pieChartView;
     public View lineChartView;
     public View statisticsView;
-    public LineChartManager chartHelper;
+    public LineChartHolder chartHelper;
 
 
     /**
@@ -74,15 +73,15 @@ public class UserRechangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (viewType == 0) {
 
-            pieChartView = LayoutInflater.from(null).inflate(Layouts.item_piechart_layout, parent, false);
+            pieChartView = LayoutInflater.from(null).inflate(R.layout.item_piechart_layout, parent, false);
             pieViewHolder = new ViewHolder(pieChartView);
             return pieViewHolder;
         } else if (viewType == 1) {
-            lineChartView = LayoutInflater.from(null).inflate(Layouts.item_linechart_layout, parent, false);
+            lineChartView = LayoutInflater.from(null).inflate(R.layout.item_linechart_layout, parent, false);
             lineViewHolder = new ViewHolder1(lineChartView);
             return lineViewHolder;
         } else if (viewType == 2) {
-            statisticsView = LayoutInflater.from(null).inflate(Layouts.item_statistics_layout, parent, false);
+            statisticsView = LayoutInflater.from(null).inflate(R.layout.item_statistics_layout, parent, false);
             statisticsViewHolder = new ViewHolder2(statisticsView);
             return statisticsViewHolder;
         }
@@ -97,9 +96,9 @@ public class UserRechangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (position == 1) {
 
             ViewHolder1 viewHolder1 = (ViewHolder1) holder;
-            // Each bind of row 1 builds a new LineChartManager on that row's chart and replaces
+            // Each bind of row 1 builds a new LineChartHolder on that row's chart and replaces
             // the previous chartHelper.
-            chartHelper = new LineChartManager(null, ((ViewHolder1) holder).lineChart);
+            chartHelper = new LineChartHolder(null, ((ViewHolder1) holder).lineChart);
             viewHolder1.thirdText.setText(new SimpleDateFormat("yyy-MM-dd").format(new Date()));
 
 
@@ -152,8 +151,8 @@ public class UserRechangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            pieChart = itemView.findViewById(Ids.pieChart);
-            timeSelectText = itemView.findViewById(Ids.time_select_text);
+            pieChart = itemView.findViewById(R.id.pieChart);
+            timeSelectText = itemView.findViewById(R.id.time_select_text);
         }
     }
 
@@ -169,17 +168,17 @@ public class UserRechangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ViewHolder1(@NonNull View itemView) {
             super(itemView);
-            lineChart = itemView.findViewById(Ids.lineChart);
-            sevenDayText = itemView.findViewById(Ids.seven_day_text);
-            oneMonthText = itemView.findViewById(Ids.one_month_text);
-            sixMonthText = itemView.findViewById(Ids.six_month_text);
-            maxText = itemView.findViewById(Ids.tvMax);
-            miniText = itemView.findViewById(Ids.tvMini);
-            meanText = itemView.findViewById(Ids.tvMean);
-            monthlyInfoText = itemView.findViewById(Ids.monthly_ino);
-            thirdText = itemView.findViewById(Ids.text3);
-            secondText = itemView.findViewById(Ids.text2);
-            shTypeButton = itemView.findViewById(Ids.sh_type_bt_tv);
+            lineChart = itemView.findViewById(R.id.lineChart);
+            sevenDayText = itemView.findViewById(R.id.seven_day_text);
+            oneMonthText = itemView.findViewById(R.id.one_month_text);
+            sixMonthText = itemView.findViewById(R.id.six_month_text);
+            maxText = itemView.findViewById(R.id.tvMax);
+            miniText = itemView.findViewById(R.id.tvMini);
+            meanText = itemView.findViewById(R.id.tvMean);
+            monthlyInfoText = itemView.findViewById(R.id.monthly_ino);
+            thirdText = itemView.findViewById(R.id.text3);
+            secondText = itemView.findViewById(R.id.text2);
+            shTypeButton = itemView.findViewById(R.id.sh_type_bt_tv);
         }
     }
 
@@ -188,7 +187,7 @@ public class UserRechangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ViewHolder2(@NonNull View itemView) {
             super(itemView);
-            recyclerView = itemView.findViewById(Ids.my_recycle);
+            recyclerView = itemView.findViewById(R.id.my_recycle);
         }
     }
 

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.UserWithDrawListBean;
 
-import com.app.common.ColorRes;
-import com.app.common.IdRes;
-import com.app.common.LayoutRes;
+import app.res.ColorRes;
+import fjyj.merchant.R;
 
 import java.util.List;
 
@@ -45,7 +44,7 @@ public class UserWithDrawAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_user_withdraw_list,parent,false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_withdraw_list,parent,false);
         return new ViewHolder(inflate);
     }
 
@@ -74,9 +73,9 @@ public class UserWithDrawAdapter extends RecyclerView.Adapter {
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            amountText = itemView.findViewById(IdRes.textView2);
-            dateText = itemView.findViewById(IdRes.textView3);
-            statusText = itemView.findViewById(IdRes.textView4);
+            amountText = itemView.findViewById(R.id.textView2);
+            dateText = itemView.findViewById(R.id.textView3);
+            statusText = itemView.findViewById(R.id.textView4);
         }
     }
 }

@@ -10,8 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 
-import com.app.common.IdRes;
-import com.app.common.LayoutRes;
+import fjyj.merchant.R;
 
 import java.util.List;
 
@@ -57,8 +56,8 @@ public class ViewPagerAdapter extends PagerAdapter {
 
         // Inflated without a parent, so the addView below attaches it. The view itself is
         // returned, which matches isViewFromObject.
-        View itemView = LayoutInflater.from(context).inflate(LayoutRes.view_pager_img, null, false);
-        PhotoView imageView = itemView.findViewById(IdRes.img_iv);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.view_pager_img, null, false);
+        PhotoView imageView = itemView.findViewById(R.id.img_iv);
         Glide.with(context).load(imageUrls.get(position)).into(imageView);
         container.addView(itemView);
         return itemView;

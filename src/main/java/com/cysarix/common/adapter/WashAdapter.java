@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.FactoryWashTimeBean;
 
-import com.app.common.IdRes;
-import com.app.common.LayoutRes;
-import com.app.common.listener.ItemClickListener;
+import fjyj.merchant.R;
+import com.cysarix.common.listener.ItemClickListener;
 
 import java.util.List;
 
@@ -48,10 +47,10 @@ public class WashAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View inflate = LayoutInflater.from(context).inflate(LayoutRes.item_device_wash_time_1,parent,false);
+            View inflate = LayoutInflater.from(context).inflate(R.layout.item_device_wash_time_1,parent,false);
             return new ViewHolder(inflate);
         } else {
-            View inflate = LayoutInflater.from(context).inflate(LayoutRes.item_device_wash_time_2,parent,false);
+            View inflate = LayoutInflater.from(context).inflate(R.layout.item_device_wash_time_2,parent,false);
             return new ViewHolder2(inflate);
         }
     }
@@ -61,7 +60,7 @@ public class WashAdapter extends RecyclerView.Adapter {
         // Positions are shifted by one for the header row: position 3 shows washRecords.get(2).
         if (position > 0) {
             ViewHolder2 viewHolder2 = (ViewHolder2) holder;
-            viewHolder2.typeText = holder.itemView.findViewById(IdRes.wash_type_text);
+            viewHolder2.typeText = holder.itemView.findViewById(R.id.wash_type_text);
             viewHolder2.typeText.setText(washRecords.get(position-1).getRecharge_title());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -87,7 +86,7 @@ public class WashAdapter extends RecyclerView.Adapter {
         public TextView totalText;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            totalText = itemView.findViewById(IdRes.text_allTimes);
+            totalText = itemView.findViewById(R.id.text_allTimes);
         }
     }
     public class ViewHolder2 extends RecyclerView.ViewHolder {
@@ -98,8 +97,8 @@ public class WashAdapter extends RecyclerView.Adapter {
 
         public ViewHolder2(@NonNull View itemView) {
             super(itemView);
-            timesText = itemView.findViewById(IdRes.text_times);
-            typeText = itemView.findViewById(IdRes.wash_type_text);
+            timesText = itemView.findViewById(R.id.text_times);
+            typeText = itemView.findViewById(R.id.wash_type_text);
         }
     }
 }

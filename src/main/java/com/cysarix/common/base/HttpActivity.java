@@ -15,14 +15,13 @@ import com.dialog.base.DialogViewHolder;
 import com.dialog.base.HolderCallback;
 import com.dialog.base.LayoutDialog;
 import com.google.gson.Gson;
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 import app.db.UserDatabaseHelper;
-import com.tint.base.TintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.cysarix.common.bean.VerifyBean;
 import com.cysarix.common.config.AppConfig;
 
-import helper.util.DateUtil;
+import base.util.DateUtil;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -32,8 +31,8 @@ import java.util.concurrent.TimeoutException;
 import app.base.AppManager;
 import app.base.BaseActivity;
 import app.base.net.RequestInfo;
-import prefs.Config;
-import ui.widget.toast.util.ToastUtil;
+import session.AppContext;
+import app.toast.ToastUtil;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -48,7 +47,7 @@ import okhttp3.Response;
  */
 public class HttpActivity extends BaseActivity implements HttpIncite<BaseData> {
 
-    public TintManager tintManager;
+    public SystemBarTintManager tintManager;
     /**
      * 加载对话框
      */
@@ -100,7 +99,7 @@ public class HttpActivity extends BaseActivity implements HttpIncite<BaseData> {
                 // Logout sequence: raise the flag, clear the login preference and the local user
                 // database, close all tracked activities, then route to the main screen.
                 AppConfig.IS_POPUS = true;
-                Config.getInstance().setValue("is_login", false);
+                AppContext.getInstance().setValue("is_login", false);
                 new UserDatabaseHelper(HttpActivity.this).clearAll();
                 AppManager.getInstance().finishAllActivity();
                 ARouter.getInstance().build("/test8/MainActivity").navigation();
@@ -123,13 +122,13 @@ public class HttpActivity extends BaseActivity implements HttpIncite<BaseData> {
         // is non-null.
         showLoading(null);
         //判断是客户端被挤下线了
-        if (!DateUtil.isEmpty(Config.getInstance().getToken()))
+        if (!DateUtil.isEmpty(AppContext.getInstance().getToken()))
             requestVerifyLogin();
         else {
             // An empty token means there is no session. The same logout steps as the confirm
             // button run at once, with no prompt.
             AppConfig.IS_POPUS = true;
-            Config.getInstance().setValue("is_login", false);
+            AppContext.getInstance().setValue("is_login", false);
             new UserDatabaseHelper(HttpActivity.this).clearAll();
             AppManager.getInstance().finishAllActivity();
             ARouter.getInstance().build("/test8/MainActivity").navigation();
@@ -144,9 +143,9 @@ public class HttpActivity extends BaseActivity implements HttpIncite<BaseData> {
     }
 
     public TextView addTitleName(String userName) {
-        // The current layout must contain AppResourceIds.userName_textView, otherwise findViewById
+        // The current layout must contain R.id.userName_textView, otherwise findViewById
         // returns null and setText throws.
-        TextView userName_textView = (TextView) findViewById(AppResourceIds.userName_textView);
+        TextView userName_textView = (TextView) findViewById(R.id.userName_textView);
         userName_textView.setText(userName);
         return userName_textView;
     }
@@ -164,13 +163,13 @@ public class HttpActivity extends BaseActivity implements HttpIncite<BaseData> {
     /**
      * 沉浸式状态栏，重写赋值 tintManager
      */
-    public void immersion(TintManager tintManager) {
+    public void immersion(SystemBarTintManager tintManager) {
     }
 
     /**
      * 返回沉浸式状态栏管理器
      */
-    public TintManager getTintManager() {
+    public SystemBarTintManager getTintManager() {
         // Stays null unless a subclass assigns it. The base immersion hooks do nothing.
         return tintManager;
     }
@@ -202,14 +201,14 @@ public class HttpActivity extends BaseActivity implements HttpIncite<BaseData> {
         // call does not affect canceledOnTouchOutside.
         if (mLoadingDialogDialog == null) {
             LayoutDialog dialog = new LayoutDialog();
-            dialog.layoutRes = LayoutRes.layout_loading;
+            dialog.layoutRes = R.layout.layout_loading;
             dialog.holderCallback = new HolderCallback() {
                 @Override
                 public void convertView(DialogViewHolder holder, BaseDialog baseDialog) {
                     // The tip is read when the view is bound, so the value stored by
                     // showLoading(String) just before show() is the one used.
                     if (mLoadongTip != null)
-                        holder.setText(AppResourceIds.loadingTip, mLoadongTip);
+                        holder.setText(R.id.loadingTip, mLoadongTip);
                 }
             };
             dialog.canceledOnTouchOutside = mLoadingDialogIsCancelable;
@@ -253,9 +252,9 @@ public class HttpActivity extends BaseActivity implements HttpIncite<BaseData> {
         // A fresh client is built for each call, separate from HttpApiProvideM's shared client, so
         // this request goes out without the logging interceptor.
         OkHttpClient client = new OkHttpClient();
-        String p_s_id = Config.getInstance().getPsId();
-        String tk = Config.getInstance().getTk();
-        String token = Config.getInstance().getToken();
+        String p_s_id = AppContext.getInstance().getPsId();
+        String tk = AppContext.getInstance().getTk();
+        String token = AppContext.getInstance().getToken();
         FormBody requestBody = new FormBody.Builder()
                 .add("p_s_id", p_s_id)
                 .add("tk", tk)
@@ -287,6 +286,7 @@ public class HttpActivity extends BaseActivity implements HttpIncite<BaseData> {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        checkIsLogin(HttpActivity.this);
                                     }
                                 });
                             }

@@ -10,20 +10,19 @@ import com.dialog.base.DialogViewHolder;
 import com.dialog.base.HolderCallback;
 import com.dialog.base.LayoutDialog;
 import com.google.gson.Gson;
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 import app.db.UserDatabaseHelper;
 import com.cysarix.common.bean.VerifyBean;
 import com.cysarix.common.config.AppConfig;
 
-import helper.util.DateUtil;
+import base.util.DateUtil;
 
 import java.io.IOException;
 
 import app.base.AppManager;
 import app.base.BaseFragment;
 import app.base.net.RequestInfo;
-import prefs.Config;
+import session.AppContext;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -67,7 +66,7 @@ public abstract class HttpFragment extends BaseFragment implements HttpIncite<Ba
             @Override
             public void onClick(View v) {
                 AppConfig.IS_POPUS = true;
-                Config.getInstance().setValue("is_login", false);
+                AppContext.getInstance().setValue("is_login", false);
                 // getActivity() serves as the context, so the fragment must still be attached when
                 // confirm is pressed.
                 new UserDatabaseHelper(getActivity()).clearAll();
@@ -85,11 +84,11 @@ public abstract class HttpFragment extends BaseFragment implements HttpIncite<Ba
      */
     public void showLoading() {
         //判断是客户端被挤下线了
-        if (!DateUtil.isEmpty(Config.getInstance().getToken()))
+        if (!DateUtil.isEmpty(AppContext.getInstance().getToken()))
             requestVerifyLogin();
         else {
             AppConfig.IS_POPUS = true;
-            Config.getInstance().setValue("is_login", false);
+            AppContext.getInstance().setValue("is_login", false);
             new UserDatabaseHelper(getContext()).clearAll();
             AppManager.getInstance().finishAllActivity();
             ARouter.getInstance().build("/test8/MainActivity").navigation();
@@ -105,12 +104,12 @@ public abstract class HttpFragment extends BaseFragment implements HttpIncite<Ba
         // Built once and reused. Later changes to the cancelable flag are not applied.
         if (mLoadingDialogDialog == null) {
             LayoutDialog dialog = new LayoutDialog();
-            dialog.layoutRes = LayoutRes.layout_loading;
+            dialog.layoutRes = R.layout.layout_loading;
             dialog.holderCallback = new HolderCallback() {
                 @Override
                 public void convertView(DialogViewHolder holder, BaseDialog baseDialog) {
                     if (mLoadongTip != null) {
-                        holder.setText(AppResourceIds.loadingTip, mLoadongTip);
+                        holder.setText(R.id.loadingTip, mLoadongTip);
                     }
                 }
             };
@@ -150,9 +149,9 @@ public abstract class HttpFragment extends BaseFragment implements HttpIncite<Ba
     public void requestVerifyLogin() {
         // A new client per call, without the shared logging interceptor.
         OkHttpClient client = new OkHttpClient();
-        String p_s_id = Config.getInstance().getPsId();
-        String tk = Config.getInstance().getTk();
-        String token = Config.getInstance().getToken();
+        String p_s_id = AppContext.getInstance().getPsId();
+        String tk = AppContext.getInstance().getTk();
+        String token = AppContext.getInstance().getToken();
         FormBody requestBody = new FormBody.Builder()
                 .add("p_s_id", p_s_id)
                 .add("tk", tk)

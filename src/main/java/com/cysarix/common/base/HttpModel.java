@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.cysarix.common.config.NetApi;
 
-import helper.util.DateUtil;
+import base.util.DateUtil;
 
 import java.util.WeakHashMap;
 
 import app.base.BaseRequest;
 
-import ui.widget.toast.util.ToastUtil;
+import app.toast.ToastUtil;
 
 import retrofit2.Call;
 import retrofit2.Response;

@@ -3,14 +3,14 @@ package com.cysarix.common.base;
 import android.util.Log;
 
 import app.base.LifecycleBinder;
-import app.base.StringRes;
+import fjyj.merchant.R;
 import app.base.net.RequestInfo;
 
 import retrofit2.Call;
 
 import app.toast.style.ImageToast;
 
-import ui.widget.toast.util.ToastUtil;
+import app.toast.ToastUtil;
 
 /**
  * Presenter bound to a view of type T. It receives request results and forwards endEvent() to that
@@ -61,7 +61,7 @@ public abstract class HttpPresenter<T extends HttpIncite>
         endEvent();
         // An error reported by the backend shows an image toast. onFailure only logs.
         ImageToast toast = ToastUtil.makeImage(errorMessage);
-        toast.imageRes = StringRes.xtoast_error;
+        toast.imageRes = R.mipmap.xtoast_error;
         toast.show();
         Log.e("HttpPresenter", "onError: 后台请求异常"+errorMessage);
     }

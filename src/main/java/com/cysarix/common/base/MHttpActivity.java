@@ -13,14 +13,13 @@ import com.dialog.base.DialogViewHolder;
 import com.dialog.base.HolderCallback;
 import com.dialog.base.LayoutDialog;
 import com.google.gson.Gson;
-import app.res.AppResourceIds;
-import app.res.LayoutRes;
+import fjyj.merchant.R;
 import app.db.UserDatabaseHelper;
-import com.tint.base.TintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.cysarix.common.bean.VerifyBean;
 import com.cysarix.common.config.AppConfig;
 
-import helper.util.DateUtil;
+import base.util.DateUtil;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -30,8 +29,8 @@ import java.util.concurrent.TimeoutException;
 import app.base.AppManager;
 import app.base.BaseActivity;
 import app.base.net.RequestInfo;
-import prefs.Config;
-import ui.widget.toast.util.ToastUtil;
+import session.AppContext;
+import app.toast.ToastUtil;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -50,7 +49,7 @@ public class MHttpActivity extends BaseActivity implements HttpIncite<MBaseBean>
      * Same base as HttpActivity but typed on MBaseBean. It does not set a soft-input mode and
      * leaves orientation unrestricted.
      */
-    public TintManager tintManager;
+    public SystemBarTintManager tintManager;
     /**
      * 加载对话框
      */
@@ -98,7 +97,7 @@ public class MHttpActivity extends BaseActivity implements HttpIncite<MBaseBean>
                 // Logout order: flag, login preference, local user database, close activities,
                 // then navigate to the main route.
                 AppConfig.IS_POPUS = true;
-                Config.getInstance().setValue("is_login", false);
+                AppContext.getInstance().setValue("is_login", false);
                 new UserDatabaseHelper(MHttpActivity.this).clearAll();
                 AppManager.getInstance().finishAllActivity();
                 ARouter.getInstance().build("/test8/MainActivity").navigation();
@@ -118,12 +117,12 @@ public class MHttpActivity extends BaseActivity implements HttpIncite<MBaseBean>
         // A null tip keeps the layout's default text.
         showLoading(null);
         //判断是客户端被挤下线了
-        if (!DateUtil.isEmpty(Config.getInstance().getToken()))
+        if (!DateUtil.isEmpty(AppContext.getInstance().getToken()))
             requestVerifyLogin();
         else {
             // An empty token logs out immediately, without a prompt.
             AppConfig.IS_POPUS = true;
-            Config.getInstance().setValue("is_login", false);
+            AppContext.getInstance().setValue("is_login", false);
             new UserDatabaseHelper(MHttpActivity.this).clearAll();
             AppManager.getInstance().finishAllActivity();
             ARouter.getInstance().build("/test8/MainActivity").navigation();
@@ -140,7 +139,7 @@ public class MHttpActivity extends BaseActivity implements HttpIncite<MBaseBean>
     public TextView addTitleName(String userName) {
         // The layout must contain the user-name view, otherwise findViewById returns null and
         // setText throws.
-        TextView userName_textView = (TextView) findViewById(AppResourceIds.userName_textView);
+        TextView userName_textView = (TextView) findViewById(R.id.userName_textView);
         userName_textView.setText(userName);
         return userName_textView;
     }
@@ -154,13 +153,13 @@ public class MHttpActivity extends BaseActivity implements HttpIncite<MBaseBean>
     /**
      * 沉浸式状态栏，重写赋值 tintManager
      */
-    public void immersion(TintManager tintManager) {
+    public void immersion(SystemBarTintManager tintManager) {
     }
 
     /**
      * 返回沉浸式状态栏管理器
      */
-    public TintManager getTintManager() {
+    public SystemBarTintManager getTintManager() {
         // Null unless a subclass assigns it.
         return tintManager;
     }
@@ -188,12 +187,12 @@ public class MHttpActivity extends BaseActivity implements HttpIncite<MBaseBean>
         // Created once. Later changes to the cancelable flag are not applied.
         if (mLoadingDialogDialog == null) {
             LayoutDialog dialog = new LayoutDialog();
-            dialog.layoutRes = LayoutRes.layout_loading;
+            dialog.layoutRes = R.layout.layout_loading;
             dialog.holderCallback = new HolderCallback() {
                 @Override
                 public void convertView(DialogViewHolder holder, BaseDialog baseDialog) {
                     if (mLoadongTip != null)
-                        holder.setText(AppResourceIds.loadingTip, mLoadongTip);
+                        holder.setText(R.id.loadingTip, mLoadongTip);
                 }
             };
             dialog.canceledOnTouchOutside = mLoadingDialogIsCancelable;
@@ -232,9 +231,9 @@ public class MHttpActivity extends BaseActivity implements HttpIncite<MBaseBean>
     public void requestVerifyLogin() {
         // A per-call client, separate from the shared logging client.
         OkHttpClient client = new OkHttpClient();
-        String p_s_id = Config.getInstance().getPsId();
-        String tk = Config.getInstance().getTk();
-        String token = Config.getInstance().getToken();
+        String p_s_id = AppContext.getInstance().getPsId();
+        String tk = AppContext.getInstance().getTk();
+        String token = AppContext.getInstance().getToken();
         FormBody requestBody = new FormBody.Builder()
                 .add("p_s_id", p_s_id)
                 .add("tk", tk)

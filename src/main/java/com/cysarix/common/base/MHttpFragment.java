@@ -7,18 +7,23 @@ import com.google.gson.Gson;
 import com.cysarix.common.bean.VerifyBean;
 import com.cysarix.common.config.AppConfig;
 
-import f.w.t_2;
+import base.util.DateUtil;
 
-import j.i.a.a;
-import j.i.a.b;
-import j.i.a.g_2;
-import j.i.a.h_2;
-import j.i.a.i_2;
-import app.res.c;
+import com.dialog.base.BaseDialog;
+import com.dialog.base.LayoutDialog;
+import com.dialog.base.HolderCallback;
+import com.dialog.base.DialogViewHolder;
+import com.dialog.base.ConfirmDialog;
+import fjyj.merchant.R;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.base.AppManager;
+import app.base.net.RequestInfo;
+import app.db.UserDatabaseHelper;
+import session.AppContext;
 
 import java.io.IOException;
 
-import app.base.d;
+import app.base.BaseFragment;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -32,13 +37,13 @@ import okhttp3.Response;
  *
  * 共通Fragment，用于拓展所有Http方案下的Fragment
  */
-public class MHttpFragment extends d implements HttpIncite<MBaseBean> {
+public class MHttpFragment extends BaseFragment implements HttpIncite<MBaseBean> {
 
 
     /**
      * 加载框对象
      */
-    public a mLoadingDialogDialog;
+    public BaseDialog mLoadingDialogDialog;
 
     /**
      * 默认选择加载框是否可取消
@@ -56,25 +61,25 @@ public class MHttpFragment extends d implements HttpIncite<MBaseBean> {
     /**
      * 获取加载框体
      */
-    private a getLoadingDialog(){
+    private BaseDialog getLoadingDialog(){
         // The dialog is built once and cached. mLoadingDialogIsCancelable is read only here, so
         // changing it after the first show does not reach the cached dialog.
         if(mLoadingDialogDialog == null){
-            b loadingDialog = new b();
-            loadingDialog.m = j.p.a.d.layout_loading;
-            loadingDialog.n = new g_2() {
+            LayoutDialog loadingDialog = new LayoutDialog();
+            loadingDialog.layoutRes = R.layout.layout_loading;
+            loadingDialog.holderCallback = new HolderCallback() {
                 @Override
-                public void a(h_2 holder, a dialog) {
+                public void convertView(DialogViewHolder holder, BaseDialog dialog) {
                     // The tip is read when the holder binds, not when the dialog is built, so the
                     // tip set by showLoading(String) is the one shown. A null tip keeps the
                     // layout's own text.
                     if (mLoadongTip != null){
-                        holder.a(c.loadingTip,mLoadongTip);
+                        holder.setText(R.id.loadingTip,mLoadongTip);
                     }
                 }
             };
-            loadingDialog.j_3 = mLoadingDialogIsCancelable;
-            loadingDialog.g = 0.05f;
+            loadingDialog.canceledOnTouchOutside = mLoadingDialogIsCancelable;
+            loadingDialog.dimAmount = 0.05f;
             mLoadingDialogDialog = loadingDialog;
         }
         return mLoadingDialogDialog;
@@ -86,25 +91,25 @@ public class MHttpFragment extends d implements HttpIncite<MBaseBean> {
      * 显示加载框
      */
     public void showLoading(){
-        // The loading dialog is shown before the branch. If t_2.k(...) is false, the stored login
+        // The loading dialog is shown before the branch. If DateUtil.isEmpty(...) is false, the stored login
         // is checked with the server. Otherwise the login flag is cleared and the app routes to
         // /test8/MainActivity.
         showLoading("稍后...");
 
 
-        if(!t_2.k(p.a.d().b())){
+        if(!DateUtil.isEmpty(AppContext.getInstance().getToken())){
             requestVerifyLogin();
 
         }else{
             //未登陆过
             //进入首页
             AppConfig.IS_POPUS = true;
-            p.a.d().setValue("is_login",false);
+            AppContext.getInstance().setValue("is_login",false);
 
-            new j.p.a.o.a(getActivity()).d();
+            new UserDatabaseHelper(getActivity()).clearAll();
 
-            m.a.a.b().a();
-            j.a.a.a.e.a.a().a("/test8/MainActivity").a();
+            AppManager.getInstance().finishAllActivity();
+            ARouter.getInstance().build("/test8/MainActivity").navigation();
 
         }
 
@@ -116,24 +121,24 @@ public class MHttpFragment extends d implements HttpIncite<MBaseBean> {
 
     public void checkIsLogin(Activity mactivity){
 
-        i_2 confirmDialog = new i_2();
-        confirmDialog.b = "提示\n此账号已在别的设备登陆，请及时登陆修改账号密码或与管理员联系！";
-        i_2.f_2 dialogButtonListener = new i_2.f_2() {
+        ConfirmDialog confirmDialog = new ConfirmDialog();
+        confirmDialog.message = "提示\n此账号已在别的设备登陆，请及时登陆修改账号密码或与管理员联系！";
+        ConfirmDialog.DialogButtonListener dialogButtonListener = new ConfirmDialog.DialogButtonListener() {
             @Override
-            public void a(View v) {
+            public void onClick(View v) {
                 //进入首页
                 AppConfig.IS_POPUS = true;
-                p.a.d().setValue("is_login",false);
+                AppContext.getInstance().setValue("is_login",false);
 
-                new j.p.a.o.a(getActivity()).d();
+                new UserDatabaseHelper(getActivity()).clearAll();
 
-                m.a.a.b().a();
-                j.a.a.a.e.a.a().a("/test8/MainActivity").a();
+                AppManager.getInstance().finishAllActivity();
+                ARouter.getInstance().build("/test8/MainActivity").navigation();
             }
         };
-        confirmDialog.c_3 = "确定";
-        confirmDialog.d_3 = dialogButtonListener;
-        confirmDialog.b(getFragmentManager());
+        confirmDialog.confirmText = "确定";
+        confirmDialog.confirmListener = dialogButtonListener;
+        confirmDialog.showDialog(getFragmentManager());
     }
 
 
@@ -147,7 +152,7 @@ public class MHttpFragment extends d implements HttpIncite<MBaseBean> {
         }
         isShowLoading = true;
         mLoadongTip = tip;
-        getLoadingDialog().a(getFragmentManager());
+        getLoadingDialog().show(getFragmentManager());
     }
 
     /**
@@ -170,17 +175,17 @@ public class MHttpFragment extends d implements HttpIncite<MBaseBean> {
     }
 
     @Override
-    public void onSuccess(t.d<MBaseBean> call, m.a.j.a mCall, MBaseBean mData) {
+    public void onSuccess(retrofit2.Call<MBaseBean> call, RequestInfo mCall, MBaseBean mData) {
 
     }
 
     @Override
-    public void onError(t.d<MBaseBean> call, m.a.j.a mCall, String errInfo) {
+    public void onError(retrofit2.Call<MBaseBean> call, RequestInfo mCall, String errInfo) {
 
     }
 
     @Override
-    public void onFailure(t.d<MBaseBean> call, m.a.j.a mCall, Throwable t) {
+    public void onFailure(retrofit2.Call<MBaseBean> call, RequestInfo mCall, Throwable t) {
 
     }
 
@@ -197,9 +202,9 @@ public class MHttpFragment extends d implements HttpIncite<MBaseBean> {
     public void requestVerifyLogin() {
         OkHttpClient client = new OkHttpClient();
         FormBody formBody = new FormBody.Builder()
-                .add("p_s_id", p.a.d().a())
-                .add("tk", p.a.d().c())
-                .add("token", p.a.d().b())
+                .add("p_s_id", AppContext.getInstance().getPsId())
+                .add("tk", AppContext.getInstance().getTk())
+                .add("token", AppContext.getInstance().getToken())
                 .build();
         //发送请求
         Request request = new Request.Builder()

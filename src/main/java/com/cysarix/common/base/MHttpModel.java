@@ -4,12 +4,12 @@ import com.cysarix.common.config.NetApiOne;
 
 import java.util.WeakHashMap;
 
-import app.base.e_2;
+import app.base.BaseRequest;
 
-import n.a.a.g.a;
+import app.toast.ToastUtil;
 
-import t.c0;
-import t.d;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  *
@@ -20,7 +20,7 @@ import t.d;
  *
  *
  */
-public class MHttpModel<T extends MBaseBean> extends e_2<T,MBaseBean,HttpIncite> {
+public class MHttpModel<T extends MBaseBean> extends BaseRequest<T,MBaseBean,HttpIncite> {
 
 
 
@@ -32,7 +32,7 @@ public class MHttpModel<T extends MBaseBean> extends e_2<T,MBaseBean,HttpIncite>
     /**
      * 请求返回数据
      */
-    public WeakHashMap<d,T> mDatas = new WeakHashMap<>();
+    public WeakHashMap<Call,T> mDatas = new WeakHashMap<>();
 
 
     /**
@@ -60,7 +60,7 @@ public class MHttpModel<T extends MBaseBean> extends e_2<T,MBaseBean,HttpIncite>
     /**
      * 通过其他请求获得数据
      */
-    public T getData(d call){
+    public T getData(Call call){
         return mDatas.get(call);
     }
 
@@ -69,7 +69,7 @@ public class MHttpModel<T extends MBaseBean> extends e_2<T,MBaseBean,HttpIncite>
      * 失败回调
      */
     @Override
-    public void onFailure(d<T> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         // Once the listener is gone, the result is dropped.
         HttpIncite inctie = mIncite();
         if(inctie == null){
@@ -85,16 +85,16 @@ public class MHttpModel<T extends MBaseBean> extends e_2<T,MBaseBean,HttpIncite>
      */
     @Override
     @SuppressWarnings("unchecked")
-    public void onResponse(d<T> call, c0<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         HttpIncite incite = mIncite();
         if(incite == null){
             return;
         }
         // A null body shows a retry toast and returns early, so mData and mDatas keep their
         // previous values.
-        MBaseBean res = response.b;
+        MBaseBean res = response.body();
         if (res == null){
-            a.a("网络异常，请重试...").c();
+            ToastUtil.makeText("网络异常，请重试...").show();
             return;
         }
         mData = (T) res;

@@ -2,13 +2,14 @@ package com.cysarix.common.base;
 
 import android.util.Log;
 
-import app.base.f_2;
-import app.base.i_2;
-import m.a.j.a;
+import app.base.LifecycleBinder;
+import fjyj.merchant.R;
+import app.base.net.RequestInfo;
 
-import t.d;
+import retrofit2.Call;
 
-import app.toast.style.b;
+import app.toast.ToastUtil;
+import app.toast.style.ImageToast;
 
 /**
  *
@@ -23,7 +24,7 @@ import app.toast.style.b;
  * 需要注意的是，回调都调用了endEvent关闭监视器方法。这意味着回调后默认关闭监视器
  *
  */
-public abstract class MHttpPresenter<T extends HttpIncite> extends f_2<T> implements HttpIncite<MBaseBean> {
+public abstract class MHttpPresenter<T extends HttpIncite> extends LifecycleBinder<T> implements HttpIncite<MBaseBean> {
 
 
 
@@ -37,7 +38,7 @@ public abstract class MHttpPresenter<T extends HttpIncite> extends f_2<T> implem
 
     //监视成功
     @Override
-    public void onSuccess(d<MBaseBean> call, a mCall, MBaseBean mData) {
+    public void onSuccess(Call<MBaseBean> call, RequestInfo mCall, MBaseBean mData) {
         // endEvent runs first in every callback, so loading is closed before the subclass sees the
         // result.
         endEvent();
@@ -47,24 +48,24 @@ public abstract class MHttpPresenter<T extends HttpIncite> extends f_2<T> implem
     }
 
     //成功回调
-    public abstract void success(d<MBaseBean> call,a mCall, T incite, MBaseBean mData);
+    public abstract void success(Call<MBaseBean> call,RequestInfo mCall, T incite, MBaseBean mData);
 
     //错误回调
     @Override
-    public void onError(d<MBaseBean> call,a mCall, String errInfo) {
+    public void onError(Call<MBaseBean> call,RequestInfo mCall, String errInfo) {
         endEvent();
          // Server errors show an error-styled toast and are logged. Network failures below are
          // only logged.
-         b toast = n.a.a.g.a.b(errInfo);
-         toast.m_3 = i_2.xtoast_error;
-         toast.c();
+         ImageToast toast = ToastUtil.makeImage(errInfo);
+         toast.imageRes = R.mipmap.xtoast_error;
+         toast.show();
         Log.e("HttpPresenter","onError: 后台请求异常" + errInfo);
 
     }
 
     //请求异常
     @Override
-    public void onFailure(d<MBaseBean> call,a mCall, Throwable t) {
+    public void onFailure(Call<MBaseBean> call,RequestInfo mCall, Throwable t) {
         endEvent();
         Log.e("HttpPresenter","onFailure: 网络请求异常：" + t.getMessage());
     }

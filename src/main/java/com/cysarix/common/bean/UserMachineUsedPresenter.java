@@ -6,9 +6,9 @@ import com.cysarix.common.base.MHttpPresenter;
 
 import app.presenter.contract.MachineUsedListCallback;
 
-import net.base.http.RequestInfo;
+import app.base.net.RequestInfo;
 
-import t.d;
+import retrofit2.Call;
 
 public class UserMachineUsedPresenter extends MHttpPresenter<MachineUsedListCallback> {
 
@@ -33,7 +33,7 @@ public class UserMachineUsedPresenter extends MHttpPresenter<MachineUsedListCall
             String merchant_id) {
         // Arguments must follow getMachineUsed's parameter order; since all are strings, a swap
         // still compiles.
-        d<UserMachineUsedBean> request2
+        Call<UserMachineUsedBean> request2
                 = MHttpModel.netApi().getMachineUsed(
                 startDate,
                 endDate,
@@ -45,7 +45,7 @@ public class UserMachineUsedPresenter extends MHttpPresenter<MachineUsedListCall
     }
 
     @Override
-    public void success(d<MBaseBean> code, RequestInfo info,
+    public void success(Call<MBaseBean> code, RequestInfo info,
                         MachineUsedListCallback call, MBaseBean success) {
         // Reads the result from httpModel rather than the success argument and passes the list on
         // unchanged, null included.

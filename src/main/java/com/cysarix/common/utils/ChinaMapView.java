@@ -12,14 +12,14 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
+import androidx.core.graphics.PathParser;
 import androidx.annotation.Nullable;
 
 import com.cysarix.common.bean.ProviceItem;
 import com.cysarix.common.bean.UserMachineProvinceBean;
 
 import app.res.ColorRes;
-import app.res.RawRes;
+import app.res.SoundRes;
 import app.db.OnIndexSelectedListener;
 
 import java.io.InputStream;
@@ -70,7 +70,7 @@ public class ChinaMapView extends View {
     public Thread loadThread=new Thread(){
         @Override
         public void run() {
-            InputStream inputStream= context.getResources().openRawResource(RawRes.china);
+            InputStream inputStream= context.getResources().openRawResource(SoundRes.china);
 
             DocumentBuilderFactory factory=DocumentBuilderFactory.newInstance();
             try {
@@ -87,7 +87,7 @@ public class ChinaMapView extends View {
                     // The factory is not namespace-aware by default, so the prefixed attribute
                     // name is matched as written.
                     String pathData=p.getAttribute("android:pathData");
-                    Path path= ComponentActivity.c.c(pathData);
+                    Path path= PathParser.createPathFromPathData(pathData);
                     ProviceItem item=new ProviceItem(path);
                     item.setDrawColor(colors[i%4]);
                     RectF bound=new RectF();

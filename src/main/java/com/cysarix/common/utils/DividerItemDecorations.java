@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.module.common.ColorRes;
+import app.res.ColorRes;
 
 /**
  * description: 各item间的分割线 ;

@@ -203,7 +203,7 @@ public class LineBarCloudCard extends View {
         Path yunWashPath=new Path();
         yunWashPath.moveTo(textWidth, 0);
         for (int i = 0; i < listBeans.size(); i++) {
-            float x = width/10 + (width - textWidth-20) / (listBeans.size() - 1) * i;
+            float x = textWidth + (width - textWidth-20) / (listBeans.size() - 1) * i;
             float y = -Float.valueOf(listBeans.get(i).getYunWash().getMoney()) * height / maxValue;
             yunWashPath.lineTo(x,y);
             RectF region = new RectF(x - (width - textWidth-20) / (listBeans.size() - 1) / 2,

@@ -21,7 +21,7 @@ import app.res.color.ResourceStyle;
 import app.order.listener.AddPictureDeleteListener;
 import app.order.listener.AddPictureHttpCallback;
 import app.order.listener.AddPictureItemClickListener;
-import app.support.util.common.ListUtils;
+import app.util.ListUtils;
 import net.http.client.util.ToastUtil;
 import r.a.b;
 import r.a.h.g_2;

@@ -9,13 +9,13 @@ import android.widget.ImageView;
 
 import com.cysarix.common.base.HttpActivity;
 
-import ui.common.widget.dialog.DialogHelper;
+import ui.dialog.alert.base.DialogHelper;
 
 import app.res.color.ResourceId;
 import app.res.color.ResourceLayout;
 import app.order.listener.BigPictureDismissListener;
 import app.order.listener.BigPictureSaveListener;
-import app.support.util.common.ListUtils;
+import app.util.ListUtils;
 import j.d.a.Glide;
 
 import java.io.File;

@@ -27,7 +27,7 @@ import account.UserManager;
 
 import app.adapter.ImageGridAdapter;
 import app.adapter.PictureAdapter2;
-import app.db.DecorationHelper;
+import com.cysarix.common.utils.RecyclerViewSpacesItemDecoration;
 import app.db.UserDatabaseHelper;
 import app.presenter.LogicOrderWorkerPresenter;
 import app.presenter.contract.OrderWorkerCallback;
@@ -42,7 +42,7 @@ import app.order.listener.OpenAddOrderClickListener;
 import app.order.listener.PictureSelectCallback;
 import app.order.listener.SubmitOrderClickListener;
 
-import util.date.DateUtil;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -137,7 +137,7 @@ public class DealOrderActivity extends MHttpActivity implements OrderWorkerCallb
         pictureRecyclerView.setAdapter(imageAdapter);
         HashMap<String,Integer> params=new HashMap<>();
         params.put("right_decoration",30);
-        DecorationHelper decorationHelper=new DecorationHelper(params);
+        RecyclerViewSpacesItemDecoration decorationHelper=new RecyclerViewSpacesItemDecoration(params);
         pictureRecyclerView.addItemDecoration(decorationHelper);
         UserDatabaseHelper helper = new UserDatabaseHelper(this);
         Intent intent=getIntent();

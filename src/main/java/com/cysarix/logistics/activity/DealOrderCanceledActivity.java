@@ -21,9 +21,9 @@ import app.presenter.LogicOrderWorkerPresenter;
 import app.presenter.contract.OrderWorkerCallback;
 import app.res.color.ResourceId;
 import app.res.color.ResourceLayout;
-import app.support.view.list.ListUtils;
+import app.util.ListUtils;
 
-import util.date.DateUtil;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import app.presenter.contract.OrderWorkerCallback;
 import app.res.color.ResourceId;
 import app.res.color.ResourceLayout;
 
-import util.date.DateUtil;
+import base.util.DateUtil;
 
 /**
  * Shows an order's fields from the "data" extra. No worker request is sent from this screen.

@@ -12,7 +12,7 @@ import app.presenter.contract.OrderWorkerCallback;
 import app.res.color.ResourceId;
 import app.res.color.ResourceLayout;
 
-import util.date.DateUtil;
+import base.util.DateUtil;
 
 /**
  * Shows only the order fields from the "data" extra. There is no state text and no server request.

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.cysarix.common.base.MHttpActivity;
 import com.cysarix.common.bean.LogicMoveListBean;
 
-import com.tools.outline.support.ListUtils;
-import j.k.a.a.e.h_2;
-import j.k.a.a.k.d;
+import app.util.ListUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.adapter.DeviceMoveAdapter;
 import app.adapter.OnItemSelectListener;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Paged list of device move records with a keyword search. Tapping a row opens the detail screen.
  */
-public class DeviceMoveRecordActivity extends MHttpActivity implements OnItemSelectListener, MoveListCallback, d {
+public class DeviceMoveRecordActivity extends MHttpActivity implements OnItemSelectListener, MoveListCallback, OnRefreshLoadMoreListener {
 
     public EditText searchEdit;
     public TextView searchButton;
@@ -62,7 +62,7 @@ public class DeviceMoveRecordActivity extends MHttpActivity implements OnItemSel
         emptyText=(TextView)findViewById(ResourceId.text_no_device);
         emptyImage=(ImageView)findViewById(ResourceId.device_no_image);
         refreshLayout=(SmartRefreshLayout) findViewById(ResourceId.smartRefreshLayout);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView=(RecyclerView)findViewById(ResourceId.recycle_view);
         searchEdit=(EditText)findViewById(ResourceId.search_edit);
         searchButton=(TextView)findViewById(ResourceId.text_search);
@@ -94,7 +94,7 @@ public class DeviceMoveRecordActivity extends MHttpActivity implements OnItemSel
 
     //下拉刷新
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh always asks for page "1" with the current search text.
         records.clear();
         presenter.loadMoveList(AppContext.getInstance().getToken(),AppContext.getInstance().getUserId(),"1",searchEdit.getText().toString().trim());
@@ -108,7 +108,7 @@ public class DeviceMoveRecordActivity extends MHttpActivity implements OnItemSel
         }
         records.addAll(list);
         adapter.notifyDataSetChanged();
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadMore(true);
         if (list==null||list.size()==0){
             emptyImage.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public class DeviceMoveRecordActivity extends MHttpActivity implements OnItemSel
 
     //上拉加载更多
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request is sent.
         pageNo=pageNo+1;
         loadingMore=true;
@@ -132,8 +132,8 @@ public class DeviceMoveRecordActivity extends MHttpActivity implements OnItemSel
     @Override
     public void endEvent() {
         super.endEvent();
-        refreshLayout.k();
-        refreshLayout.j();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -19,8 +19,8 @@ import com.cysarix.common.bean.AllUserChartDataBean;
 import com.cysarix.common.bean.DeviceDetailsBean;
 import com.cysarix.common.bean.TypeAndMerchantInfoBean;
 
-import util.view.DateUtil;
-import com.tools.outline.support.ListUtils;
+import base.util.DateUtil;
+import app.util.ListUtils;
 import ui.toast.base.util.ToastUtil;
 
 import app.adapter.NameListAdapter;

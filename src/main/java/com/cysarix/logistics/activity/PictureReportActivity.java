@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.adapter.PictureAdapter;
 import com.cysarix.common.base.MHttpActivity;
 import com.cysarix.common.bean.LogicPhotoListBean;
@@ -19,7 +19,7 @@ import app.presenter.LogicPhotoListPresenter;
 import app.presenter.contract.LogicPhotoListCallback;
 import com.cysarix.logistics.R;
 
-import j.k.a.a.e.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import session.AppContext;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Paged photo list with a search box. The submit button opens AddNewPictureActivity.
  */
-public class PictureReportActivity extends MHttpActivity implements View.OnClickListener, LogicPhotoListCallback, j.k.a.a.k.d {
+public class PictureReportActivity extends MHttpActivity implements View.OnClickListener, LogicPhotoListCallback, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     public TextView searchTextView;
     public EditText searchEditText;
@@ -62,7 +62,7 @@ public class PictureReportActivity extends MHttpActivity implements View.OnClick
         pictureRecyclerView.setAdapter(pictureListAdapter);
         submitButton.setOnClickListener(this);
         searchTextView.setOnClickListener(this);
-        refreshLayout.a((j.k.a.a.k.d)this);
+        refreshLayout.setOnRefreshLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener)this);
         searchTextView.setOnTouchListener(new TouchListener());
         presenter = new LogicPhotoListPresenter(this);
     }
@@ -96,8 +96,8 @@ public class PictureReportActivity extends MHttpActivity implements View.OnClick
         }
         pictureList.addAll(data);
         pictureListAdapter.notifyDataSetChanged();
-        refreshLayout.j();
-        refreshLayout.k();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -114,7 +114,7 @@ public class PictureReportActivity extends MHttpActivity implements View.OnClick
      * Resets to page 1 without the search text, so the result replaces the list.
      */
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadingMore = false;
         pageNumber = 1;
         presenter.loadPhotos(AppContext.getInstance().getPsId(), AppContext.getInstance().getToken(), String.valueOf(pageNumber), "");
@@ -125,7 +125,7 @@ public class PictureReportActivity extends MHttpActivity implements View.OnClick
      * example, after pages 1 and 2 are shown this requests "3".
      */
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadingMore = true;
         pageNumber++;
         presenter.loadPhotos(AppContext.getInstance().getPsId(), AppContext.getInstance().getToken(), String.valueOf(pageNumber), searchEditText.getText().toString());

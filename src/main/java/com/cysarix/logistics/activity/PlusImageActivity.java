@@ -13,7 +13,7 @@ import com.cysarix.common.base.HttpActivity;
 import com.cysarix.logistics.R;
 import app.order.listener.PlusImageDialog;
 
-import f.w.t_2;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 
@@ -58,8 +58,8 @@ public class PlusImageActivity extends HttpActivity implements ViewPager.OnPageC
         // check.
         imageList = getIntent().getStringArrayListExtra("img_list");
         currentPosition = getIntent().getIntExtra("position", 0);
-        t_2.c(this, R.color.color_373b3e);
-        t_2.a(this, 3);
+        DateUtil.setStatusBarColor(this, R.color.color_373b3e);
+        DateUtil.setStatusBarStyle(this, 3);
         viewPager = findViewById(R.id.viewPager);
         positionTextView = findViewById(R.id.position_tv);
         findViewById(R.id.back_iv).setOnClickListener(this);

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.cysarix.common.Util.RecyclerViewSpacesItemDecoration;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.cysarix.common.utils.RecyclerViewSpacesItemDecoration;
 import app.adapter.OnItemSelectListener;
 import app.adapter.OrderListAdapter;
 import com.cysarix.common.base.MBaseBean;
@@ -24,7 +24,7 @@ import app.presenter.contract.MBaseIdleCallback;
 import app.presenter.contract.MBaseResultCallback;
 import com.cysarix.logistics.R;
 
-import j.k.a.a.e.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import session.AppContext;
 
 import java.io.IOException;
@@ -44,7 +44,7 @@ import okhttp3.Response;
  * here directly with OkHttp. ResultPresenter2 handles the per-order request sent from the status
  * text.
  */
-public class RepairOrderListActivity extends MHttpActivity implements View.OnClickListener, OnItemSelectListener, MBaseIdleCallback, MBaseResultCallback, j.k.a.a.k.d {
+public class RepairOrderListActivity extends MHttpActivity implements View.OnClickListener, OnItemSelectListener, MBaseIdleCallback, MBaseResultCallback, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
 
     public TextView undoButton;
@@ -98,7 +98,7 @@ public class RepairOrderListActivity extends MHttpActivity implements View.OnCli
         finishedButton.setOnClickListener((this));
         cancelingButton.setOnClickListener(this);
         cannotCancelButton.setOnClickListener(this);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         searchButton.setOnTouchListener(new TouchListener());
         addTitleName("故障维护");
         presenter = new ResultPresenter2(this);
@@ -170,7 +170,7 @@ public class RepairOrderListActivity extends MHttpActivity implements View.OnCli
      * Resets to page 1, so the response replaces the list.
      */
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadingMore = false;
         pageNumber = 1;
         loadOrders();
@@ -180,7 +180,7 @@ public class RepairOrderListActivity extends MHttpActivity implements View.OnCli
      * Requests the next page, and the response is appended to the list.
      */
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadingMore = true;
         pageNumber++;
         loadOrders();
@@ -306,8 +306,8 @@ public class RepairOrderListActivity extends MHttpActivity implements View.OnCli
     @Override
     public void endEvent() {
         super.endEvent();
-        refreshLayout.k();
-        refreshLayout.j();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -355,8 +355,8 @@ public class RepairOrderListActivity extends MHttpActivity implements View.OnCli
                     @Override
                     public void run() {
                         adapter.notifyDataSetChanged();
-                        refreshLayout.k();
-                        refreshLayout.j();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
             }

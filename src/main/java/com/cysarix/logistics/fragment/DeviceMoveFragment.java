@@ -24,7 +24,7 @@ import core.module.logistics.LayoutIds;
 import core.module.logistics.callback.MoveCameraPermissionListener;
 import core.shared.text.input.EditTextHelper;
 
-import extra.ui.widget.dialog.util.DisplayUtils;
+import base.util.DateUtil;
 
 import toast.lib.view.util.helper.ToastUtils;
 
@@ -72,7 +72,7 @@ public class DeviceMoveFragment extends Fragment implements View.OnClickListener
             startActivity(new Intent(getActivity(), DeviceMoveRecordActivity.class));
         }else if(v.getId() == ViewIds.imageView3){
             // Taps for which isFastClick() returns true do nothing.
-            if (!DisplayUtils.isFastClick()) {
+            if (!DateUtil.isFastClick()) {
                 String eventType = AppConfig.PERMISSION_CAMERA;
                 // Without camera permission, a request goes out and the listener receives this
                 // fragment and the event type. With permission already granted, capture starts at

@@ -25,7 +25,7 @@ import core.module.logistics.LayoutIds;
 import core.module.logistics.callback.SubmitClickListener;
 import core.module.logistics.callback.ScanCameraPermissionListener;
 
-import extra.ui.widget.dialog.util.DisplayUtils;
+import base.util.DateUtil;
 
 import session.UserManager;
 
@@ -95,7 +95,7 @@ public class DeviceScanFragment extends HttpFragment implements DeviceSearchView
     public void onClick(View v) {
         if(v.getId() == ViewIds.card_scan_button){
             // Taps for which isFastClick() returns true do nothing.
-            if (!DisplayUtils.isFastClick()) {
+            if (!DateUtil.isFastClick()) {
                 String eventType = AppConfig.PERMISSION_CAMERA;
                 // Without camera permission, a request goes out and the listener receives this
                 // fragment and the event type. Otherwise capture starts at once.

@@ -18,7 +18,7 @@ import com.cysarix.common.bean.AllUserChartDataBean;
 import com.cysarix.common.utils.RecyclerViewSpacesItemDecoration;
 import com.cysarix.logistics.activity.DealOrderActivity;
 
-import core.module.common.listener.ItemClickListener;
+import com.cysarix.common.listener.ItemClickListener;
 import core.module.logistics.ViewIds;
 import core.module.logistics.LayoutIds;
 import core.module.logistics.StyleIds;
@@ -26,7 +26,7 @@ import core.module.logistics.callback.TimePickListener;
 import core.module.logistics.callback.SchoolPickListener;
 import core.module.logistics.callback.OrderToPickListener;
 
-import extra.ui.widget.dialog.util.DisplayUtils;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,11 +86,11 @@ public class MyOrderFragment extends Fragment implements ItemClickListener ,View
 
         // Each dialog is built once per view creation, and its listener holds this fragment.
         schoolDialog = new Dialog(getActivity(), StyleIds.custom_dialog);
-        DisplayUtils.initPickerDialog(schoolDialog, getActivity(), nameList,new SchoolPickListener(this));
+        DateUtil.initPickerDialog(schoolDialog, getActivity(), nameList,new SchoolPickListener(this));
         timeDialog = new Dialog(getActivity(), StyleIds.custom_dialog);
-        DisplayUtils.initPickerDialog(timeDialog, getActivity(), nameList,new TimePickListener(this));
+        DateUtil.initPickerDialog(timeDialog, getActivity(), nameList,new TimePickListener(this));
         orderToDialog = new Dialog(getActivity(), StyleIds.custom_dialog);
-        DisplayUtils.initPickerDialog(orderToDialog, getActivity(), nameList,new OrderToPickListener(this));
+        DateUtil.initPickerDialog(orderToDialog, getActivity(), nameList,new OrderToPickListener(this));
 
 
 
@@ -105,7 +105,7 @@ public class MyOrderFragment extends Fragment implements ItemClickListener ,View
         return rootView;
     }
     @Override
-    public void onItemChecked(View view, int position) {
+    public void onItemClick(View view, int position) {
         // position must be 0 or 1, or set throws IndexOutOfBoundsException. The whole list is then
         // redrawn.
         checked.set(position, !checked.get(position));

@@ -23,7 +23,7 @@ import com.cysarix.common.bean.forceUpdateBean;
 import com.cysarix.common.config.OkApi;
 
 import f.t.e.k_2;
-import f.w.t_2;
+import base.util.DateUtil;
 
 import j.i.a.i_2;
 
@@ -175,7 +175,7 @@ public class ManageActivity extends HttpActivity
         recyclerView.setAdapter(adapter);
 
         RecyclerViewHeader header = findViewById(IdRes.glHome_header);
-        header.a(recyclerView, true);
+        header.attachTo(recyclerView, true);
 
 
         settingButton.setOnClickListener(new SettingClickListener(this));
@@ -195,7 +195,7 @@ public class ManageActivity extends HttpActivity
         // Both versions are compared as integers. For example, server "12" against local 11 shows
         // the dialog, and an equal version shows nothing. A non-numeric version throws here.
         int version = Integer.parseInt(data.getVersion());
-        int localVersion = t_2.a((Context) this);
+        int localVersion = DateUtil.getAppVersionCode((Context) this);
         if (version > localVersion) {
             Log.d("显示更新", "111");
             String content = "检测到新版本，是否更新";
@@ -206,7 +206,7 @@ public class ManageActivity extends HttpActivity
             d.d_3 = new i_2.f_2() {
                 @Override
                 public void a(View view) {
-                    t_2.a((ContextWrapper) ManageActivity.this);
+                    DateUtil.startUpdate((ContextWrapper) ManageActivity.this);
                 }
             };
             d.e = "取消";

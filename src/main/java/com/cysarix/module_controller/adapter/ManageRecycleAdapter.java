@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.controller.IdRes;
-import app.module.controller.LayoutRes;
+import fjyj.merchant.R;
 import app.module.controller.bean.ManageItemBean;
 
 import java.util.List;
@@ -60,7 +59,7 @@ public class ManageRecycleAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null parent, the layout params on the row layout's root are not applied.
-        View view= LayoutInflater.from(context).inflate(LayoutRes.item_controller_manage_recycle_layout,null,false);
+        View view= LayoutInflater.from(context).inflate(R.layout.item_controller_manage_recycle_layout,null,false);
         return new ViewHolder(view);
     }
     public class ViewHolder extends RecyclerView.ViewHolder{
@@ -69,8 +68,8 @@ public class ManageRecycleAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            recyclerView=itemView.findViewById(IdRes.item_s_controller_recycle_view);
-            nameText=itemView.findViewById(IdRes.item_manage_name_text);
+            recyclerView=itemView.findViewById(R.id.item_s_controller_recycle_view);
+            nameText=itemView.findViewById(R.id.item_manage_name_text);
         }
     }
 }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.controller.IdRes;
-import app.module.controller.LayoutRes;
+import fjyj.merchant.R;
 import app.module.controller.listener.ManageItemClickListener;
 import app.module.controller.bean.ManageItemBean;
 
@@ -42,7 +41,7 @@ public class  ManageRecycleItemAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view= LayoutInflater.from(context).inflate(LayoutRes.item_controller_manage_recycle_s_layout,null,false);
+        View view= LayoutInflater.from(context).inflate(R.layout.item_controller_manage_recycle_s_layout,null,false);
         return new ViewHolder(view);
     }
     public class ViewHolder extends RecyclerView.ViewHolder{
@@ -51,8 +50,8 @@ public class  ManageRecycleItemAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            icon=itemView.findViewById(IdRes.imageView);
-            nameText=itemView.findViewById(IdRes.textView);
+            icon=itemView.findViewById(R.id.imageView);
+            nameText=itemView.findViewById(R.id.textView);
         }
     }
 

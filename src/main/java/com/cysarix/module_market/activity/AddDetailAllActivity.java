@@ -66,8 +66,8 @@ import app.presenter.contract.AssessmentListCallback;
 import app.presenter.contract.ProgramViewCallback;
 import app.core.AppContext;
 import app.ui.PictureImageEngine;
-import app.util.ChartDataUtil;
-import app.util.DateUtil;
+import app.util.ListUtils;
+import base.util.DateUtil;
 import app.util.ToastUtil;
 
 import java.io.File;
@@ -419,7 +419,7 @@ public class AddDetailAllActivity extends MHttpActivity implements View.OnClickL
 
         // -1 and -2 are the platform layout values for match-parent and wrap-content: a full-width
         // sheet at the bottom of the screen.
-        ChartDataUtil.setDialogLayout(machineTypeDialog, -1, -2, Gravity.BOTTOM);
+        ListUtils.setDialogLayout(machineTypeDialog, -1, -2, Gravity.BOTTOM);
 
         // These adapters are created before loadAssessments is called below, because
         // showAssessments notifies them when the response arrives.
@@ -455,7 +455,7 @@ public class AddDetailAllActivity extends MHttpActivity implements View.OnClickL
 
         Map<String,Object> map=new HashMap<>();
         map.put("top_decoration",30);
-        ChartDataUtil.addDecoration(map,typeAreaView);
+        ListUtils.addDecoration(map,typeAreaView);
 
         typeAreaView.setAdapter(new EvaluationAdapter(this,this));
        setOtherImage.setOnClickListener(new AddDetailAllPickClickListener(this));
@@ -482,7 +482,7 @@ public class AddDetailAllActivity extends MHttpActivity implements View.OnClickL
 
         HttpRequest httpRequest = new HttpRequest("https://service.example/api/Program/uploadAssessement", null, null, null);
         httpRequest.multipart = true;
-        ChartDataUtil.addSessionParams(httpRequest, "p_s_id", "tk");
+        ListUtils.addSessionParams(httpRequest, "p_s_id", "tk");
         httpRequest.addParam("pro_id", proId);
         // fid is sent only when the section has sub-items, which also guarantees showAssessments
         // filled dataBeans up to this position.
@@ -573,39 +573,39 @@ public class AddDetailAllActivity extends MHttpActivity implements View.OnClickL
 
             // Required fields are checked in this order, and the first empty one shows its
             // message.
-            if(ChartDataUtil.isTextEqual(addressEdit,"")){
+            if(ListUtils.isTextEqual(addressEdit,"")){
                 ToastUtil.makeText("请输入地址").show();
                 return;
             }
-            if(ChartDataUtil.isTextEqual(buyRateEdit,"")){
+            if(ListUtils.isTextEqual(buyRateEdit,"")){
                 ToastUtil.makeText("请输入自购率").show();
             }
-            if(ChartDataUtil.isTextEqual(machineTypeEdit,"")){
+            if(ListUtils.isTextEqual(machineTypeEdit,"")){
                 ToastUtil.makeText("请输入设备类型").show();
                 return;
             }
-            if (ChartDataUtil.isTextEqual(deviceNumEdit,"")){
+            if (ListUtils.isTextEqual(deviceNumEdit,"")){
                 ToastUtil.makeText("请输入设备号码").show();
                 return;
             }
-            if(ChartDataUtil.isTextEqual(floorNumEdit,"")){
+            if(ListUtils.isTextEqual(floorNumEdit,"")){
                 ToastUtil.makeText("请输入楼层数").show();
                 return;
             }
 
-            if(ChartDataUtil.isTextEqual(genderRatioEdit,"")){
+            if(ListUtils.isTextEqual(genderRatioEdit,"")){
                 ToastUtil.makeText("请输入男女比例").show();
                 return;
             }
-            if(ChartDataUtil.isTextEqual(locationEdit,"")){
+            if(ListUtils.isTextEqual(locationEdit,"")){
                 ToastUtil.makeText("请输入投放位置").show();
                 return;
             }
-            if(ChartDataUtil.isTextEqual(roomNumEdit,"")){
+            if(ListUtils.isTextEqual(roomNumEdit,"")){
                 ToastUtil.makeText("请输入住宿人数").show();
                 return;
             }
-            if(ChartDataUtil.isTextEqual(chooseTimeEdit,"")){
+            if(ListUtils.isTextEqual(chooseTimeEdit,"")){
                 ToastUtil.makeText("请选择评估时间").show();
                 return;
             }
@@ -652,22 +652,22 @@ public class AddDetailAllActivity extends MHttpActivity implements View.OnClickL
 
             // Base information request. The pro_id, tk and p_s_id session values are added
             // explicitly here, while uploadAssessment adds the session through
-            // ChartDataUtil.addSessionParams.
+            // ListUtils.addSessionParams.
             HttpRequest httpRequest = new HttpRequest("https://service.example/api/Program/addInfoBase",null,null,null);
             httpRequest.multipart=true;
 
             httpRequest.addParam("pro_id", proId);
-            ChartDataUtil.addTextParam(addressEdit,httpRequest,"address");
-            ChartDataUtil.addTextParam(chooseTimeEdit,httpRequest,"assessment_time");
+            ListUtils.addTextParam(addressEdit,httpRequest,"address");
+            ListUtils.addTextParam(chooseTimeEdit,httpRequest,"assessment_time");
             // room_num and others are read directly instead of through addTextParam, and only
             // others is trimmed here.
             httpRequest.addParam("room_num",roomNumEdit.getText().toString());
-            ChartDataUtil.addTextParam(genderRatioEdit, httpRequest, "gender_radix");
-            ChartDataUtil.addTextParam(buyRateEdit, httpRequest, "parse_radix");
-            ChartDataUtil.addTextParam(floorNumEdit, httpRequest, "floor_num");
-            ChartDataUtil.addTextParam(machineTypeEdit, httpRequest, "machine_type");
-            ChartDataUtil.addTextParam(deviceNumEdit, httpRequest, "machine_num");
-            ChartDataUtil.addTextParam(locationEdit, httpRequest, "seat");
+            ListUtils.addTextParam(genderRatioEdit, httpRequest, "gender_radix");
+            ListUtils.addTextParam(buyRateEdit, httpRequest, "parse_radix");
+            ListUtils.addTextParam(floorNumEdit, httpRequest, "floor_num");
+            ListUtils.addTextParam(machineTypeEdit, httpRequest, "machine_type");
+            ListUtils.addTextParam(deviceNumEdit, httpRequest, "machine_num");
+            ListUtils.addTextParam(locationEdit, httpRequest, "seat");
             httpRequest.addParam("others",othersEdit.getText().toString().trim());
             httpRequest.addParam("tk",AppContext.getInstance().getToken());
             httpRequest.addParam("p_s_id",AppContext.getInstance().getPsId());
@@ -687,23 +687,23 @@ public class AddDetailAllActivity extends MHttpActivity implements View.OnClickL
         } else if (view.getId() == R.id.cons_choose_machineType) {
             machineTypeDialog.show();
         } else if (view.getId() == R.id.add_image_1) {
-            // currentImageIndex must be set before the picker opens so onActivityResult fills this
+            // currentImageIndex must be set before the picker opens so AddDetailMediaResultListener fills this
             // section's list.
             currentImageIndex=1;
             // Passes the room left out of five images. With three already chosen, the value is 2.
-            DateUtil.pickImages(this, 5-imagePaths1.size());
+            DateUtil.pickImages(this, 5-imagePaths1.size(), new AddDetailMediaResultListener(this));
         } else if (view.getId() == R.id.add_image_2) {
             currentImageIndex=2;
-            DateUtil.pickImages(this, 5-imagePaths2.size());
+            DateUtil.pickImages(this, 5-imagePaths2.size(), new AddDetailMediaResultListener(this));
         } else if (view.getId() == R.id.add_image_3) {
             currentImageIndex=3;
-            DateUtil.pickImages(this, 5-imagePaths3.size());
+            DateUtil.pickImages(this, 5-imagePaths3.size(), new AddDetailMediaResultListener(this));
         } else if (view.getId() == R.id.add_image_4) {
             currentImageIndex=4;
-            DateUtil.pickImages(this, 5-imagePaths4.size());
+            DateUtil.pickImages(this, 5-imagePaths4.size(), new AddDetailMediaResultListener(this));
         } else if (view.getId() == R.id.add_image_5) {
             currentImageIndex=5;
-            DateUtil.pickImages(this, 5-imagePaths5.size());
+            DateUtil.pickImages(this, 5-imagePaths5.size(), new AddDetailMediaResultListener(this));
         }
 
     }

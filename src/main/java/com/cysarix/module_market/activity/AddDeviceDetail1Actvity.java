@@ -44,7 +44,7 @@ import app.market.listener.DeviceNameSelectListener;
 import app.market.listener.MerchantSelectListener;
 import session.AppContext;
 import ui.toast.core.util.ToastUtil;
-import util.date.DateUtil;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;

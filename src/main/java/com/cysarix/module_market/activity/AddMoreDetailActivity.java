@@ -21,11 +21,11 @@ import com.cysarix.common.bean.GetMemberBean;
 import com.cysarix.common.bean.InfoViewBean;
 import com.cysarix.common.bean.ProgramViewBean;
 
-import util.common.DateUtil;
+import base.util.DateUtil;
 
-import widget.dialog.common.prompt.DialogHelper;
+import ui.dialog.alert.base.DialogHelper;
 
-import base.support.view.helper.ListUtils;
+import app.util.ListUtils;
 
 import app.adapter.NameListAdapter;
 import app.adapter.MemberSpinnerAdapter;
@@ -42,7 +42,7 @@ import app.presenter.contract.MBaseStatusCallback;
 import app.presenter.contract.MemberListCallback;
 import app.presenter.contract.ProgramViewCallback;
 
-import tools.app.view.toast.ToastUtil;
+import app.toast.ToastUtil;
 
 import session.AppContext;
 

@@ -14,9 +14,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.cysarix.common.base.MHttpActivity;
 import com.cysarix.common.base.MyGridView;
 
-import util.common.DateUtil;
+import base.util.DateUtil;
 
-import base.support.view.helper.ListUtils;
+import app.util.ListUtils;
 
 import app.adapter.FileListAdapter;
 import app.adapter.GridImageAdapter;
@@ -72,7 +72,7 @@ public class AddProDetailActivity extends MHttpActivity implements View.OnClickL
         if (v.getId() == R.id.choose_pic) {
             // Passes only the free picture slots. For example, with 1 picture already chosen, at
             // most 2 more can be picked.
-            DateUtil.choosePictures(this, 3 - picPaths.size());
+            DateUtil.choosePictures(this, 3 - picPaths.size(), new AddProDetailResultListener(this));
         } else if (v.getId() == R.id.file_choose_pic) {
             // The limit is checked before the picker opens, so a sixth file cannot be started from
             // here.

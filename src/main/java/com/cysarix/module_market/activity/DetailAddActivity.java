@@ -157,7 +157,7 @@ public class DetailAddActivity extends MHttpActivity implements View.OnClickList
         typeAreaRecyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         HashMap<String,Integer> decorationMap = new HashMap<>();
         decorationMap.put("top_decoration",30);
-        j.b.a.a.a.a(decorationMap, typeAreaRecyclerView);
+        app.util.ListUtils.addDecoration(decorationMap, typeAreaRecyclerView);
         typeAreaRecyclerView.setAdapter(new EvaluationAdapter(this,this));
 
         setOtherImg.setOnClickListener(new DetailAddPickClickListener(this));
@@ -177,26 +177,26 @@ public class DetailAddActivity extends MHttpActivity implements View.OnClickList
             // The checks run in a fixed order and the first empty field decides the message. The
             // request is sent only when every check passes.
             String warining = "";
-            if(j.b.a.a.a.b(addressEdit, "")){
+            if(app.util.ListUtils.textEquals(addressEdit, "")){
                 warining = "请输入地址";
             }else {
                 // the purchase-rate hint is shown without stopping the remaining checks
-                if(j.b.a.a.a.b(buyRateEdit, "")){
+                if(app.util.ListUtils.textEquals(buyRateEdit, "")){
                     ToastUtil.makeText("请输入自购率").show();
                 }
-                if(j.b.a.a.a.b(machineTypeEdit, "")){
+                if(app.util.ListUtils.textEquals(machineTypeEdit, "")){
                     warining = "请输入设备类型";
-                }else if(j.b.a.a.a.b(deviceNumberEdit, "")){
+                }else if(app.util.ListUtils.textEquals(deviceNumberEdit, "")){
                     warining = "请输入设备号码";
-                }else if(j.b.a.a.a.b(floorNumEdit, "")){
+                }else if(app.util.ListUtils.textEquals(floorNumEdit, "")){
                     warining = "请输入楼层数";
-                }else if(j.b.a.a.a.b(genderRatioEdit, "")){
+                }else if(app.util.ListUtils.textEquals(genderRatioEdit, "")){
                     warining = "请输入男女比例";
-                }else if(j.b.a.a.a.b(locationEdit, "")){
+                }else if(app.util.ListUtils.textEquals(locationEdit, "")){
                     warining = "请输入投放位置";
-                }else if(j.b.a.a.a.b(roomNumEdit, "")){
+                }else if(app.util.ListUtils.textEquals(roomNumEdit, "")){
                     warining = "请输入住宿人数";
-                }else if(j.b.a.a.a.b(chooseTimeEdit, "")){
+                }else if(app.util.ListUtils.textEquals(chooseTimeEdit, "")){
                     warining = "请选择评估时间";
                 }else  {
                     // The loading indicator is shown before the request is built and sent.
@@ -204,15 +204,15 @@ public class DetailAddActivity extends MHttpActivity implements View.OnClickList
                     g_2 httpRequest = new g_2("https://market.example/api/Program/addInfoBase", null, null, null);
                     httpRequest.d = true;
                     httpRequest.a("pro_id", proId);
-                    j.b.a.a.a.a(addressEdit, httpRequest, "address");
-                    j.b.a.a.a.a(chooseTimeEdit, httpRequest, "assessment_time");
+                    app.util.ListUtils.addTextParam(addressEdit, httpRequest, "address");
+                    app.util.ListUtils.addTextParam(chooseTimeEdit, httpRequest, "assessment_time");
                     httpRequest.a("room_num",roomNumEdit.getText().toString());
-                    j.b.a.a.a.a(genderRatioEdit, httpRequest, "gender_radix");
-                    j.b.a.a.a.a(buyRateEdit, httpRequest, "parse_radix");
-                    j.b.a.a.a.a(floorNumEdit, httpRequest, "floor_num");
-                    j.b.a.a.a.a(machineTypeEdit, httpRequest, "machine_type");
-                    j.b.a.a.a.a(deviceNumberEdit, httpRequest, "machine_num");
-                    j.b.a.a.a.a(locationEdit, httpRequest, "seat");
+                    app.util.ListUtils.addTextParam(genderRatioEdit, httpRequest, "gender_radix");
+                    app.util.ListUtils.addTextParam(buyRateEdit, httpRequest, "parse_radix");
+                    app.util.ListUtils.addTextParam(floorNumEdit, httpRequest, "floor_num");
+                    app.util.ListUtils.addTextParam(machineTypeEdit, httpRequest, "machine_type");
+                    app.util.ListUtils.addTextParam(deviceNumberEdit, httpRequest, "machine_num");
+                    app.util.ListUtils.addTextParam(locationEdit, httpRequest, "seat");
                     // This field is optional. It is never validated and may be sent empty.
                     httpRequest.a("others",othersEdit.getText().toString().trim());
 

@@ -270,7 +270,7 @@ public class PicFourActivity extends MHttpActivity implements OnItemSelectListen
     }
 
     public static void navigate(PicFourActivity activity, int step) {
-        DateUtil.navigate(activity, step);
+        DateUtil.navigate(activity, step, new PicFourResultCallback(activity));
     }
 
     // 打开相册选图，结果交给 PicFourResultCallback

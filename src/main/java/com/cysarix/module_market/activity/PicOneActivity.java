@@ -197,7 +197,7 @@ public class PicOneActivity extends MHttpActivity implements OnItemSelectListene
     }
 
     public static void navigate(PicOneActivity activity, int step) {
-        DateUtil.navigate(activity, step);
+        DateUtil.navigate(activity, step, new PicOneResultListener(activity));
     }
 
     /**

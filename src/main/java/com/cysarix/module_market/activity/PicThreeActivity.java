@@ -196,7 +196,7 @@ public class PicThreeActivity extends MHttpActivity implements OnItemSelectListe
     }
 
     public static void setStatusBarMode(PicThreeActivity picOneActivity, int type) {
-        DateUtil.setStatusBarMode(picOneActivity, type);
+        DateUtil.setStatusBarMode(picOneActivity, type, new PicThreeResultListener(picOneActivity));
 
     }
 

@@ -12,7 +12,7 @@ import com.cysarix.common.base.HttpActivity;
 
 import base.util.DateUtil;
 
-import app.util.text.format.ListUtils;
+import app.util.ListUtils;
 
 import app.adapter.ImagePagerAdapter;
 import app.drawable.ColorRes;

@@ -48,7 +48,7 @@ import app.market.listener.ProjectDetailResultListener;
 import app.market.listener.ProjectDetailSaveCallback;
 import app.market.listener.ProjectDetailSpinnerListener;
 import app.market.listener.ProjectTimeSetListener;
-import app.support.base.util.ListUtils;
+import app.util.ListUtils;
 
 import base.util.DateUtil;
 
@@ -147,7 +147,7 @@ public class ProjectDetailActivity extends MHttpActivity implements View.OnClick
     public Dialog choiceDialog;
 
     public static void openCamera(ProjectDetailActivity activity, int requestCode) {
-        DateUtil.openCamera(activity, requestCode);
+        DateUtil.openCamera(activity, requestCode, new ProjectDetailResultListener(activity));
     }
 
     public static void openGallery(ProjectDetailActivity activity, int requestCode) {

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.common.IdRes;
-import app.module.common.LayoutRes;
-import app.module.common.adapter.ItemClickListener;
-import app.module.market.adapter.AddInfoClickListener;
+import fjyj.merchant.R;
+import com.cysarix.common.listener.ItemClickListener;
+import com.cysarix.module_market.adapter.AddInfoClickListener;
 
 /**
  * Fixed list of five labelled rows. The ItemClickListener methods it implements do nothing here;
@@ -32,7 +31,7 @@ public class AddInfoAdapter1 extends RecyclerView.Adapter implements ItemClickLi
     }
 
     @Override
-    public void onItemClick(View v, int position, int status) {
+    public void onItemChildClick(View v, int position, int status) {
 
     }
 
@@ -55,7 +54,7 @@ public class AddInfoAdapter1 extends RecyclerView.Adapter implements ItemClickLi
 
         // attachToRoot is false because RecyclerView adds the view itself. Passing the parent
         // still applies the row's layout params.
-        itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_add_info_more, parent, false);
+        itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_info_more, parent, false);
         return new ViewHolder(itemView);
     }
 
@@ -92,7 +91,7 @@ public class AddInfoAdapter1 extends RecyclerView.Adapter implements ItemClickLi
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            textView = itemView.findViewById(IdRes.textView1);
+            textView = itemView.findViewById(R.id.textView1);
         }
     }
 }

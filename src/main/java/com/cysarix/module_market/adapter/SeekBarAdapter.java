@@ -13,11 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.common.bean.SearchBean;
 
-import app.module.common.ColorRes;
-import app.module.common.IdRes;
-import app.module.common.LayoutRes;
-import app.module.common.ShapeRes;
-import app.module.market.adapter.ProjectClickListener;
+import app.res.ColorRes;
+import fjyj.merchant.R;
+import com.cysarix.module_market.adapter.ProjectClickListener;
 
 import java.util.List;
 
@@ -46,8 +44,8 @@ public class SeekBarAdapter extends RecyclerView.Adapter {
             case 1:
                 viewHolder.statusText.setTextColor(context.getResources().getColor(ColorRes.orange));
                 viewHolder.statusText.setText("进行中");
-                viewHolder.progressBar.setProgressDrawable(context.getResources().getDrawable(ShapeRes.seek_orange));
-                viewHolder.progressBar.setThumb(context.getResources().getDrawable(ShapeRes.shape_cycle_orange));
+                viewHolder.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.seek_orange));
+                viewHolder.progressBar.setThumb(context.getResources().getDrawable(R.drawable.shape_cycle_orange));
                 // Padding and thumb offset are in pixels and are repeated in every branch, so each
                 // status sets the same geometry.
                 viewHolder.progressBar.setPadding(10, 0, 10, 0);
@@ -57,8 +55,8 @@ public class SeekBarAdapter extends RecyclerView.Adapter {
             case 2:
                 viewHolder.statusText.setText("已完成");
                 viewHolder.statusText.setTextColor(context.getResources().getColor(ColorRes.green_11B57C));
-                viewHolder.progressBar.setProgressDrawable(context.getResources().getDrawable(ShapeRes.seekbar_blue));
-                viewHolder.progressBar.setThumb(context.getResources().getDrawable(ShapeRes.shape_cycle_green));
+                viewHolder.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.seekbar_blue));
+                viewHolder.progressBar.setThumb(context.getResources().getDrawable(R.drawable.shape_cycle_green));
                 viewHolder.progressBar.setPadding(10, 0, 10, 0);
                 viewHolder.progressBar.setThumbOffset(10);
                 viewHolder.progressBar.setProgress(100);
@@ -66,8 +64,8 @@ public class SeekBarAdapter extends RecyclerView.Adapter {
             case 3:
                 viewHolder.statusText.setText("启动中");
                 viewHolder.statusText.setTextColor(context.getResources().getColor(ColorRes.blue));
-                viewHolder.progressBar.setProgressDrawable(context.getResources().getDrawable(ShapeRes.seekbarstyle));
-                viewHolder.progressBar.setThumb(context.getResources().getDrawable(ShapeRes.shape_cycle_blue));
+                viewHolder.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.seekbarstyle));
+                viewHolder.progressBar.setThumb(context.getResources().getDrawable(R.drawable.shape_cycle_blue));
                 viewHolder.progressBar.setPadding(10, 0, 10, 0);
                 viewHolder.progressBar.setThumbOffset(10);
                 viewHolder.progressBar.setProgress(20);
@@ -77,8 +75,8 @@ public class SeekBarAdapter extends RecyclerView.Adapter {
                 // This branch ends at 100 because setProgress(100) below is the last call.
                 viewHolder.progressBar.setProgress(80);
                 viewHolder.statusText.setText("失效");
-                viewHolder.progressBar.setProgressDrawable(context.getResources().getDrawable(ShapeRes.seekbar_red));
-                viewHolder.progressBar.setThumb(context.getResources().getDrawable(ShapeRes.shape_cycle_red));
+                viewHolder.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.seekbar_red));
+                viewHolder.progressBar.setThumb(context.getResources().getDrawable(R.drawable.shape_cycle_red));
                 viewHolder.progressBar.setPadding(10, 0, 10, 0);
                 viewHolder.progressBar.setThumbOffset(10);
                 viewHolder.progressBar.setProgress(100);
@@ -93,7 +91,7 @@ public class SeekBarAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_project_processing, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_project_processing, parent, false);
         return new ViewHolder(view);
     }
 
@@ -104,10 +102,10 @@ public class SeekBarAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleText = itemView.findViewById(IdRes.project_title);
-            statusText = itemView.findViewById(IdRes.statues_text);
-            ImageView imageView = itemView.findViewById(IdRes.project_to);
-            progressBar = itemView.findViewById(IdRes.seekBar);
+            titleText = itemView.findViewById(R.id.project_title);
+            statusText = itemView.findViewById(R.id.statues_text);
+            ImageView imageView = itemView.findViewById(R.id.project_to);
+            progressBar = itemView.findViewById(R.id.seekBar);
         }
     }
 

@@ -17,13 +17,13 @@ import com.cysarix.common.utils.PieChangeView;
 import com.cysarix.module_market.adapter.SeekBarAdapter;
 
 import app.module.common.ColorRes;
-import app.module.common.adapter.ItemClickListener;
+import com.cysarix.common.listener.ItemClickListener;
 import app.module.common.presenter.SearchPresenter;
 import app.module.common.presenter.view.SearchResultCallback;
-import app.module.common.chart.PieSlice;
+import app.db.PieBean;
 import app.module.market.IdRes;
 import app.module.market.LayoutRes;
-import app.support.recycler.decoration.RecyclerDecorations;
+import app.util.ListUtils;
 import session.UserManager;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class ProCensusFragment extends MHttpFragment implements
     public int startingCount = 0;
     public int failedCount = 0;
 
-    public List<PieSlice> pieSlices = new ArrayList<>();
+    public List<PieBean> pieSlices = new ArrayList<>();
     public List<Integer> pieColors = new ArrayList<>();
 
 
@@ -90,7 +90,7 @@ public class ProCensusFragment extends MHttpFragment implements
         recycleView.setLayoutManager(layout);
         HashMap<String, Integer> map = new HashMap<>();
         map.put("right_decoration", 10);
-        RecyclerDecorations.apply(map, recycleView);
+        ListUtils.addDecoration(map, recycleView);
         // The strip adapter shares statusCounts, so refilling it in onResult changes what the
         // strip shows.
         horizontalAdapter = new CensusHorionalRecycleView(getActivity(), this, statusCounts);
@@ -100,7 +100,7 @@ public class ProCensusFragment extends MHttpFragment implements
         secondRecyclerView.setLayoutManager(layout1);
         HashMap<String, Integer> map1 = new HashMap<>();
         map1.put("top_decoration", 2);
-        RecyclerDecorations.apply(map1, secondRecyclerView);
+        ListUtils.addDecoration(map1, secondRecyclerView);
         seekBarAdapter = new SeekBarAdapter(getActivity(), allItems);
         secondRecyclerView.setAdapter(seekBarAdapter);
 
@@ -191,38 +191,38 @@ public class ProCensusFragment extends MHttpFragment implements
         float s3 = bigDecimal4 * 360;
         float s4 = bigDecimal3 * 360;
         Log.d(s1 + ":" + s2 + ":" + s3 + ":" + s4, "百分比是");
-        PieSlice slice1 = new PieSlice();
-        slice1.value = s3;
-        slice1.label = "启动中";
+        PieBean slice1 = new PieBean();
+        slice1.angel = s3;
+        slice1.names = "启动中";
         slice1.color = blueColor;
         pieSlices.add(slice1);
 
-        PieSlice slice2 = new PieSlice();
-        slice2.value = s1;
-        slice2.label = "进行中";
+        PieBean slice2 = new PieBean();
+        slice2.angel = s1;
+        slice2.names = "进行中";
         slice2.color = orangeColor;
         pieSlices.add(slice2);
 
-        PieSlice slice3 = new PieSlice();
-        slice3.value = s2;
-        slice3.label = "已完成";
+        PieBean slice3 = new PieBean();
+        slice3.angel = s2;
+        slice3.names = "已完成";
         slice3.color = greenColor;
         pieSlices.add(slice3);
 
-        PieSlice slice4 = new PieSlice();
-        slice4.value = s4;
-        slice4.label = "失效";
+        PieBean slice4 = new PieBean();
+        slice4.angel = s4;
+        slice4.names = "失效";
         slice4.color = redColor;
         pieSlices.add(slice4);
         // Colours and slices are swapped in by reference. postInvalidate schedules the redraw and
         // may be called off the UI thread.
-        pieChart.colors = pieColors;
-        pieChart.slices = pieSlices;
+        pieChart.colorListSet = pieColors;
+        pieChart.pieBeans = pieSlices;
         pieChart.postInvalidate();
     }
 
     @Override
-    public void onItemClick(View v, int position, int status) {
+    public void onItemChildClick(View v, int position, int status) {
 
     }
 

@@ -21,7 +21,7 @@ import com.cysarix.common.bean.SearchBean;
 import com.cysarix.module_market.activity.AddMoreDetailActivity;
 
 import app.module.common.adapter.ChoiceAdapter;
-import app.module.common.adapter.ItemClickListener;
+import com.cysarix.common.listener.ItemClickListener;
 import app.module.common.presenter.SearchPresenter;
 import app.module.common.presenter.view.SearchResultCallback;
 import app.module.market.IdRes;
@@ -29,7 +29,7 @@ import app.module.market.LayoutRes;
 import app.module.market.StyleRes;
 import app.module.market.fragment.StateItemClickListener;
 import app.module.market.fragment.TimeOrderItemClickListener;
-import app.support.recycler.decoration.RecyclerDecorations;
+import app.util.ListUtils;
 import session.UserManager;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class ProListFragment extends MHttpFragment implements
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         HashMap<String, Integer> map = new HashMap<>();
         map.put("top_decoration", 10);
-        RecyclerDecorations.apply(map, recyclerView);
+        ListUtils.addDecoration(map, recyclerView);
         countAdapter = new ProCountAdapter(
                 allItems, this, getActivity());
         recyclerView.setAdapter(countAdapter);
@@ -167,7 +167,7 @@ public class ProListFragment extends MHttpFragment implements
     }
 
     @Override
-    public void onItemClick(View v, int position, int status) {
+    public void onItemChildClick(View v, int position, int status) {
 
     }
 

@@ -45,7 +45,7 @@ import lib.project.common.presenter.view.ProgramDetailView;
 import lib.project.market.R;
 import lib.project.market.callback.AddProgramCallback;
 
-import support.base.core.media.util.DisplayUtils;
+import base.util.DateUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -316,7 +316,7 @@ public class ProNewAddFragment extends MHttpFragment implements View.OnClickList
                 if (data.getData() != null) {
                     Uri uri = data.getData();
                     try {
-                        filePath = DisplayUtils.getFilePath(getActivity(), uri);
+                        filePath = DateUtil.getFilePath(getActivity(), uri);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -546,7 +546,7 @@ public class ProNewAddFragment extends MHttpFragment implements View.OnClickList
 
 
     public final void pickImages(int size) {
-        DisplayUtils.selectImages(getActivity(), size);
+        DateUtil.selectImages(this, size);
     }
 
     @Override

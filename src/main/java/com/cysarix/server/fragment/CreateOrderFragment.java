@@ -23,7 +23,7 @@ import com.cysarix.common.bean.ServerFaultAddBean;
 import com.cysarix.common.bean.ServerFaultDataBean;
 import com.cysarix.server.RepairMainActivity;
 
-import app.repair.common.listener.ItemClickListener;
+import com.cysarix.common.listener.ItemClickListener;
 import app.repair.common.presenter.CreateOrderPresenter;
 import app.repair.common.presenter.FaultDataPresenter;
 import app.repair.common.presenter.view.CreateOrderView;
@@ -34,7 +34,7 @@ import app.repair.server.listener.CreateOrderDismissListener;
 import app.repair.server.listener.CreateOrderTimeListener;
 import app.toast.ToastUtils;
 import app.user.UserManager;
-import app.util.DisplayUtils;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -161,7 +161,7 @@ public class CreateOrderFragment extends MHttpFragment implements View.OnClickLi
         if (v.getId() == R.id.choose_traffic_type) {
             // The dialog is set up again on every click, so it shows typeList as it is at that
             // moment. Only the name is kept; no type id is stored or sent.
-            DisplayUtils.showSelectDialog(typeDialog, getActivity(), typeList, new ItemClickListener() {
+            DateUtil.showSelectDialog(typeDialog, getActivity(), typeList, new ItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     typeDialog.dismiss();
@@ -219,7 +219,7 @@ public class CreateOrderFragment extends MHttpFragment implements View.OnClickLi
         if (v.getId() == R.id.choose_traffic_person) {
             // Same dialog setup as the type choice, but the id is kept alongside the name and the
             // request sends the id.
-            DisplayUtils.showSelectDialog(personDialog, getActivity(), personList, new ItemClickListener() {
+            DateUtil.showSelectDialog(personDialog, getActivity(), personList, new ItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     personDialog.dismiss();
@@ -236,7 +236,7 @@ public class CreateOrderFragment extends MHttpFragment implements View.OnClickLi
         }
 
         if (v.getId() == R.id.choose_traffic_merchant) {
-            DisplayUtils.showSelectDialog(merchantDialog, getActivity(), merchantList, new ItemClickListener() {
+            DateUtil.showSelectDialog(merchantDialog, getActivity(), merchantList, new ItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     merchantDialog.dismiss();

@@ -24,7 +24,7 @@ import com.cysarix.common.bean.ServerFaultList;
 import com.cysarix.common.utils.RecyclerViewSpacesItemDecoration;
 import com.cysarix.server.ServerDealOrderAdapter;
 
-import app.repair.common.listener.ItemClickListener;
+import com.cysarix.common.listener.ItemClickListener;
 import app.repair.common.presenter.DealOrderPresenter;
 import app.repair.common.presenter.FaultListPresenter;
 import app.repair.common.presenter.view.DealOrderView;
@@ -36,7 +36,7 @@ import app.repair.server.listener.DealDataChangeReceiver;
 import app.repair.server.listener.DealDialogItemListener;
 import app.toast.ToastUtils;
 import app.user.UserManager;
-import app.util.DisplayUtils;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,7 +91,7 @@ public class DealWithFragment extends MHttpFragment implements ItemClickListener
         dialog = new Dialog(getActivity(), R.style.custom_dialog);
         // The select dialog is set up once here over dialogItems, with this fragment passed to its
         // item listener.
-        DisplayUtils.showSelectDialog(dialog, getActivity(), dialogItems, new DealDialogItemListener(this));
+        DateUtil.showSelectDialog(dialog, getActivity(), dialogItems, new DealDialogItemListener(this));
 
         receiver = new DealDataChangeReceiver(this);
         IntentFilter filter = new IntentFilter();

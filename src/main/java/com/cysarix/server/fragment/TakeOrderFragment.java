@@ -20,19 +20,19 @@ import com.cysarix.common.bean.ServerFaultList;
 import com.cysarix.common.utils.RecyclerViewSpacesItemDecoration;
 import com.cysarix.server.ServerRepairOrderAdapter;
 
-import app.repair.common.listener.ItemClickListener;
+import com.cysarix.common.listener.ItemClickListener;
 import app.repair.common.presenter.FaultListPresenter;
 import app.repair.common.presenter.TakeOrderPresenter;
 import app.repair.common.presenter.view.FaultListView;
 import app.repair.common.presenter.view.TakeOrderView;
-import app.repair.common.widget.LoadingDialog;
+import app.db.UserDatabaseHelper;
 import app.repair.common.widget.SearchTouchListener;
 import app.repair.server.R;
 import app.repair.server.listener.RepairCheckedListener;
 import app.repair.server.listener.RepairDialogItemListener;
 import app.toast.ToastUtils;
 import app.user.UserManager;
-import app.util.DisplayUtils;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,14 +54,14 @@ public class TakeOrderFragment extends MHttpFragment implements ItemClickListene
     public List<String> selectedIdList = new ArrayList<>();
     public FaultListPresenter faultListPresenter;
     public TakeOrderPresenter takeOrderPresenter;
-    public LoadingDialog loadingDialog;
+    public UserDatabaseHelper loadingDialog;
 
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_repair_order_second, container, false);
-        loadingDialog = new LoadingDialog(getContext());
+        loadingDialog = new UserDatabaseHelper(getContext());
         faultListPresenter = new FaultListPresenter(this);
         takeOrderPresenter = new TakeOrderPresenter(this);
         searchText = view.findViewById(R.id.text_search);
@@ -83,9 +83,9 @@ public class TakeOrderFragment extends MHttpFragment implements ItemClickListene
 
         dialog = new Dialog(getActivity(), R.style.custom_dialog);
 
-        // The pick dialog is set up once over loadingDialog.getItems() and only shown from
+        // The pick dialog is set up once over loadingDialog.getPlatNames() and only shown from
         // onClick.
-        DisplayUtils.showSelectDialog(dialog, getActivity(), loadingDialog.getItems(), new RepairDialogItemListener(this));
+        DateUtil.showSelectDialog(dialog, getActivity(), loadingDialog.getPlatNames(), new RepairDialogItemListener(this));
         // Two placeholder flags let the adapter start before the first load; onFaultListLoaded
         // replaces them.
         for (int i = 0; i < 2; i++) {

@@ -15,7 +15,7 @@ import com.cysarix.common.bean.AllUserChartDataBean;
 import com.cysarix.common.bean.CloudIncomeBean;
 import com.cysarix.common.utils.LineBarCloudCard;
 
-import util.format.DateUtil;
+import base.util.DateUtil;
 
 import app.db.ChartFormatter;
 import app.merchant.ui.CloudCardChildClickListener;
@@ -147,8 +147,8 @@ public class CloudCardActivity extends MHttpActivity implements CloudIncomeCallb
          */
         List list = bean.getDate().getIncome().getList();
         lineBarChart.selectedIndex = -1;
-        lineBarChart.formatter = new ChartFormatter() {};
-        lineBarChart.dataList = list;
+        lineBarChart.listener = new ChartFormatter() {};
+        lineBarChart.listBeans = list;
         // postInvalidate may be called from any thread, so the redraw does not depend on which
         // thread delivers the callback.
         lineBarChart.postInvalidate();

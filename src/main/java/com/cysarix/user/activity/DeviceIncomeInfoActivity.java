@@ -22,17 +22,17 @@ import app.presenter.DeviceInfoPresenter;
 import app.presenter.contract.DeviceInfoCallback;
 import com.app.user.R;
 import com.github.mikephil.charting.charts.LineChart;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.cysarix.common.base.HttpActivity;
 import com.cysarix.common.base.HttpModel;
 import com.cysarix.common.bean.DeviceInfoBean;
 
 import core.AppContext;
 
-import j.f.a.a.e.f_2;
-import j.f.a.a.e.h_2;
-import j.f.a.a.e.i_2;
-import j.f.a.a.e.j_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,14 +43,14 @@ import java.util.List;
 
 // 设备收入 收入明细
 public class DeviceIncomeInfoActivity extends HttpActivity implements DeviceInfoCallback,
-        j.k.a.a.k.d, DatePickerDialog.OnDateSetListener, View.OnClickListener {
+        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener, DatePickerDialog.OnDateSetListener, View.OnClickListener {
 
     /**
      * Chart entries are rebuilt on every showDeviceInfo call; each x is the entry's list index (0,
      * 1, 2 …), so it lines up with xVals by position.
      */
     public LineChart mChart;
-    public ArrayList<h_2> yVals = new ArrayList<>();
+    public ArrayList<Entry> yVals = new ArrayList<>();
     public List<String> xVals = new ArrayList<>();
     public DeviceInfoPresenter infoPresenter;
     public SmartRefreshLayout smartrefreshlayout;
@@ -101,7 +101,7 @@ public class DeviceIncomeInfoActivity extends HttpActivity implements DeviceInfo
         number = getIntent().getStringExtra("number");
         sbNumber.setText("设备编号: "+number);
         sbName.setText("设备名称: "+goodsName);
-        smartrefreshlayout.a(this);
+        smartrefreshlayout.setOnRefreshLoadMoreListener(this);
         infoPresenter = new DeviceInfoPresenter(this);
         showLoading();
         // The first load starts before the adapter is attached; showDeviceList only touches
@@ -121,7 +121,7 @@ public class DeviceIncomeInfoActivity extends HttpActivity implements DeviceInfo
         tvHintText.setText("手指移至曲线上，可查看设备收入");
         lineChartHolder = new LineChartHolder(this, mChart);
         // 空的选中监听
-        mChart.setOnChartValueSelectedListener(new j.f.a.a.i.d() {});
+        mChart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {});
 
         mChart.setOnTouchListener(new View.OnTouchListener() {
             public float downX = 0;
@@ -173,7 +173,7 @@ public class DeviceIncomeInfoActivity extends HttpActivity implements DeviceInfo
 
     @Override
     public void clearDeviceInfo() {
-        smartrefreshlayout.b(false);
+        smartrefreshlayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -183,24 +183,24 @@ public class DeviceIncomeInfoActivity extends HttpActivity implements DeviceInfo
         infoList.clear();
         infoList.addAll(dataBeans);
         adapter.notifyDataSetChanged();
-        smartrefreshlayout.b(true);
+        smartrefreshlayout.setEnableLoadMore(true);
     }
 
     @Override
     public void endEvent() {
-        smartrefreshlayout.k();
-        smartrefreshlayout.j();
+        smartrefreshlayout.finishRefresh();
+        smartrefreshlayout.finishLoadMore();
     }
 
     @Override
-    public void a(j.k.a.a.e.h_2 refreshlayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         // A refresh reloads the same goods and month, passing false where the first load and a
         // month change pass true.
         infoPresenter.loadDevices(goodsId, currentMonth, false);
     }
 
     @Override
-    public void b(j.k.a.a.e.h_2 refreshlayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         DeviceInfoPresenter presenter = this.infoPresenter;
         String id = this.goodsId;
         String month = currentMonth;
@@ -225,7 +225,7 @@ public class DeviceIncomeInfoActivity extends HttpActivity implements DeviceInfo
                             calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH),
                             calendar.get(Calendar.DAY_OF_MONTH));
                     datePickerDialog.show();
-                    DatePicker datePicker = f.w.t_2.a((ViewGroup)
+                    DatePicker datePicker = base.util.DateUtil.findDatePicker((ViewGroup)
                             datePickerDialog.getWindow().getDecorView());
                     if (datePicker != null) {
                         // Walks the spinner layout by child index; a different DatePicker layout
@@ -271,14 +271,14 @@ public class DeviceIncomeInfoActivity extends HttpActivity implements DeviceInfo
         // Float.parseFloat throws NumberFormatException on a non-numeric value, which aborts the
         // chart update.
         for (int i = 0; i < devices.getY_line_value().size(); i++) {
-            yVals.add(new h_2(i, Float.parseFloat(devices.getY_line_value().get(i))));
+            yVals.add(new Entry(i, Float.parseFloat(devices.getY_line_value().get(i))));
         }
         // An empty series hides the drag hint, since there is no curve to touch.
         if (yVals == null || yVals.size() <= 0) {
             tvHintText.setVisibility(View.GONE);
         }
         LineChartHolder holder = lineChartHolder;
-        ArrayList<h_2> entries = yVals;
+        ArrayList<Entry> entries = yVals;
         List<String> labels = xVals;
         int lineColor = R.color.color_4fa0f7;
         if (entries == null || entries.size() <= 0) {
@@ -287,13 +287,10 @@ public class DeviceIncomeInfoActivity extends HttpActivity implements DeviceInfo
         // 重置图表
         LineChart chart = holder.chart;
         // Clears the previous data and selection state before the new data set is attached.
-        chart.e = null;
-        chart.C = false;
-        chart.D = null;
-        chart.q.f = null;
+        chart.clear();
         chart.invalidate();
         holder.chart.removeAllViews();
-        holder.chart.f();
+        holder.chart.notifyDataSetChanged();
         holder.chart.setDrawBorders(true);
         holder.chart.setScaleEnabled(false);
         holder.chart.setScaleXEnabled(false);
@@ -302,71 +299,59 @@ public class DeviceIncomeInfoActivity extends HttpActivity implements DeviceInfo
         holder.chart.setDragDecelerationEnabled(true);
         // Drag deceleration friction runs from 0 to 1; 0.9 lets a fling coast for a while.
         holder.chart.setDragDecelerationFrictionCoef(0.9F);
-        holder.chart.getDescription().a_4 = false;
+        holder.chart.getDescription().setEnabled(false);
         holder.chart.setDrawGridBackground(false);
         holder.chart.setDrawBorders(false);
         holder.chart.setBorderColor(-1);
         holder.chart.setTouchEnabled(true);
         holder.chart.setDragEnabled(true);
-        holder.chart.getAxisRight().a_4 = false;
-        holder.chart.getAxisLeft().u = false;
-        holder.chart.getXAxis().u = true;
-        holder.chart.getXAxis().t = true;
-        holder.chart.getLegend().a_4 = false;
+        holder.chart.getAxisRight().setEnabled(false);
+        holder.chart.getAxisLeft().setDrawAxisLine(false);
+        holder.chart.getXAxis().setDrawAxisLine(true);
+        holder.chart.getXAxis().setDrawGridLines(true);
+        holder.chart.getLegend().setEnabled(false);
         // 配置X轴
         DateAxisFormatter formatter = new DateAxisFormatter(labels);
-        j.f.a.a.d.h_2 xAxis = holder.chart.getXAxis();
-        xAxis.u = false;
-        xAxis.t = false;
-        xAxis.O = j.f.a.a.d.h_2.a.BOTTOM;
-        xAxis.p = 3;
-        xAxis.s = false;
-        xAxis.s = true;
-        xAxis.g = formatter;
-        xAxis.q = 1.0F;
-        xAxis.r = true;
-        xAxis.r = true;
-        xAxis.N = true;
-        xAxis.f = holder.context.getResources().getColor(com.app.common.R.color.bg_row_border);
+        com.github.mikephil.charting.components.XAxis xAxis = holder.chart.getXAxis();
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setLabelCount(3, true);
+        xAxis.setValueFormatter(formatter);
+        xAxis.setGranularity(1.0F);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setTextColor(holder.context.getResources().getColor(com.app.common.R.color.bg_row_border));
         // 折线数据集
-        j_2 dataSet = new j_2(entries, "");
-        dataSet.D = true;
-        dataSet.M = false;
-        dataSet.C = j.f.a.a.k.h_2.a(1.8F);
+        LineDataSet dataSet = new LineDataSet(entries, "");
+        dataSet.setDrawFilled(true);
+        dataSet.setDrawCircles(false);
+        dataSet.setLineWidth(1.8F);
         // The faded gradient fill is only set on API 18 and above; older devices get no fill
         // drawable.
         if (Build.VERSION.SDK_INT >= 18) {
-            dataSet.A = f.h.e.a.c(holder.context, com.app.common.R.drawable.fade_light_blue);
+            dataSet.setFillDrawable(androidx.core.content.ContextCompat.getDrawable(holder.context, com.app.common.R.drawable.fade_light_blue));
         } else {
-            dataSet.z = -1;
-            dataSet.A = null;
+            dataSet.setFillColor(-1);
         }
         int color = holder.context.getResources().getColor(lineColor);
         // Clears any default colors so the line uses exactly one color.
-        if (dataSet.a_4 == null) {
-            dataSet.a_4 = new ArrayList<>();
-        }
-        dataSet.a_4.clear();
-        dataSet.a_4.add(Integer.valueOf(color));
-        f_2 lineData = new i_2(dataSet);
-        for (Iterator iterator = lineData.i.iterator(); iterator.hasNext();) {
-            j.f.a.a.h.b.d set = (j.f.a.a.h.b.d) iterator.next();
-            set.a(false);
+        dataSet.setColor(color);
+        LineData lineData = new LineData(dataSet);
+        for (Iterator iterator = lineData.getDataSets().iterator(); iterator.hasNext();) {
+            ILineDataSet set = (ILineDataSet) iterator.next();
+            set.setDrawValues(false);
         }
         holder.chart.setData(lineData);
         holder.chart.invalidate();
-        holder.chart.getAxisLeft().f = holder.context.getResources().getColor(com.app.common.R.color.bg_row_border);
-        j.f.a.a.d.a axisLeft = holder.chart.getAxisLeft();
-        axisLeft.D = true;
+        holder.chart.getAxisLeft().setTextColor(holder.context.getResources().getColor(com.app.common.R.color.bg_row_border));
+        com.github.mikephil.charting.components.YAxis axisLeft = holder.chart.getAxisLeft();
         // Pins the left axis minimum to 0 so income always plots from zero.
-        axisLeft.G = 0.0F;
-        axisLeft.H = Math.abs(axisLeft.F - 0.0F);
-        j.f.a.a.d.a leftAxis = holder.chart.getAxisLeft();
-        leftAxis.D = true;
-        leftAxis.G = 0.0F;
-        leftAxis.H = Math.abs(leftAxis.F - 0.0F);
+        axisLeft.setAxisMinimum(0.0F);
+        com.github.mikephil.charting.components.YAxis leftAxis = holder.chart.getAxisLeft();
+        leftAxis.setAxisMinimum(0.0F);
         // 播放XY动画
-        j.f.a.a.a.a chartAnimator = holder.chart.x;
+        com.github.mikephil.charting.animation.ChartAnimator chartAnimator = holder.chart.getAnimator();
         // Both phases go from 0 to 1 over 1800 ms, drawing the curve in from the left and up from
         // the bottom.
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(chartAnimator, "phaseY", new float[]{0.0F, 1.0F});
@@ -374,7 +359,7 @@ public class DeviceIncomeInfoActivity extends HttpActivity implements DeviceInfo
         animatorY.setDuration(duration);
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(chartAnimator, "phaseX", new float[]{0.0F, 1.0F});
         animatorX.setDuration(duration);
-        animatorY.addUpdateListener(chartAnimator.a);
+        animatorY.addUpdateListener(chartAnimator.mListener);
         animatorX.start();
         animatorY.start();
     }

@@ -11,20 +11,20 @@ import app.presenter.FacilityListPresenter;
 import app.presenter.contract.FacilityListCallback;
 import com.app.user.R;
 import app.merchant.ui.DeviceSettingItemClickListener;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.cysarix.common.base.HttpActivity;
 import com.cysarix.common.base.HttpModel;
 import com.cysarix.common.bean.FacilityBean;
 
 import core.AppContext;
 
-import j.k.a.a.e.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DeviceInfoActivity extends HttpActivity implements FacilityListCallback, j.k.a.a.k.d {
+public class DeviceInfoActivity extends HttpActivity implements FacilityListCallback, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     /**
      * Empty when the launching intent has no merchantId extra.
@@ -41,12 +41,12 @@ public class DeviceInfoActivity extends HttpActivity implements FacilityListCall
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_info);
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView = (RecyclerView) findViewById(R.id.device_info_recycle);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         HashMap<String, Integer> map = new HashMap<>();
         map.put("bottom_decoration", 30);
-        j.b.a.a.a.a(map, recyclerView);
+        app.util.ListUtils.addDecoration(map, recyclerView);
         adapter = new DeviceListAdapter(new DeviceSettingItemClickListener(this), facilityList);
         recyclerView.setAdapter(adapter);
 
@@ -73,13 +73,13 @@ public class DeviceInfoActivity extends HttpActivity implements FacilityListCall
     }
 
     @Override
-    public void a(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         infoPresenter.refresh(merchantId,
                 "","","","");
     }
 
     @Override
-    public void b(h_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         FacilityListPresenter presenter = this.infoPresenter;
         String id = merchantId;
         // The presenter's current page is sent as a string; this method does not change it.
@@ -96,7 +96,7 @@ public class DeviceInfoActivity extends HttpActivity implements FacilityListCall
         adapter.notifyDataSetChanged();
         // Called on every result so both the refresh and the load-more indicators stop, whichever
         // one started the request.
-        smartRefreshLayout.j();
-        smartRefreshLayout.k();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
     }
 }

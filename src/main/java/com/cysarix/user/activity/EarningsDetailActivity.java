@@ -257,7 +257,7 @@ public class EarningsDetailActivity extends HttpActivity implements ProfitDetail
                     calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH));
             datePickerDialog.show();
-            DatePicker datePicker = f.w.t_2.a((ViewGroup)
+            DatePicker datePicker = base.util.DateUtil.findDatePicker((ViewGroup)
                     datePickerDialog.getWindow().getDecorView());
             if (datePicker != null) {
                 // Relies on the spinner layout's child order; a different layout makes these casts

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.cysarix.common.base.HttpActivity;
 
 import app.ui.FormPostActivity;
@@ -78,8 +78,8 @@ public class EveryDayIncomeDetailActivity extends HttpActivity {
 
         listView.setOnItemClickListener(new IncomeItemClickListener(this));
 
-        refreshLayout.a(new EveryDayIncomeLoadMoreListener(this));
-        refreshLayout.I = new EveryDayIncomeRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(new EveryDayIncomeLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new EveryDayIncomeRefreshListener(this));
 
         loadOrders();
 
@@ -116,8 +116,8 @@ public class EveryDayIncomeDetailActivity extends HttpActivity {
                 // These calls run before parsing, so the loading state and the refresh layout are
                 // handled even when the body cannot be parsed.
                 dismissLoading();
-                refreshLayout.k();
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
                 try {
 

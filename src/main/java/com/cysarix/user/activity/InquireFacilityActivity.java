@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.cysarix.common.base.HttpActivity;
 
 import app.ui.FormPostActivity;
@@ -161,8 +161,8 @@ public class InquireFacilityActivity extends HttpActivity {
         refreshLayout = findViewById(IdRes.vc_sbsrxq_refreshlayout);
 
         //控件设定事件
-        refreshLayout.I = new InquireFacilityRefreshListener(this);
-        refreshLayout.a(new InquireFacilityLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new InquireFacilityRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new InquireFacilityLoadMoreListener(this));
 
         listView.setOnItemClickListener(new InquireFacilityItemClickListener(this));
 
@@ -257,8 +257,8 @@ public class InquireFacilityActivity extends HttpActivity {
             @Override
             public void onJsonReceived(String jsonStr) {
 
-                refreshLayout.j();
-                refreshLayout.k();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
 
                 try {
 

@@ -15,7 +15,7 @@ import com.cysarix.common.config.OkApi;
 
 import androidx.core.content.ContextCompat;
 
-import f.w.t_2;
+import base.util.DateUtil;
 
 import app.res.ColorRes;
 import app.adapter.GridMerchantAdapter;
@@ -179,7 +179,7 @@ public class MerchantActivity extends HttpActivity implements View.OnClickListen
         super.onRestart();
         // Reloads the home figures and the role menu when the user comes back, guarded by a check
         // on the stored session id.
-        if (!t_2.l(AppContext.getInstance().getPsId())) {
+        if (!DateUtil.isEmpty(AppContext.getInstance().getPsId())) {
             this.showLoading();
             infoPresenter.loadAdminHome(AppContext.getInstance().getPsId(),AppContext.getInstance().getToken());
             presenter.loadRoleShow();

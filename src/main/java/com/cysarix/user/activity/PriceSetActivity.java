@@ -105,9 +105,9 @@ public class PriceSetActivity extends MHttpActivity implements MachinePriceCallb
                 for (int j = 0; j < data.getData().get(i).getRecharges().size(); j++) {
                   // One row is stored per recharge option of each machine.
                   if(type==1)
-                      dbHelper.insertPriceSet(new PriceSetBean(data.getData().get(i).getMachine_type(), data.getData().get(i).getRecharges().get(j).getFunction_class(), data.getData().get(i).getRecharges().get(j).getMoney()));
+                      dbHelper.insertPrice(new PriceSetBean(data.getData().get(i).getMachine_type(), data.getData().get(i).getRecharges().get(j).getFunction_class(), data.getData().get(i).getRecharges().get(j).getMoney()));
                   else if(type==2)
-                      dbHelper.insertPriceSet(new PriceSetBean(String.valueOf(data.getData().get(i).getId()), data.getData().get(i).getRecharges().get(j).getFunction_class(), data.getData().get(i).getRecharges().get(j).getMoney()));
+                      dbHelper.insertPrice(new PriceSetBean(String.valueOf(data.getData().get(i).getId()), data.getData().get(i).getRecharges().get(j).getFunction_class(), data.getData().get(i).getRecharges().get(j).getMoney()));
                 }
             }
         }

@@ -21,12 +21,12 @@ import com.cysarix.common.bean.UserIncomeOrderListBean;
 
 import base.util.DateUtil;
 
-import app.picker.time.builder.DatePickerBuilder;
-import app.picker.time.listener.DateSelectListener;
-import app.picker.time.view.DatePickerPopup;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.adapter.IncomeAdapter;
 import app.adapter.OnItemSelectListener;
-import app.db.DecorationHelper;
+import com.cysarix.common.utils.RecyclerViewSpacesItemDecoration;
 import app.db.UserDatabaseHelper;
 import app.merchant.ui.MerchantExpandableAdapter;
 import app.merchant.ui.RevenueAllChildClickListener;
@@ -140,9 +140,9 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
         endDate = DateUtil.getDateByOffset(0);
         startDate = DateUtil.getDateByOffset(-6);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        Map<String, Integer> sizeMap = new HashMap<>();
+        HashMap<String, Integer> sizeMap = new HashMap<>();
         sizeMap.put("top_decoration", 50);//top间隔
-        recyclerView.addItemDecoration(new DecorationHelper(sizeMap));
+        recyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(sizeMap));
         showLoading();
         // The "0" ids and the name "全部" match the id-0 group added to the merchant list below,
         // meaning no merchant filter.
@@ -150,7 +150,7 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
         mainId = "0";
         shopName = "全部";
         recyclerView.setAdapter(adapter = new IncomeAdapter(staticList, this, this.typeList, this, this.orderList));
-        ((RecyclerViewHeader) findViewById(IdRes.ysxq_header)).a(recyclerView, true);
+        ((RecyclerViewHeader) findViewById(IdRes.ysxq_header)).attachTo(recyclerView, true);
         endDate = DateUtil.getDateByOffset(0);
         startDate = DateUtil.getDateByOffset(-6);
         timeType = "1";
@@ -243,9 +243,9 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
             today.set(Integer.parseInt(arr[0]), Integer.parseInt(arr[1]) - 1, 1);
         }
         System.out.println("----------------RevenueAllActivity.java today:" + today);
-        DateSelectListener listener = new DateSelectListener() {
+        OnTimeSelectListener listener = new OnTimeSelectListener() {
             @Override
-            public void onDateSelected(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 Calendar c = Calendar.getInstance();
                 c.setTime(date);
                 int year = c.get(Calendar.YEAR);
@@ -286,7 +286,7 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
                 }
             }
         };
-        DatePickerBuilder builder = new DatePickerBuilder(2);
+        PickerOptions builder = new PickerOptions(2);
         builder.context = this;
         builder.timeSelectListener = listener;
         builder.date = today;
@@ -294,8 +294,8 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
         // The upper bound is now, so future months cannot be picked.
         builder.endDate = endCalendar;
         // Only the year and month columns are shown.
-        builder.displayTypes = new boolean[]{true, true, false, false, false, false};
-        DatePickerPopup popup = new DatePickerPopup(builder);
+        builder.type = new boolean[]{true, true, false, false, false, false};
+        TimePickerView popup = new TimePickerView(builder);
         popup.show();
     }
 

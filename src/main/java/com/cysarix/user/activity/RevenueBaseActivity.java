@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.common.listener.OnItemClickListener;
-import com.app.common.merchant.MerchantPresenter;
+import com.cysarix.common.listener.OnItemClickListener;
+import app.db.UserDatabaseHelper;
 import com.app.common.presenter.RechargePresenter;
 import com.app.common.presenter.UserFunsPresenter;
 import com.app.common.presenter.UserIncomePresenter;
@@ -37,14 +37,14 @@ import com.cysarix.common.bean.UserIncomeBean;
 import com.cysarix.common.config.OkApi;
 import com.cysarix.common.utils.RecyclerViewSpacesItemDecoration;
 
-import e.a.a.b.g.i_2;
+import base.util.DateUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.a.h.b;
+import kit.mvp.lifecycle.LifecycleCallback;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -70,8 +70,8 @@ public class RevenueBaseActivity extends HttpActivity implements View.OnClickLis
     public RecyclerView chargeRecycleView;
     public RecycleAdapter recycleAdapter;
     /**
-     * dateType "1", "2" and "3" go with startDate offsets -6, -29 and -89 passed to i_2.b, with
-     * endDate from i_2.b(0). The initial values match type "1".
+     * dateType "1", "2" and "3" go with startDate offsets -6, -29 and -89 passed to DateUtil.getDateOffset, with
+     * endDate from DateUtil.getDateOffset(0). The initial values match type "1".
      */
     public String dateType = "1";
     public ArrayList<String> todayMoneyList = new ArrayList<>();
@@ -92,7 +92,7 @@ public class RevenueBaseActivity extends HttpActivity implements View.OnClickLis
     public String merchantId = "";
     public RechargePresenter rechargePresenter;
     public IncomeParticularsBean.DataBean incomeData;
-    public MerchantPresenter merchantPresenter;
+    public UserDatabaseHelper merchantPresenter;
 
 
     /**
@@ -142,10 +142,10 @@ public class RevenueBaseActivity extends HttpActivity implements View.OnClickLis
         addTitleName("充值收入");
 
 
-        merchantPresenter = new MerchantPresenter(this);
+        merchantPresenter = new UserDatabaseHelper(this);
         Log.d("psid是", n.a.f().b());
-        endDate = i_2.b(0);
-        startDate = i_2.b(-6);
+        endDate = DateUtil.getDateOffset(0);
+        startDate = DateUtil.getDateOffset(-6);
         chargeRecycleView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         HashMap<String, Integer> hashMap = new HashMap<>();
@@ -196,12 +196,12 @@ public class RevenueBaseActivity extends HttpActivity implements View.OnClickLis
     }
 
     @Override
-    public void register(b mHttpListener) {
+    public void register(LifecycleCallback mHttpListener) {
 
     }
 
     @Override
-    public void unregister(b mHttpListener) {
+    public void unregister(LifecycleCallback mHttpListener) {
 
     }
 
@@ -262,23 +262,23 @@ public class RevenueBaseActivity extends HttpActivity implements View.OnClickLis
         // lists. The merchant selector and any other view return before the reload.
         if (view.getId() == Ids.seven_day_text) {
             dateType = "1";
-            endDate = i_2.b(0);
-            startDate = i_2.b(-6);
+            endDate = DateUtil.getDateOffset(0);
+            startDate = DateUtil.getDateOffset(-6);
         } else if (view.getId() == Ids.one_month_text) {
-            endDate = i_2.b(0);
-            startDate = i_2.b(-29);
+            endDate = DateUtil.getDateOffset(0);
+            startDate = DateUtil.getDateOffset(-29);
             dateType = "2";
         } else if (view.getId() == Ids.six_month_text) {
             dateType = "3";
-            endDate = i_2.b(0);
-            startDate = i_2.b(-89);
+            endDate = DateUtil.getDateOffset(0);
+            startDate = DateUtil.getDateOffset(-89);
         } else if (view.getId() == Ids.sh_type_bt_tv) {
             // A new dialog is built on every click, and merchantList is refilled from the
             // presenter each time. The dialog is shown only when the list is non-empty.
             dialog = new Dialog(this, Styles.custom_dialog);
             merchantList.clear();
             merchantList.addAll(merchantPresenter.getMerchantList());
-            i_2.a(dialog, this, merchantList, new OnItemClickListener() {
+            DateUtil.showListDialog(dialog, this, merchantList, new OnItemClickListener() {
                 @Override
                 public void onItemClick(View itemView, int position) {
                     // The chosen merchant name is shown on the clicked selector

@@ -25,7 +25,7 @@ import com.cysarix.common.config.OkApi;
 import com.cysarix.common.utils.RecyclerViewSpacesItemDecoration;
 
 import com.cysarix.common.listener.OnItemClickListener;
-import com.cysarix.common.merchant.MerchantHelper;
+import app.db.UserDatabaseHelper;
 import com.cysarix.common.presenter.IncomeParticularsPresenter;
 import com.cysarix.common.presenter.UserChartPresenter;
 import com.cysarix.common.presenter.view.IncomeParticularsView;
@@ -34,11 +34,11 @@ import com.cysarix.common.presenter.view.UserChartView;
 import com.cysarix.user.R;
 import com.cysarix.user.callback.AllIncomeCallback;
 
-import app.lib.base.ui.util.CommonUtils;
+import base.util.DateUtil;
 
 import core.app.AppManager;
-import core.app.http.HttpObserver;
-import core.app.http.HttpRequest;
+import kit.mvp.lifecycle.LifecycleCallback;
+import app.base.net.RequestInfo;
 
 import net.HttpCall;
 
@@ -90,7 +90,7 @@ public class RevenueDetailsActivity extends HttpActivity implements View.OnClick
      */
     public String st = "";
     public String et = "";
-    public MerchantHelper merchantHelper;
+    public UserDatabaseHelper merchantHelper;
     public IncomeParticularsBean.DataBean incomeData;
     public List<UserIncomeOrderListBean.ListBean> orderList = new ArrayList<>();
     public UserIncomeOrderListBean orderListBean = null;
@@ -126,11 +126,11 @@ public class RevenueDetailsActivity extends HttpActivity implements View.OnClick
         userNameText.setOnClickListener(this);
         item_wash_income.setOnClickListener(this);
 
-        merchantHelper = new MerchantHelper(this);
+        merchantHelper = new UserDatabaseHelper(this);
 
         //默认显示近七天
-        et = CommonUtils.getOffsetDate(0);
-        st = CommonUtils.getOffsetDate(-6);
+        et = DateUtil.getOffsetDate(0);
+        st = DateUtil.getOffsetDate(-6);
         presenter = new UserChartPresenter(this);
         incomePresenter = new IncomeParticularsPresenter(this);
 
@@ -147,8 +147,8 @@ public class RevenueDetailsActivity extends HttpActivity implements View.OnClick
         mangeRecycle.setAdapter(adapter);
         showLoading();
         //默认显示近七天
-        et = CommonUtils.getOffsetDate(0);
-        st = CommonUtils.getOffsetDate(-6);
+        et = DateUtil.getOffsetDate(0);
+        st = DateUtil.getOffsetDate(-6);
         dt = "1";
         // The loading indicator shown above is hidden by onIncomeParticulars or by either
         // order-list callback, whichever runs first.
@@ -184,12 +184,12 @@ public class RevenueDetailsActivity extends HttpActivity implements View.OnClick
     }
 
     @Override
-    public void register(HttpObserver observer) {
+    public void register(LifecycleCallback observer) {
 
     }
 
     @Override
-    public void unregister(HttpObserver observer) {
+    public void unregister(LifecycleCallback observer) {
 
     }
 
@@ -227,17 +227,17 @@ public class RevenueDetailsActivity extends HttpActivity implements View.OnClick
     }
 
     @Override
-    public void onSuccess(HttpCall<BaseData> call, HttpRequest request, BaseData data) {
+    public void onSuccess(HttpCall<BaseData> call, RequestInfo request, BaseData data) {
 
     }
 
     @Override
-    public void onError(HttpCall<BaseData> call, HttpRequest request, String message) {
+    public void onError(HttpCall<BaseData> call, RequestInfo request, String message) {
 
     }
 
     @Override
-    public void onFailure(HttpCall<BaseData> call, HttpRequest request, Throwable throwable) {
+    public void onFailure(HttpCall<BaseData> call, RequestInfo request, Throwable throwable) {
 
     }
 
@@ -295,7 +295,7 @@ public class RevenueDetailsActivity extends HttpActivity implements View.OnClick
             // Refetched from MerchantHelper each time the dialog opens.
             merchantList.clear();
             merchantList.addAll(merchantHelper.getMerchantList());
-            CommonUtils.showMerchantDialog(merchantDialog, this, merchantList, new OnItemClickListener() {
+            DateUtil.showMerchantDialog(merchantDialog, this, merchantList, new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     ((TextView) v).setText(merchantList.get(position).getMerchant_name());
@@ -318,8 +318,8 @@ public class RevenueDetailsActivity extends HttpActivity implements View.OnClick
         } else if (v.getId() == R.id.six_month_text) {
             // Offsets -89..0 give 90 days, counting today.
             dt = "3";
-            et = CommonUtils.getOffsetDate(0);
-            st = CommonUtils.getOffsetDate(-89);
+            et = DateUtil.getOffsetDate(0);
+            st = DateUtil.getOffsetDate(-89);
 
             loadIncomeData();
 
@@ -328,14 +328,14 @@ public class RevenueDetailsActivity extends HttpActivity implements View.OnClick
             Log.d("结束时间", et);
         } else if (v.getId() == R.id.one_month_text) {
             dt = "2";
-            et = CommonUtils.getOffsetDate(0);
+            et = DateUtil.getOffsetDate(0);
             // Offsets -29..0 give 30 days, counting today.
-            st = CommonUtils.getOffsetDate(-29);
+            st = DateUtil.getOffsetDate(-29);
             loadIncomeData();
             loadOrderList();
         } else if (v.getId() == R.id.seven_day_text) {
-            et = CommonUtils.getOffsetDate(0);
-            st = CommonUtils.getOffsetDate(-6);
+            et = DateUtil.getOffsetDate(0);
+            st = DateUtil.getOffsetDate(-6);
             dt = "1";
             loadIncomeData();
             loadOrderList();

@@ -27,7 +27,7 @@ import com.cysarix.common.config.OkApi;
 import com.cysarix.common.utils.RecyclerViewSpacesItemDecoration;
 
 import com.cysarix.common.listener.OnItemClickListener;
-import com.cysarix.common.merchant.MerchantHelper;
+import app.db.UserDatabaseHelper;
 import com.cysarix.common.presenter.FunsChartPresenter;
 import com.cysarix.common.presenter.IncomeParticularsPresenter;
 import com.cysarix.common.presenter.UserChartPresenter;
@@ -36,13 +36,13 @@ import com.cysarix.common.presenter.view.ProfitDetailsView;
 import com.cysarix.common.presenter.view.UserChartView;
 import com.cysarix.user.R;
 
-import d.f.a.a.d.d_2;
+import com.github.mikephil.charting.data.Entry;
 
-import app.lib.base.ui.util.CommonUtils;
+import base.util.DateUtil;
 
 import core.app.AppManager;
-import core.app.http.HttpObserver;
-import core.app.http.HttpRequest;
+import kit.mvp.lifecycle.LifecycleCallback;
+import app.base.net.RequestInfo;
 
 import net.HttpCall;
 
@@ -75,7 +75,7 @@ public class RevenueRechangeActivity extends HttpActivity implements View.OnClic
      * Chart points built in onProfitDetails. x is the index into y_line_value and y is that entry
      * parsed as a float.
      */
-    public ArrayList<d_2> series = new ArrayList<>();
+    public ArrayList<Entry> series = new ArrayList<>();
     /**
      * Holds the x_line labels from the last profit response.
      */
@@ -88,7 +88,7 @@ public class RevenueRechangeActivity extends HttpActivity implements View.OnClic
     public String dateType = "1";
     public IncomeParticularsPresenter incomePresenter;
     public ArrayList<String> todayMoneyList = new ArrayList<>();
-    public MerchantHelper merchantHelper;
+    public UserDatabaseHelper merchantHelper;
     public FunsChartPresenter funsPresenter;
     public Dialog merchantDialog;
     public List<ProfitDetailsBean.DataBean.FuncListBean> funcList = new ArrayList<>();
@@ -132,10 +132,10 @@ public class RevenueRechangeActivity extends HttpActivity implements View.OnClic
         manageLayout1.setBackgroundResource(R.drawable.icon_manage_head_bg);
 
         //商户列表
-        merchantHelper = new MerchantHelper(this);
+        merchantHelper = new UserDatabaseHelper(this);
         presenter = new UserChartPresenter(this);
-        et = CommonUtils.getOffsetDate(0);
-        st = CommonUtils.getOffsetDate(-6);
+        et = DateUtil.getOffsetDate(0);
+        st = DateUtil.getOffsetDate(-6);
         chargeRecycle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         //Space
         HashMap<String, Integer> spaceHash = new HashMap<>();
@@ -179,7 +179,7 @@ public class RevenueRechangeActivity extends HttpActivity implements View.OnClic
         // Each y value must parse as a float, otherwise parseFloat throws. For example,
         // ["3.5","0"] gives the points (0, 3.5) and (1, 0).
         for (int j = 0; j < dataBean.getY_line_value().size(); j++) {
-            series.add(new d_2(j, Float.parseFloat(dataBean.getY_line_value().get(j))));
+            series.add(new Entry(j, Float.parseFloat(dataBean.getY_line_value().get(j))));
         }
         adapter.notifyDataSetChanged();
     }
@@ -194,21 +194,21 @@ public class RevenueRechangeActivity extends HttpActivity implements View.OnClic
         // types and the income list, so all three use the same range.
         if (v.getId() == R.id.seven_day_text) {
             dateType = "1";
-            et = CommonUtils.getOffsetDate(0);
-            st = CommonUtils.getOffsetDate(-6);
+            et = DateUtil.getOffsetDate(0);
+            st = DateUtil.getOffsetDate(-6);
             loadFunsChart(dateType);
             loadPayTypes();
             loadFunsIncome();
         } else if (v.getId() == R.id.one_month_text) {
-            et = CommonUtils.getOffsetDate(0);
-            st = CommonUtils.getOffsetDate(-29);
+            et = DateUtil.getOffsetDate(0);
+            st = DateUtil.getOffsetDate(-29);
             dateType = "2";
             loadFunsChart(dateType);
             loadPayTypes();
             loadFunsIncome();
         } else if (v.getId() == R.id.six_month_text) {
-            et = CommonUtils.getOffsetDate(0);
-            st = CommonUtils.getOffsetDate(-89);
+            et = DateUtil.getOffsetDate(0);
+            st = DateUtil.getOffsetDate(-89);
             dateType = "3";
             loadFunsChart(dateType);
             loadPayTypes();
@@ -218,7 +218,7 @@ public class RevenueRechangeActivity extends HttpActivity implements View.OnClic
             // Refetched from MerchantHelper each time the dialog opens.
             merchantList.clear();
             merchantList.addAll(merchantHelper.getMerchantList());
-            CommonUtils.showMerchantDialog(merchantDialog, this, merchantList, new OnItemClickListener() {
+            DateUtil.showMerchantDialog(merchantDialog, this, merchantList, new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     ((TextView) v).setText(merchantList.get(position).getMerchant_name());
@@ -310,17 +310,17 @@ public class RevenueRechangeActivity extends HttpActivity implements View.OnClic
     }
 
     @Override
-    public void onSuccess(HttpCall<BaseData> call, HttpRequest request, BaseData data) {
+    public void onSuccess(HttpCall<BaseData> call, RequestInfo request, BaseData data) {
 
     }
 
     @Override
-    public void onError(HttpCall<BaseData> call, HttpRequest request, String message) {
+    public void onError(HttpCall<BaseData> call, RequestInfo request, String message) {
 
     }
 
     @Override
-    public void onFailure(HttpCall<BaseData> call, HttpRequest request, Throwable throwable) {
+    public void onFailure(HttpCall<BaseData> call, RequestInfo request, Throwable throwable) {
 
     }
 
@@ -329,12 +329,12 @@ public class RevenueRechangeActivity extends HttpActivity implements View.OnClic
     }
 
     @Override
-    public void register(HttpObserver observer) {
+    public void register(LifecycleCallback observer) {
 
     }
 
     @Override
-    public void unregister(HttpObserver observer) {
+    public void unregister(LifecycleCallback observer) {
 
     }
 

@@ -19,9 +19,9 @@ import com.cysarix.common.bean.ProfitDetailsBean;
 import com.cysarix.common.bean.UserFunsListBean;
 import com.cysarix.common.bean.UserIncomeBean;
 
-import tools.date.DateUtil;
+import base.util.DateUtil;
 
-import module.helper.view.util.ListUtils;
+import app.util.ListUtils;
 import app.adapter.OnItemSelectListener;
 import app.adapter.ProfitStatsAdapter;
 import app.db.UserDatabaseHelper;

@@ -22,9 +22,9 @@ import com.cysarix.common.bean.UserFunsListBean;
 import com.cysarix.common.bean.UserIncomeFunsBean;
 import com.cysarix.common.bean.UserPayTypeListBean;
 
-import tools.date.DateUtil;
+import base.util.DateUtil;
 
-import module.helper.view.util.ListUtils;
+import app.util.ListUtils;
 import app.adapter.OnItemSelectListener;
 import app.adapter.ProfitAdapter;
 import app.db.UserDatabaseHelper;
@@ -43,7 +43,7 @@ import session.AppContext;
 
 import t.d;
 
-import m.a.j.b;
+import kit.mvp.lifecycle.LifecycleCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -335,12 +335,12 @@ public class RevenueWashActivity extends MHttpActivity implements View.OnClickLi
     }
 
     @Override
-    public void register(b observer) {
+    public void register(LifecycleCallback observer) {
 
     }
 
     @Override
-    public void unregister(b observer) {
+    public void unregister(LifecycleCallback observer) {
 
     }
 

@@ -19,7 +19,7 @@ import app.res3.IdRes;
 import app.res3.LayoutRes;
 import app.merchant.ui.WithDrawDateSelectListener;
 import app.merchant.ui.WithDrawRecordCloseListener;
-import j.c.a.j.f_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import lib.widget.toast.util.ToastUtil;
 import session.AppContext;
 
@@ -36,7 +36,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Withdrawal records for one month, fetched directly with OkHttp. The month is chosen through f_2.
+ * Withdrawal records for one month, fetched directly with OkHttp. The month is chosen through TimePickerView.
  */
 public class WithDrawRecordActivity extends MHttpActivity implements MBaseEmptyCallback {
     public TextView dateText;
@@ -50,7 +50,7 @@ public class WithDrawRecordActivity extends MHttpActivity implements MBaseEmptyC
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_with_draw_record);
         Calendar calendar = Calendar.getInstance();
-        // Calendar months are zero-based, so this is 10 November 1000. It is passed to builder.u
+        // Calendar months are zero-based, so this is 10 November 1000. It is passed to builder.date
         // below.
         calendar.set(1000, 10, 10);
         Calendar startDate = Calendar.getInstance();//开始日期
@@ -61,35 +61,35 @@ public class WithDrawRecordActivity extends MHttpActivity implements MBaseEmptyC
         //设置日期点击监听
         WithDrawDateSelectListener dateSelectListener=new WithDrawDateSelectListener(this);
         // 弹出日期选择框初始化
-        j.c.a.g.a builder = new j.c.a.g.a(2);
-        builder.Q = this;
-        builder.b_3 = dateSelectListener;
-        builder.t = new boolean[]{true,true,false,false,false,false};
-        builder.S = "取消";
-        builder.R = "确认";
-        builder.a0 = 20;
-        builder.T = "";
-        builder.X = -1;
-        builder.i0 = false;
-        builder.z = true;
-        builder.W = Color.BLACK;
-        builder.U = Color.BLACK;
-        builder.V = Color.BLACK;
-        builder.Y = Color.WHITE;
-        // X was already set to -1 above; only this later value, Color.WHITE, remains.
-        builder.X = Color.WHITE;
-        builder.u = calendar;
-        builder.v = startDate;
-        builder.w = endDate;
-        builder.B = "年";
-        builder.C = "月";
-        builder.D = "";
-        builder.E = "";
-        builder.F = "";
-        builder.G = "";
-        builder.j0 = false;
-        builder.h0 = true;
-        f_2 dateDialog = new f_2(builder);
+        com.bigkoo.pickerview.configure.PickerOptions builder = new com.bigkoo.pickerview.configure.PickerOptions(2);
+        builder.context = this;
+        builder.timeSelectListener = dateSelectListener;
+        builder.type = new boolean[]{true,true,false,false,false,false};
+        builder.textContentCancel = "取消";
+        builder.textContentConfirm = "确认";
+        builder.textSizeTitle = 20;
+        builder.textContentTitle = "";
+        builder.bgColorWheel = -1;
+        builder.isCenterLabel = false;
+        builder.cyclic = true;
+        builder.textColorTitle = Color.BLACK;
+        builder.textColorConfirm = Color.BLACK;
+        builder.textColorCancel = Color.BLACK;
+        builder.bgColorTitle = Color.WHITE;
+        // bgColorWheel was already set to -1 above; only this later value, Color.WHITE, remains.
+        builder.bgColorWheel = Color.WHITE;
+        builder.date = calendar;
+        builder.startDate = startDate;
+        builder.endDate = endDate;
+        builder.label_year = "年";
+        builder.label_month = "月";
+        builder.label_day = "";
+        builder.label_hours = "";
+        builder.label_minutes = "";
+        builder.label_seconds = "";
+        builder.isDialog = false;
+        builder.cancelable = true;
+        TimePickerView dateDialog = new TimePickerView(builder);
         Calendar nowCalendar = Calendar.getInstance();
         int year= nowCalendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, hence the +1. The month is not zero-padded, so March gives

@@ -13,7 +13,7 @@ import com.app.core.presenter.MachineNumberPresenter;
 import com.app.core.presenter.MachineTypePresenter;
 import com.app.core.presenter.view.MachineNumberView;
 import com.app.core.presenter.view.MachineTypeView;
-import com.base.view.decoration.Kits;
+import app.util.ListUtils;
 import com.cysarix.common.adapter.DetailRecycleAdapter;
 import com.cysarix.common.base.MHttpFragment;
 import com.cysarix.common.base.MHttpModel;
@@ -61,7 +61,7 @@ public class AFragment extends MHttpFragment implements MachineNumberView, Machi
     // 设置item间距
     HashMap map = new HashMap<>();
     map.put("top_decoration", 50);
-    Kits.toggle(map, recyclerView);
+    ListUtils.addDecoration(map, recyclerView);
     // The row click callback is empty, so tapping a row does nothing.
     adapter = new DetailRecycleAdapter(getActivity(), (v, position, bean) -> {
     }, machineTypeList, machineNumberList);

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.core.listener.ItemClickListener;
+import com.cysarix.common.listener.ItemClickListener;
 import com.app.core.presenter.NearlyUnUsedPresenter;
 import com.app.core.presenter.NearlyUsedPresenter;
 import com.app.core.presenter.view.MachineUsedView;
 import com.app.core.presenter.view.NearlyUnUsedView;
 import com.app.core.presenter.view.NearlyUsedView;
-import com.app.core.widget.LoadingDialog;
+import app.db.UserDatabaseHelper;
 import com.cysarix.common.adapter.MachineUsedAdapter;
 import com.cysarix.common.base.MHttpFragment;
 import com.cysarix.common.base.MHttpModel;
@@ -32,7 +32,7 @@ import com.cysarix.common.bean.UserNearlyUsedBean;
 import com.cysarix.common.utils.BarCharView;
 import com.cysarix.user.R;
 
-import org.common.base.ui.util.DisplayUtils;
+import base.util.DateUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class BFragment extends MHttpFragment implements ItemClickListener,
    */
   public String dayRange = "";
   public String statusType = ""; // 1 户内 2 户外
-  public LoadingDialog merchantPresenter;
+  public UserDatabaseHelper merchantPresenter;
   // 选择设备信息recycleview
   public RecyclerView deviceInfoRecycler;
   /**
@@ -147,7 +147,7 @@ public class BFragment extends MHttpFragment implements ItemClickListener,
     statusType = "2";
     loadData();
 
-    merchantPresenter = new LoadingDialog(getActivity());
+    merchantPresenter = new UserDatabaseHelper(getActivity());
 
     //初始化布局管理器
     LinearLayoutManager linearLayoutManager2 =
@@ -161,9 +161,9 @@ public class BFragment extends MHttpFragment implements ItemClickListener,
 
   @Override
   public void showUsedData(List<UserMachineUsedBean.DataBean> list) {
-    barChart.dataList = list;
+    barChart.dataBeans = list;
     barChart.postInvalidate();
-    barChart.hasData = true;
+    barChart.first = true;
   }
 
   @Override
@@ -244,7 +244,7 @@ public class BFragment extends MHttpFragment implements ItemClickListener,
       if (merchantList.size() == 0) {
         merchantList.addAll(merchantPresenter.getMerchantList());
       }
-      DisplayUtils.showMerchantDialog(merchantDialog, getActivity(), merchantList, new ItemClickListener() {
+      DateUtil.showMerchantDialog(merchantDialog, getActivity(), merchantList, new ItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
           ((TextView) v).setText(merchantList.get(position).getMerchant_name());

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.core.presenter.MachineProvincePresenter;
 import com.app.core.presenter.view.MachineProvinceView;
-import com.app.core.widget.DataCallback;
-import com.base.view.decoration.Kits;
+import app.db.OnIndexSelectedListener;
+import app.util.ListUtils;
 import com.cysarix.common.adapter.MechantListAdapter;
 import com.cysarix.common.base.MHttpFragment;
 import com.cysarix.common.bean.UserMachineProvinceBean;
@@ -51,7 +51,7 @@ public class CFragment extends MHttpFragment implements MachineProvinceView {
     mapRecycler.setLayoutManager(linearLayoutManager);
     HashMap map = new HashMap<>();
     map.put("bottom_decoration", 3);
-    Kits.toggle(map, mapRecycler);
+    ListUtils.addDecoration(map, mapRecycler);
 
     merchantAdapter = new MechantListAdapter(getActivity(), provinceList, (v, position) -> {
     });
@@ -73,9 +73,9 @@ public class CFragment extends MHttpFragment implements MachineProvinceView {
       provinceSnapshot.clear();
       provinceSnapshot.addAll(bean.getData());
       mapPresenter.requestMachineProvince(UserManager.getInstance().getToken(), UserManager.getInstance().getUserId(), "", "4");
-      DataCallback callback = new DataCallback() {
+      OnIndexSelectedListener callback = new OnIndexSelectedListener() {
         @Override
-        public void onProvinceSelected(int position) {
+        public void onIndexSelected(int position) {
           // A tapped position past the end of the snapshot falls back to the fixed id "34".
           if (position < provinceSnapshot.size()) {
             mapPresenter.requestMachineProvince(UserManager.getInstance().getToken(),
@@ -88,8 +88,8 @@ public class CFragment extends MHttpFragment implements MachineProvinceView {
       };
       // The map holds the snapshot list object itself, so the clear and addAll on it above change
       // what the map draws.
-      chinaMap.provinceList = provinceSnapshot;
-      chinaMap.callback = callback;
+      chinaMap.dataList = provinceSnapshot;
+      chinaMap.listener = callback;
       chinaMap.postInvalidate();
     }
     merchantAdapter.notifyDataSetChanged();

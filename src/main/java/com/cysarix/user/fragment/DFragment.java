@@ -15,17 +15,17 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.core.presenter.DeviceSearchPresenter;
 import com.app.core.presenter.view.DeviceSearchView;
-import com.base.view.decoration.Kits;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import app.util.ListUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.cysarix.common.adapter.DeviceSearchAdapter;
 import com.cysarix.common.base.BaseAdapter;
 import com.cysarix.common.base.HttpFragment;
 import com.cysarix.common.bean.DeviceSearchBean;
 import com.cysarix.user.R;
 
-import org.common.base.ui.util.DisplayUtils;
+import base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public class DFragment extends HttpFragment implements DeviceSearchView, OnRefre
     deviceAdapter.setOnItemClick(this);
     HashMap map = new HashMap<>();
     map.put("top_decoration", 5);
-    Kits.toggle(map, deviceRecycler);
+    ListUtils.addDecoration(map, deviceRecycler);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
     deviceRecycler.setLayoutManager(linearLayoutManager);
     deviceRecycler.setAdapter(deviceAdapter);
@@ -82,15 +82,15 @@ public class DFragment extends HttpFragment implements DeviceSearchView, OnRefre
     searchContent.setOnEditorActionListener((v, actionId, event) -> {
       switch (actionId) {
         case EditorInfo.IME_ACTION_SEARCH:
-          // When DisplayUtils.isFastClick() reports true, the action is consumed and no request is
+          // When DateUtil.isFastClick() reports true, the action is consumed and no request is
           // sent.
-          if (DisplayUtils.isFastClick()) return true;
+          if (DateUtil.isFastClick()) return true;
           String content = searchContent.getText().toString();
           // searchKeyword keeps the last submitted text. a() and b() reuse it rather than whatever
           // is in the field now.
           String key = searchKeyword = content;
           // Empty text sends an empty keyword instead of the field content.
-          if (DisplayUtils.isEmpty(key)) {
+          if (DateUtil.isEmpty(key)) {
             devicePresenter.searchDevices(UserManager.getInstance().getToken(), "");
           } else {
             devicePresenter.searchDevices(UserManager.getInstance().getToken(), searchKeyword);
@@ -109,8 +109,8 @@ public class DFragment extends HttpFragment implements DeviceSearchView, OnRefre
   }
 
   @Override
-  public void b(RefreshLayout refreshLayout) {
-    if (DisplayUtils.isNullOrEmpty(searchKeyword)) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
+    if (DateUtil.isNullOrEmpty(searchKeyword)) {
       devicePresenter.loadMoreDevices(UserManager.getInstance().getToken(), "");
     } else {
       devicePresenter.loadMoreDevices(UserManager.getInstance().getToken(), searchKeyword);
@@ -119,8 +119,8 @@ public class DFragment extends HttpFragment implements DeviceSearchView, OnRefre
   }
 
   @Override
-  public void a(RefreshLayout refreshLayout) {
-    if (DisplayUtils.isNullOrEmpty(searchKeyword)) {
+  public void onRefresh(RefreshLayout refreshLayout) {
+    if (DateUtil.isNullOrEmpty(searchKeyword)) {
       devicePresenter.searchDevices(UserManager.getInstance().getToken(), "");
     } else {
       devicePresenter.searchDevices(UserManager.getInstance().getToken(), searchKeyword);
@@ -135,20 +135,20 @@ public class DFragment extends HttpFragment implements DeviceSearchView, OnRefre
     deviceList.clear();
     deviceList.addAll(dataBeans);
     deviceAdapter.notifyDataSetChanged();
-    refreshLayout.b(true);
+    refreshLayout.setEnableLoadMore(true);
   }
 
   @Override
   public void stopRefresh() {
-    refreshLayout.b(false);
+    refreshLayout.setEnableLoadMore(false);
   }
 
 
   @Override
   public void endEvent() {
     super.endEvent();
-    refreshLayout.k();
-    refreshLayout.j();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
   }
 
 
@@ -165,10 +165,10 @@ public class DFragment extends HttpFragment implements DeviceSearchView, OnRefre
   @Override
   public void onClick(View v) {
     if (v.getId() == R.id.tvSearch) {
-      if (DisplayUtils.isFastClick()) return;
+      if (DateUtil.isFastClick()) return;
       String content = searchContent.getText().toString();
       String key = searchKeyword = content;
-      if (DisplayUtils.isEmpty(key)) {
+      if (DateUtil.isEmpty(key)) {
         devicePresenter.searchDevices(UserManager.getInstance().getToken(), "");
       } else {
         devicePresenter.searchDevices(UserManager.getInstance().getToken(), searchKeyword);

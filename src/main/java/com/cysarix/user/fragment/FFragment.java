@@ -20,7 +20,7 @@ import com.cysarix.common.adapter.MachineTypeAdapter;
 import com.cysarix.common.base.MHttpFragment;
 import com.cysarix.common.bean.AllUserChartDataBean;
 import com.cysarix.common.bean.MachineTypeBean;
-import com.cysarix.common.listener.IOnItemClick;
+import com.cysarix.common.listener.ItemClickListener;
 import com.cysarix.common.listener.IOnValueListener;
 import com.cysarix.common.widget.SpaceItemDecoration;
 import com.cysarix.user.activity.CompleteActivity;
@@ -28,11 +28,11 @@ import com.cysarix.user.activity.CompleteActivity;
 import app.modules.common.core.MachineTypePresenter;
 import app.modules.common.core.tip.ToastUtils;
 import app.modules.common.core.view.MachineTypeView;
-import app.modules.common.util.NameListDbHelper;
+import app.db.UserDatabaseHelper;
 import app.modules.common.util.TouchEffectListener;
 import app.modules.user.R;
 
-import lib.ui.kit.base.util.ViewUtils;
+import base.util.DateUtil;
 
 import account.UserSession;
 
@@ -82,7 +82,7 @@ public class FFragment extends MHttpFragment implements MachineTypeView {
     public boolean isFirst = true;
     public boolean typeBoolean;
     public String type = "全部";
-    public NameListDbHelper sqLitelite;
+    public UserDatabaseHelper sqLitelite;
     public Dialog listDialog;
     public List<AllUserChartDataBean.DataBean.NameListBean> listBeans = new ArrayList<>();
     //断档时间段的ID
@@ -151,13 +151,13 @@ public class FFragment extends MHttpFragment implements MachineTypeView {
                 }
             }
         });
-        sqLitelite = new NameListDbHelper(getContext());
+        sqLitelite = new UserDatabaseHelper(getContext());
         // Built after the click listener is attached, but the listener reads the field only when
         // clicked, by which time it is set.
         listDialog = new Dialog(getContext(), R.style.custom_dialog);
         listBeans.clear();
-        listBeans.addAll(sqLitelite.getNameList());
-        ViewUtils.initListDialog(listDialog, getContext(), listBeans, new IOnValueListener() {
+        listBeans.addAll(sqLitelite.getMerchantList());
+        DateUtil.initListDialog(listDialog, getContext(), listBeans, new IOnValueListener() {
             @Override
             public void onValueBack(String value) {
 
@@ -207,9 +207,9 @@ public class FFragment extends MHttpFragment implements MachineTypeView {
         LinearLayoutManager typeLinearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         tagRecyclerView.setLayoutManager(typeLinearLayoutManager);
         HashMap<String, Integer> paramsTypeMap = new HashMap();
-        paramsTypeMap.put("right_decoration", ViewUtils.dpToPx(getContext(), 20f));
+        paramsTypeMap.put("right_decoration", DateUtil.dpToPx(getContext(), 20f));
         tagRecyclerView.addItemDecoration(new SpaceItemDecoration(paramsTypeMap));
-        typeAdapter = new MachineTypeAdapter(typeBeans, new IOnItemClick() {
+        typeAdapter = new MachineTypeAdapter(typeBeans, new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Single choice: only the tapped tag stays selected.
@@ -237,9 +237,9 @@ public class FFragment extends MHttpFragment implements MachineTypeView {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         dataRecyclerView.setLayoutManager(linearLayoutManager);
         HashMap<String, Integer> paramsMap = new HashMap();
-        paramsMap.put("bottom_decoration", ViewUtils.dpToPx(getContext(), 1f));
+        paramsMap.put("bottom_decoration", DateUtil.dpToPx(getContext(), 1f));
         dataRecyclerView.addItemDecoration(new SpaceItemDecoration(paramsMap));
-        machineAdapter = new MachineDataAdapter(dataBeans, new IOnItemClick() {
+        machineAdapter = new MachineDataAdapter(dataBeans, new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Toggles one row, then rebuilds machines from every flag so the order stays

@@ -1,0 +1,23 @@
+package com.cysarix.common.listener;
+
+import android.view.View;
+
+import com.cysarix.common.adapter.UserRechangeAdapter;
+
+/**
+ * 一个月按钮：以该按钮回调第 1 行
+ */
+public class OneMonthClickListener implements View.OnClickListener {
+    public final UserRechangeAdapter adapter;
+    public final UserRechangeAdapter.ViewHolder1 holder;
+
+    public OneMonthClickListener(UserRechangeAdapter adapter, UserRechangeAdapter.ViewHolder1 holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.onItemClickListener.onItemClick(holder.oneMonthText, 1);
+    }
+}

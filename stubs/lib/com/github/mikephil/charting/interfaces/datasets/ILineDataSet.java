@@ -1,0 +1,6 @@
+// 本文件是 MPAndroidChart 库的替代实现（该库不在可用仓库中），只含本项目调用的成员。
+package com.github.mikephil.charting.interfaces.datasets;
+
+public interface ILineDataSet {
+    void setDrawValues(boolean enabled);
+}
