@@ -23,6 +23,16 @@ public class CourseDetailPresenter extends HttpPresenter {
         this.orderModel = new HttpModel<>(this);
     }
 
+    //获取订单信息
+    public void getOrderInfo(String orderSn, String pid) {
+        orderModel.doPost(HttpModel.netApi().orderInfo(orderSn, pid), "1");
+    }
+
+    //提交处理内容
+    public void completedOrder(String content, String orderSn, String pid) {
+        model.doPost(HttpModel.netApi().getOrderInfo(content, orderSn, pid), "0");
+    }
+
     @Override
     public void success(Call request, RequestInfo info, HttpIncite incite, BaseData bean) {
         CSOrderDetailCallback callback = (CSOrderDetailCallback) incite;

@@ -37,6 +37,14 @@ public class DeviceDetailsPresenter extends HttpPresenter {
         deviceModel.doPost(request, "listData");
     }
 
+    public void showMachineInfo(String machineId, String pid) {
+        showMachineInfo2(machineId, pid);
+    }
+
+    public void loadDeviceInfo(String machineId, String pid) {
+        showMachineInfo2(machineId, pid);
+    }
+
     public void startMachine2(String goodsNumbers, String innercode) {
         Log.d("请求标志是", innercode);
         Call<FacilityBean> request = HttpModel.netApi().startMachine(goodsNumbers, innercode);

@@ -36,6 +36,10 @@ public class HistoricalRecordsPresenter extends HttpPresenter {
         model.doPost(request);
     }
 
+    public void loadMoreRecords(String uid, String token) {
+        model.doPost(HttpModel.netApi().historicalRecords(uid, token, pageIndex + ""));
+    }
+
 
 
     @Override

@@ -19,6 +19,11 @@ public class OperationPresenter extends HttpPresenter {
         this.model = new HttpModel<>(this);
     }
 
+    //查询设备可执行操作
+    public void machineControl(String goodsId, String pid) {
+        model.doPost(HttpModel.netApi().getMachine(goodsId, pid), "0");
+    }
+
     @Override
     public void success(Call request, RequestInfo info, HttpIncite incite, BaseData bean) {
         CSOperationCallback callback = (CSOperationCallback) incite;

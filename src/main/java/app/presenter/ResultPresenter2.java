@@ -25,4 +25,9 @@ public class ResultPresenter2 extends MHttpPresenter {
     public ResultPresenter2(MBaseResultCallback incite) {
         super(incite);
     }
+
+    /** 接单（merchant/machine_fault_receive） */
+    public void loadResult(String psId, String tk, String id) {
+        model.doPost(MHttpModel.netApi().getCustomer_fault_receive(psId, tk, id));
+    }
 }

@@ -4,26 +4,38 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.service.PretreatmentService;
 
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import session.AppContext;
 import standin.StandIn;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 测试共用的启动：后台替身、打开界面、等待网络回调、按文字点击
@@ -48,6 +60,57 @@ public abstract class AppTest {
         }
         // 设备在启动时创建清单里的 ContentProvider（Picasso 由它取得 Context）
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** ARouter 被要求打开的路径（角色首页不一定在构建里，打不开时也记下） */
+    public static final List<String> routed = new ArrayList<>();
+
+    /** 记下每次 ARouter 跳转的路径，然后照常跳转 */
+    public static class RouteRecorder implements PretreatmentService {
+        @Override
+        public boolean onPretreatment(android.content.Context context, Postcard postcard) {
+            routed.add(postcard.getPath());
+            return true;
+        }
+
+        @Override
+        public void init(android.content.Context context) {
+        }
+    }
+
+    /**
+     * 同一沙箱里 ARouter 只初始化一次，留着第一个测试的 Application；每个测试像新进程一样让它用当前的
+     * Application，登记 RouteRecorder，并清掉防连点的静态时间
+     */
+    @Before
+    @SuppressWarnings("unchecked")
+    public void resetApp() throws Exception {
+        routed.clear();
+        static_(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext").set(null, RuntimeEnvironment.getApplication());
+        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, RouteRecorder.class, "/apptest/routes", "apptest", null, -1, Integer.MIN_VALUE);
+        ((Map<String, RouteMeta>) static_(warehouse, "providersIndex").get(null)).put(PretreatmentService.class.getName(), meta);
+        ((Map<String, RouteMeta>) static_(warehouse, "routes").get(null)).put(meta.getPath(), meta);
+        base.util.DateUtil.lastClickTime = -1000;
+    }
+
+    private static Field static_(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    /** 已登录：存下 data.json 里该账号当前的登录信息（token t+手机号，login_token l+手机号） */
+    public static void signIn(String phone, String role, String psId) {
+        AppContext session = AppContext.getInstance();
+        session.setValue(session.agreeKey, true);
+        session.saveLogin(true, psId, phone, "", role, "t" + phone, "", "123456", "l" + phone);
+    }
+
+    /** 最近启动的界面的类名 */
+    public static String started() {
+        android.content.Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
     }
 
     public static <T extends Activity> T open(Class<T> type) {
@@ -120,13 +183,31 @@ public abstract class AppTest {
         return null;
     }
 
-    /** 点击对话框或界面上写着 text 的控件 */
+    /** 点击对话框、弹出窗口或界面上写着 text 的控件 */
     public static void click(Activity activity, String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (view == null && popup != null && popup.isShowing()) view = find(popup.getContentView(), text);
         if (view == null) view = find(activity.getWindow().getDecorView(), text);
         if (view == null) fail("no view with text " + text);
-        view.performClick();
+        tap(view);
         settle();
+    }
+
+    /** 像手指点在 view 上：它自己不接点击时由所在的列表行或可点的上层接住，都不接就什么也不发生 */
+    public static void tap(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (v.isClickable()) {
+                v.performClick();
+                return;
+            }
+        }
     }
 }

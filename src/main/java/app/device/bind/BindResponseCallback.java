@@ -2,9 +2,9 @@ package app.device.bind;
 
 import android.view.View;
 
-import app.dialog.DialogBuilder;
+import com.dialog.base.DialogBuilder;
 import app.ui.FormPostActivity;
-import app.util.ToastUtil;
+import app.toast.ToastUtil;
 
 import com.cysarix.logistics.fragment.vc_bdsb;
 

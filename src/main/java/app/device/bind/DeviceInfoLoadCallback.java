@@ -4,7 +4,7 @@ import com.cysarix.logistics.fragment.vc_sbxx;
 
 import app.ui.FormPostActivity;
 import org.json.JSONObject;
-import widget.toast.ToastUtil;
+import app.toast.ToastUtil;
 
 /**
  * 设备信息加载回调

@@ -6,8 +6,8 @@ import com.cysarix.logistics.fragment.vc_sbxx;
 
 import app.ui.FormPostActivity;
 import org.json.JSONObject;
-import widget.dialog.MessageDialog;
-import widget.toast.ToastUtil;
+import com.dialog.base.ConfirmDialog;
+import app.toast.ToastUtil;
 
 /**
  * Handles the updateGoods reply for the migrate screen.
@@ -26,11 +26,11 @@ public class DeviceMigrateResultCallback implements FormPostActivity.ResponseCal
             // Only code 1 counts as success, and confirming the dialog finishes the screen. Any
             // other code keeps the form open and shows msg as a toast.
             if (response.getInt("code") == 1) {
-                MessageDialog dialog = new MessageDialog();
+                ConfirmDialog dialog = new ConfirmDialog();
                 dialog.title = "提示";
                 dialog.message = msg;
                 dialog.confirmText = "确认";
-                dialog.confirmListener = new MessageDialog.ConfirmListener() {
+                dialog.confirmListener = new ConfirmDialog.DialogButtonListener() {
                     @Override
                     public void onClick(View v) {
                         activity.finish();

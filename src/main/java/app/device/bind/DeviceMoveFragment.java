@@ -15,13 +15,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.dialog.DialogBuilder;
-import app.res.color.ResourceId;
-import app.res.color.ResourceLayout;
-import app.session.AppContext;
+import com.dialog.base.DialogBuilder;
+import fjyj.merchant.R;
+import session.AppContext;
 import app.ui.FormPostActivity;
 import base.util.DateUtil;
-import app.util.ToastUtil;
+import app.toast.ToastUtil;
 
 import com.cysarix.common.zxing.activity.CaptureActivity;
 import com.cysarix.logistics.activity.DeviceMoveRecordActivity;
@@ -61,12 +60,12 @@ public class DeviceMoveFragment extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        rootView = inflater.inflate(ResourceLayout.fragment_device_move,container,false);
+        rootView = inflater.inflate(R.layout.fragment_device_move,container,false);
 
-        codeInput = rootView.findViewById(ResourceId.editText3);
-        recordLayout = rootView.findViewById(ResourceId.constraintLayout);
-        scanImage = rootView.findViewById(ResourceId.imageView3);
-        queryButton = rootView.findViewById(ResourceId.textView7);
+        codeInput = rootView.findViewById(R.id.editText3);
+        recordLayout = rootView.findViewById(R.id.constraintLayout);
+        scanImage = rootView.findViewById(R.id.imageView3);
+        queryButton = rootView.findViewById(R.id.textView7);
 
         queryButton.setOnClickListener(this);
         recordLayout.setOnClickListener(this);
@@ -77,9 +76,9 @@ public class DeviceMoveFragment extends Fragment implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ResourceId.constraintLayout){//记录
+        if (view.getId() == R.id.constraintLayout){//记录
             startActivity(new Intent(getActivity(),DeviceMoveRecordActivity.class));
-        }else if (view.getId() == ResourceId.imageView3){//扫码
+        }else if (view.getId() == R.id.imageView3){//扫码
             // isFastClick stops a quick double tap from opening the scanner twice.
             if (DateUtil.isFastClick()) return;
             if (ToastUtil.hasPermissions(getContext(), new String[]{Manifest.permission.CAMERA})) {
@@ -107,7 +106,7 @@ public class DeviceMoveFragment extends Fragment implements View.OnClickListener
                 builder.negativeListener = null;
                 builder.showWithCancel(getFragmentManager());
             }
-        }else if (view.getId() == ResourceId.textView7){//查询
+        }else if (view.getId() == R.id.textView7){//查询
             // Blank input stops here, so no query is sent with an empty goods_name.
             if (codeInput.getText().toString().equals("")){
                 ToastUtil.makeText("请输入二维码!").show();
@@ -236,11 +235,11 @@ public class DeviceMoveFragment extends Fragment implements View.OnClickListener
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 1 carries a scanned code. The query uses the full raw string, while the
-        // field later shows only the part after "=".
+        // Result code 1 carries a scanned code. The query uses the part after "=", which the
+        // field later shows too.
         if (resultCode == 1) {
             rawCode = data.getStringExtra("code");
-            code = rawCode;
+            code = rawCode.substring(rawCode.indexOf("=")+1);
             queryEquipment();
         }
     }

@@ -13,15 +13,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.dialog.DialogBuilder;
+import com.dialog.base.DialogBuilder;
 import app.presenter.DeviceSearchPresenter;
 import app.presenter.contract.DeviceSearchCallback;
-import app.res.color.ResourceId;
-import app.res.color.ResourceLayout;
-import app.session.AppContext;
+import fjyj.merchant.R;
+import session.AppContext;
 import app.ui.FormPostActivity;
 import base.util.DateUtil;
-import app.util.ToastUtil;
+import app.toast.ToastUtil;
 
 import com.cysarix.common.base.HttpFragment;
 import com.cysarix.common.bean.DeviceSearchBean;
@@ -63,10 +62,10 @@ public class DeviceScanFragment extends HttpFragment implements DeviceSearchCall
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        rootView = inflater.inflate(ResourceLayout.fragment_device_scan,container,false);
+        rootView = inflater.inflate(R.layout.fragment_device_scan,container,false);
 
-        codeInput = rootView.findViewById(ResourceId.cardId_text);
-        scanImage = rootView.findViewById(ResourceId.card_scan_button);
+        codeInput = rootView.findViewById(R.id.cardId_text);
+        scanImage = rootView.findViewById(R.id.card_scan_button);
 
         scanImage.setOnClickListener(this);
 
@@ -74,14 +73,14 @@ public class DeviceScanFragment extends HttpFragment implements DeviceSearchCall
         // Runs one search with an empty keyword as soon as the view is created.
         presenter.search(AppContext.getInstance().getPsId(),"");
 
-        submitButton = rootView.findViewById(ResourceId.device_submit_button);
+        submitButton = rootView.findViewById(R.id.device_submit_button);
         submitButton.setOnClickListener(new ScanSubmitClickListener(this));
         return rootView;
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ResourceId.card_scan_button){
+        if (view.getId() == R.id.card_scan_button){
             if (DateUtil.isFastClick()) return;
             if (ToastUtil.hasPermissions(getContext(),new String[]{Manifest.permission.CAMERA})){
                 Intent intent = new Intent(getContext(),CaptureActivity.class);
@@ -153,8 +152,8 @@ public class DeviceScanFragment extends HttpFragment implements DeviceSearchCall
                         // screen opens.
                         if (jsonArray.length() == 0){
                             Intent intent = new Intent(getActivity(), vc_bdsb.class);
-                            // Passes the field's text, not code. After a scan these can differ,
-                            // because code keeps the full scanned string.
+                            // Passes the field's text. After a scan onActivityResult has already
+                            // put the parsed code there.
                             intent.putExtra("code",codeInput.getText().toString());
                             startActivity(intent);
                         }else {
@@ -213,11 +212,11 @@ public class DeviceScanFragment extends HttpFragment implements DeviceSearchCall
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1 is handled. The lookup starts right away with the unparsed scan
-        // string.
+        // Only result code 1 is handled. The lookup starts right away with the part after "="
+        // of the scan, which also goes into the field.
         if (resultCode == 1) {
             rawCode = data.getStringExtra("code");
-            code = rawCode;
+            code = rawCode.substring(rawCode.indexOf("=")+1); codeInput.setText(code);
             activateDevice();
         }
     }

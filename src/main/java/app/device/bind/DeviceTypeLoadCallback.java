@@ -1,7 +1,7 @@
 package app.device.bind;
 
 import app.ui.FormPostActivity;
-import app.util.ToastUtil;
+import app.toast.ToastUtil;
 
 import com.cysarix.logistics.fragment.vc_bdsb;
 

@@ -5,9 +5,9 @@ import android.view.View;
 import com.cysarix.logistics.fragment.vc_bdsb;
 
 import app.ui.FormPostActivity;
-import core.AppContext;
+import session.AppContext;
 import okhttp3.FormBody;
-import widget.toast.ToastUtil;
+import app.toast.ToastUtil;
 
 /**
  * Validates the bind form and posts it to Repair/Goods/updateGoods, which is also the endpoint

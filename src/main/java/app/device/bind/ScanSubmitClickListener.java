@@ -2,7 +2,7 @@ package app.device.bind;
 
 import android.view.View;
 
-import app.util.ToastUtil;
+import app.toast.ToastUtil;
 
 /**
  * Submit button for DeviceScanFragment. Empty input shows a toast. Otherwise the typed text

@@ -5,7 +5,7 @@ import android.widget.ExpandableListView;
 
 import org.json.JSONObject;
 
-import app.AppContext;
+import session.AppContext;
 
 /**
  * A child tap selects a single merchant and reloads machines for it.

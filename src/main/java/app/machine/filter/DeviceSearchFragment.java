@@ -13,14 +13,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.cysarix.common.base.BaseAdapter;
 import com.cysarix.common.base.HttpFragment;
 import com.cysarix.common.bean.DeviceSearchBean;
-import com.cysarix.common.utils.DividerItemDecoration;
+import com.cysarix.common.utils.RecyclerViewSpacesItemDecoration;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.AppContext;
+import session.AppContext;
 import app.adapter.DeviceSearchAdapter;
 import app.presenter.DeviceSearchPresenter;
 import app.presenter.contract.DeviceSearchCallback;
-import app.res3.IdRes;
-import app.res3.LayoutRes;
+import fjyj.merchant.R;
 import base.util.DateUtil;
 
 import java.util.ArrayList;
@@ -82,12 +83,12 @@ public class DeviceSearchFragment extends HttpFragment implements DeviceSearchCa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        rootView = inflater.inflate(LayoutRes.fragment_d, container, false);
-        searchButton = rootView.findViewById(IdRes.tvSearch);
+        rootView = inflater.inflate(R.layout.fragment_d, container, false);
+        searchButton = rootView.findViewById(R.id.tvSearch);
         searchButton.setOnClickListener(this);
-        searchInput = rootView.findViewById(IdRes.tv_content);
-        refreshLayout = rootView.findViewById(IdRes.smartRefreshLayout_dev);
-        recyclerView = rootView.findViewById(IdRes.device_controller_recycle);
+        searchInput = rootView.findViewById(R.id.tv_content);
+        refreshLayout = rootView.findViewById(R.id.smartRefreshLayout_dev);
+        recyclerView = rootView.findViewById(R.id.device_controller_recycle);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         presenter = new DeviceSearchPresenter(this);
         showLoading();
@@ -97,7 +98,7 @@ public class DeviceSearchFragment extends HttpFragment implements DeviceSearchCa
         adapter.setOnItemClick(this);
         HashMap<String, Integer> itemTitleMap = new HashMap<>();
         itemTitleMap.put("top_decoration", 5);
-        DividerItemDecoration dividerItemDecoration=new DividerItemDecoration(itemTitleMap);
+        RecyclerViewSpacesItemDecoration dividerItemDecoration=new RecyclerViewSpacesItemDecoration(itemTitleMap);
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
         recyclerView.setAdapter(adapter);
@@ -139,7 +140,7 @@ public class DeviceSearchFragment extends HttpFragment implements DeviceSearchCa
 
     @Override
     public void onClick(View v) {
-        if (v.getId()==IdRes.tvSearch){
+        if (v.getId()==R.id.tvSearch){
             // Taps that DateUtil.isFastClick reports as too quick are dropped.
             if (DateUtil.isFastClick()){
                 return;
@@ -158,9 +159,9 @@ public class DeviceSearchFragment extends HttpFragment implements DeviceSearchCa
     @Override
     public void itemClick(View v, int position) {
         //跳转详情页面
-        j.a.a.a.d.a route = j.a.a.a.e.a.a().a("/server/Device_setting_Activity");
-        route.l.putString("goods_id", deviceList.get(position).getGoods_id());
-        route.l.putString("goods_number", deviceList.get(position).getNumber());
-        route.a();
+        Postcard route = ARouter.getInstance().build("/server/Device_setting_Activity");
+        route.withString("goods_id", deviceList.get(position).getGoods_id());
+        route.withString("goods_number", deviceList.get(position).getNumber());
+        route.navigation();
     }
 }

@@ -12,12 +12,11 @@ import com.cysarix.common.base.MHttpFragment;
 import com.cysarix.common.base.MHttpModel;
 import com.cysarix.common.bean.UserFaultStaticsBean;
 
-import app.AppContext;
+import session.AppContext;
 import app.adapter.FaultChartAdapter;
 import app.presenter.FaultStaticsPresenter;
 import app.presenter.contract.FaultStaticsCallback;
-import app.res3.IdRes;
-import app.res3.LayoutRes;
+import fjyj.merchant.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,8 +54,8 @@ public class FaultStatisticsFragment extends MHttpFragment implements FaultStati
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(LayoutRes.fragment_e,container,false);
-        recyclerView = rootView.findViewById(IdRes.counting_map_recycleView);
+        rootView = inflater.inflate(R.layout.fragment_e,container,false);
+        recyclerView = rootView.findViewById(R.id.counting_map_recycleView);
         presenter = new FaultStaticsPresenter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(layoutManager);
@@ -66,7 +65,7 @@ public class FaultStatisticsFragment extends MHttpFragment implements FaultStati
         recyclerView.setAdapter(adapter);
         showLoading();
         // Request with an empty last argument.
-        t.d<UserFaultStaticsBean> machineFault = MHttpModel.netApi().getMachineFault(AppContext.getInstance().getPsId(), AppContext.getInstance().getToken(), "");
+        retrofit2.Call<UserFaultStaticsBean> machineFault = MHttpModel.netApi().getMachineFault(AppContext.getInstance().getPsId(), AppContext.getInstance().getToken(), "");
         presenter.model.doPost(machineFault);
         return rootView;
     }

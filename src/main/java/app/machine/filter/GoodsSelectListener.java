@@ -3,7 +3,7 @@ package app.machine.filter;
 import android.view.View;
 
 import app.adapter.OnItemClickListener2;
-import toast.ToastUtil;
+import app.toast.ToastUtil;
 
 /**
  * Toggles one device and rebuilds its goods id list. No request is sent here.

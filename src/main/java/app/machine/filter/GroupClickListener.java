@@ -5,7 +5,7 @@ import android.widget.ExpandableListView;
 
 import org.json.JSONObject;
 
-import app.AppContext;
+import session.AppContext;
 
 /**
  * A group tap selects a whole master and reloads machines for it.

@@ -2,9 +2,9 @@ package app.machine.filter;
 
 import android.view.View;
 
-import app.AppContext;
+import session.AppContext;
 import app.adapter.OnItemClickListener2;
-import toast.ToastUtil;
+import app.toast.ToastUtil;
 
 /**
  * Toggles one machine type. At least one type must always stay selected.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppContext;
+import session.AppContext;
 import app.adapter.MachineDataAdapter;
 import app.adapter.MachineTypeAdapter;
 import app.db.TouchListener;
@@ -24,9 +24,7 @@ import app.merchant.ui.MerchantExpandableAdapter;
 import app.presenter.MachineTypePresenter;
 import app.presenter.contract.MachineTypeCallback;
 import app.res3.DrawableRes;
-import app.res3.IdRes;
-import app.res3.LayoutRes;
-import app.res3.StyleRes;
+import fjyj.merchant.R;
 
 import com.cysarix.common.base.MHttpFragment;
 import com.cysarix.common.bean.MachineTypeBean;
@@ -114,17 +112,17 @@ public class MachineFilterFragment extends MHttpFragment implements MachineTypeC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.fragment_f, container, false);
+        View view = inflater.inflate(R.layout.fragment_f, container, false);
         // find view
-        typeRecycler = view.findViewById(IdRes.recyclerView1);
-        ownerRecycler = view.findViewById(IdRes.recyclerView2);
-        typeText = view.findViewById(IdRes.text1);
-        ownerRecycler = view.findViewById(IdRes.recyclerView2);
-        searchEdit = view.findViewById(IdRes.edit_search);
-        checkButton = view.findViewById(IdRes.check_blue);
-        setButton = view.findViewById(IdRes.setButton);
-        searchTextView = view.findViewById(IdRes.text_search);
-        checkLayout = view.findViewById(IdRes.check_layout);
+        typeRecycler = view.findViewById(R.id.recyclerView1);
+        ownerRecycler = view.findViewById(R.id.recyclerView2);
+        typeText = view.findViewById(R.id.text1);
+        ownerRecycler = view.findViewById(R.id.recyclerView2);
+        searchEdit = view.findViewById(R.id.edit_search);
+        checkButton = view.findViewById(R.id.check_blue);
+        setButton = view.findViewById(R.id.setButton);
+        searchTextView = view.findViewById(R.id.text_search);
+        checkLayout = view.findViewById(R.id.check_layout);
         rootView = view;
 
         // The first request below is sent with these ids, page "1" and an empty search text.
@@ -139,7 +137,7 @@ public class MachineFilterFragment extends MHttpFragment implements MachineTypeC
         app.util.ListUtils.addDecoration(rightDecoration, typeRecycler);
         // Both adapters must exist before loadMachines is called, because showMachineType notifies
         // them.
-        typeAdapter = new MachineTypeAdapter(typeList, new TypeItemClickListener(this), typeChecked);
+        typeAdapter = new MachineTypeAdapter(typeList, new ItemSelectListener(this), typeChecked);
 
         typeRecycler.setAdapter(typeAdapter);
 
@@ -147,28 +145,28 @@ public class MachineFilterFragment extends MHttpFragment implements MachineTypeC
         HashMap bottomDecoration = new HashMap<>();
         bottomDecoration.put("bottom_decoration", base.util.DateUtil.dpToPx(getContext(), 1f));
         app.util.ListUtils.addDecoration(bottomDecoration, ownerRecycler);
-        ownerAdapter = new MachineDataAdapter(listBeanList, new OwnerItemClickListener(this), listChecked);
+        ownerAdapter = new MachineDataAdapter(listBeanList, new GoodsSelectListener(this), listChecked);
 
         ownerRecycler.setAdapter(ownerAdapter);
 
-        checkLayout.setOnClickListener(new CheckLayoutClickListener(this));
+        checkLayout.setOnClickListener(new SelectAllClickListener(this));
 
-        typeText.setOnClickListener(new TypeTextClickListener(this));
+        typeText.setOnClickListener(new MerchantClickListener(this));
 
-        setButton.setOnClickListener(new SetButtonClickListener(this));
+        setButton.setOnClickListener(new SetPriceClickListener(this));
 
         // init data
         new UserDatabaseHelper(getContext());
-        new Dialog(getContext(), StyleRes.custom_dialog);
+        new Dialog(getContext(), R.style.custom_dialog);
         // The loading animation is dismissed in showMachineType.
         showLoading();
         // The presenter is given this fragment as its callback, so results arrive in
         // showMachineType.
         presenter = new MachineTypePresenter(this);
-        presenter.loadMachines(AppContext.getInstance().getToken(), AppContext.getInstance().getUserId(), typeId, pageNo, searchText, ownerId);
+        presenter.loadMachines(AppContext.getInstance().getPsId(), AppContext.getInstance().getToken(), typeId, pageNo, searchText, ownerId);
 
         searchTextView.setOnTouchListener(new TouchListener());
-        searchTextView.setOnClickListener(new SearchClickListener(this)); // 点击搜索事件
+        searchTextView.setOnClickListener(new QueryClickListener(this)); // 点击搜索事件
 
 /* 展开选择shList */
 // 获取可交互的商家列表数据
@@ -200,16 +198,16 @@ public class MachineFilterFragment extends MHttpFragment implements MachineTypeC
         groupList = myShList;
 
         /* 初始化 shList - 展开式列表 */
-        myExpandLine = rootView.findViewById(IdRes.my_expandableLine);
-        myExpandableListView = rootView.findViewById(IdRes.my_expandableListView);
-        myExpandSearchEdit = rootView.findViewById(IdRes.my_expandable_EditText);
-        TextView myExpand_searctText = rootView.findViewById(IdRes.my_expandable_searctText); // ********* 展开门店列表搜索事件
+        myExpandLine = rootView.findViewById(R.id.my_expandableLine);
+        myExpandableListView = rootView.findViewById(R.id.my_expandableListView);
+        myExpandSearchEdit = rootView.findViewById(R.id.my_expandable_EditText);
+        TextView myExpand_searctText = rootView.findViewById(R.id.my_expandable_searctText); // ********* 展开门店列表搜索事件
         // The adapter is built over myShList itself.
         myShAdapter = new MerchantExpandableAdapter(getContext(), myShList);
         myExpandableListView.setAdapter(myShAdapter);
 
         // 展开事件
-        myExpandLine.setOnClickListener(new ExpandLineClickListener(this));
+        myExpandLine.setOnClickListener(new HideLayoutClickListener(this));
 
         // 展开群组list
         if (myShList.size() > 0) {
@@ -219,13 +217,13 @@ public class MachineFilterFragment extends MHttpFragment implements MachineTypeC
         }
 
         // 监听群组点击
-        myExpandableListView.setOnGroupClickListener(new MerchantGroupClickListener(this));
+        myExpandableListView.setOnGroupClickListener(new GroupClickListener(this));
 
         // 监听item-child点击
-        myExpandableListView.setOnChildClickListener(new MerchantChildClickListener(this));
+        myExpandableListView.setOnChildClickListener(new ChildClickListener(this));
 
         // 监听item搜索事件
-        myExpand_searctText.setOnClickListener(new MerchantSearchClickListener(this));
+        myExpand_searctText.setOnClickListener(new SearchClickListener2(this));
 
         return view;
     }

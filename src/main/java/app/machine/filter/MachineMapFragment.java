@@ -12,15 +12,14 @@ import com.cysarix.common.base.MHttpModel;
 import com.cysarix.common.bean.UserMachineProvinceBean;
 import com.cysarix.common.utils.ChinaMapView;
 
-import app.AppContext;
+import session.AppContext;
 import app.db.OnIndexSelectedListener;
 import app.merchant.ui.MerchantDetailAdapter;
 import app.presenter.ProvincePresenter;
 import app.presenter.contract.MachineProvinceCallback;
-import app.res3.IdRes;
-import app.res3.LayoutRes;
+import fjyj.merchant.R;
 import app.ui.FormPostActivity;
-import toast.ToastUtil;
+import app.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +66,7 @@ public class MachineMapFragment extends MHttpFragment implements MachineProvince
             provinceList.clear();
             provinceList.addAll(userMachineProvinceBean.getData());
             //获取设备状态数(默认)
-            t.d<UserMachineProvinceBean> machineNProvince = MHttpModel.netApi().getMachineNProvince(AppContext.getInstance().getPsId(), AppContext.getInstance().getToken(), "", "4");
+            retrofit2.Call<UserMachineProvinceBean> machineNProvince = MHttpModel.netApi().getMachineNProvince(AppContext.getInstance().getPsId(), AppContext.getInstance().getToken(), "", "4");
             presenter.model.doPost(machineNProvince);
             OnIndexSelectedListener listener = new OnIndexSelectedListener() {
                 @Override
@@ -157,13 +156,13 @@ public class MachineMapFragment extends MHttpFragment implements MachineProvince
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(LayoutRes.fragment_c,container,false);
+        rootView = inflater.inflate(R.layout.fragment_c,container,false);
         presenter = new ProvincePresenter(this);
-        mapView = rootView.findViewById(IdRes.mapView);
+        mapView = rootView.findViewById(R.id.mapView);
         //商户配置
         schoolNumList = new ArrayList();
         provinceId = "4";
-        expandableListView = rootView.findViewById(IdRes.fragment_c_expandableListView);
+        expandableListView = rootView.findViewById(R.id.fragment_c_expandableListView);
         adapter = new MerchantDetailAdapter(getContext(), schoolNumList);
         expandableListView.setAdapter(adapter);
         expandableListView.setOnChildClickListener(new DeviceInfoChildClickListener(this));
@@ -179,7 +178,7 @@ public class MachineMapFragment extends MHttpFragment implements MachineProvince
         vcCurFlag = true;
         // Matched by dismissLoading in showMachineProvince or clearProvince.
         showLoading();
-        t.d<UserMachineProvinceBean> machineNProvince = MHttpModel.netApi().getMachineNProvince(AppContext.getInstance().getPsId(), AppContext.getInstance().getToken(), "", "");
+        retrofit2.Call<UserMachineProvinceBean> machineNProvince = MHttpModel.netApi().getMachineNProvince(AppContext.getInstance().getPsId(), AppContext.getInstance().getToken(), "", "");
         presenter.model.doPost(machineNProvince);
         System.out.println("--------------CFragment 设备分布 onResume");
     }

@@ -15,9 +15,8 @@ import app.presenter.MachineNumberPresenter;
 import app.presenter.MachineTypePercentPresenter;
 import app.presenter.contract.MachineNumberListCallback;
 import app.presenter.contract.MachineTypePercentListCallback;
-import app.res3.IdRes;
-import app.res3.LayoutRes;
-import app.session.AppContext;
+import fjyj.merchant.R;
+import session.AppContext;
 import app.util.ListUtils;
 
 import com.cysarix.common.base.MHttpFragment;
@@ -42,8 +41,8 @@ public class MachineTypeFragment extends MHttpFragment implements MachineTypePer
     public HomeAdapter adapter;
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.fragment_a, container, false);
-        recyclerView = view.findViewById(IdRes.recycle_view);
+        View view = inflater.inflate(R.layout.fragment_a, container, false);
+        recyclerView = view.findViewById(R.id.recycle_view);
         typePresenter = new MachineTypePercentPresenter(this);
         numberPresenter = new MachineNumberPresenter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -62,8 +61,8 @@ public class MachineTypeFragment extends MHttpFragment implements MachineTypePer
         // One loading indicator covers both requests, and whichever callback arrives first
         // dismisses it.
         showLoading();
-        typePresenter.request.doPost(MHttpModel.netApi().getMachineTypeData(AppContext.getUserSession().getPsId(),AppContext.getUserSession().getToken(),null));
-        numberPresenter.request.doPost(MHttpModel.netApi().getAllMachineNumber(AppContext.getUserSession().getPsId(),AppContext.getUserSession().getToken(),"","",""));
+        typePresenter.model.doPost(MHttpModel.netApi().getMachineTypeData(AppContext.getUserSession().getPsId(),AppContext.getUserSession().getToken(),null));
+        numberPresenter.model.doPost(MHttpModel.netApi().getAllMachineNumber(AppContext.getUserSession().getPsId(),AppContext.getUserSession().getToken(),"","",""));
     }
 
     @Override

@@ -30,11 +30,8 @@ import app.presenter.contract.NearlyUnusedListCallback;
 import app.presenter.contract.NearlyUsedListCallback;
 import app.res3.ColorRes;
 import app.res3.Drawable2;
-import app.res3.IdRes;
-import app.res3.LayoutRes;
-import app.res3.ResMipmap;
-import app.res3.StyleRes;
-import app.session.AppContext;
+import fjyj.merchant.R;
+import session.AppContext;
 import app.util.ListUtils;
 
 import com.cysarix.common.base.MHttpModel;
@@ -131,28 +128,28 @@ public class MachineUsageFragment extends com.cysarix.common.base.MHttpFragment 
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(LayoutRes.fragment_b, container, false);
+        rootView = inflater.inflate(R.layout.fragment_b, container, false);
         usedPresenter = new UserMachineUsedPresenter(this);
         nearlyUsedPresenter = new NearlyUsedPresenter(this);
         nearlyUnusedPresenter = new NearlyUnusedPresenter(this);
-        barChart = rootView.findViewById(IdRes.barchart);
-        deviceRecycler = rootView.findViewById(IdRes.device_info_recycle);
+        barChart = rootView.findViewById(R.id.barchart);
+        deviceRecycler = rootView.findViewById(R.id.device_info_recycle);
 
         //头部按钮
-        fifthDaysText = rootView.findViewById(IdRes.text_fifthDays);
-        sevenDaysText = rootView.findViewById(IdRes.text_sevenDays);
-        threeDaysText = rootView.findViewById(IdRes.text_threeDays);
-        useTab = rootView.findViewById(IdRes.use_tab_linner);
-        noUseTab = rootView.findViewById(IdRes.no_use_tab_linner);
-        useScanText = rootView.findViewById(IdRes.text_use_scan);
-        noUseMoveText = rootView.findViewById(IdRes.text_no_use_move);
-        insideText = rootView.findViewById(IdRes.inside_text);
-        outsideText = rootView.findViewById(IdRes.outside_text);
-        imageView = rootView.findViewById(IdRes.imageView2);
-        shTypeText = rootView.findViewById(IdRes.sh_type_bt_tv);
-        timeText = rootView.findViewById(IdRes.time_text);
-        orderText = rootView.findViewById(IdRes.order_text);
-        dateText = rootView.findViewById(IdRes.date_text);
+        fifthDaysText = rootView.findViewById(R.id.text_fifthDays);
+        sevenDaysText = rootView.findViewById(R.id.text_sevenDays);
+        threeDaysText = rootView.findViewById(R.id.text_threeDays);
+        useTab = rootView.findViewById(R.id.use_tab_linner);
+        noUseTab = rootView.findViewById(R.id.no_use_tab_linner);
+        useScanText = rootView.findViewById(R.id.text_use_scan);
+        noUseMoveText = rootView.findViewById(R.id.text_no_use_move);
+        insideText = rootView.findViewById(R.id.inside_text);
+        outsideText = rootView.findViewById(R.id.outside_text);
+        imageView = rootView.findViewById(R.id.imageView2);
+        shTypeText = rootView.findViewById(R.id.sh_type_bt_tv);
+        timeText = rootView.findViewById(R.id.time_text);
+        orderText = rootView.findViewById(R.id.order_text);
+        dateText = rootView.findViewById(R.id.date_text);
 
         sevenDaysText.setOnClickListener(this);
         threeDaysText.setOnClickListener(this);
@@ -168,12 +165,12 @@ public class MachineUsageFragment extends com.cysarix.common.base.MHttpFragment 
         String time = formatter.format(now);
         timeText.setText(time);
 
-        Dialog customProgressDialog = new Dialog(getActivity(), StyleRes.custom_dialog);
+        Dialog customProgressDialog = new Dialog(getActivity(), R.style.custom_dialog);
 
-        totalText = rootView.findViewById(IdRes.syqk_zts);
-        usedText = rootView.findViewById(IdRes.syqk_sysb);
-        unusedText = rootView.findViewById(IdRes.syqk_wsysb);
-        rateText = rootView.findViewById(IdRes.syqk_syl);
+        totalText = rootView.findViewById(R.id.syqk_zts);
+        usedText = rootView.findViewById(R.id.syqk_sysb);
+        unusedText = rootView.findViewById(R.id.syqk_wsysb);
+        rateText = rootView.findViewById(R.id.syqk_syl);
 
         // The initial filter uses id 0 for both merchant and master, matching the synthetic first
         // group added below. publicFlag 2 is the same value the outside button sets.
@@ -220,10 +217,10 @@ public class MachineUsageFragment extends com.cysarix.common.base.MHttpFragment 
         //为公用数据集合赋值
         this.allMasterList = this.masterList;
         //初始化控件
-        searchPanel = (LinearLayout) rootView.findViewById(IdRes.my_expandableLine);
-        myExpandableListView = (ExpandableListView) rootView.findViewById(IdRes.my_expandableListView);
-        searchEdit = (EditText) rootView.findViewById(IdRes.my_expandable_EditText);
-        TextView searchTextView = (TextView) rootView.findViewById(IdRes.my_expandable_searctText);
+        searchPanel = (LinearLayout) rootView.findViewById(R.id.my_expandableLine);
+        myExpandableListView = (ExpandableListView) rootView.findViewById(R.id.my_expandableListView);
+        searchEdit = (EditText) rootView.findViewById(R.id.my_expandable_EditText);
+        TextView searchTextView = (TextView) rootView.findViewById(R.id.my_expandable_searctText);
         //创建适配器并设置适配器
         masterAdapter = new MerchantExpandableAdapter(getContext(), masterList);
         myExpandableListView.setAdapter(masterAdapter);
@@ -259,27 +256,27 @@ public class MachineUsageFragment extends com.cysarix.common.base.MHttpFragment 
         // Day, tab and inside/outside clicks update the filter and fall through to loadData. The
         // filter button and unknown ids return early without reloading.
         int id = v.getId();
-        if (id == IdRes.text_threeDays) {
+        if (id == R.id.text_threeDays) {
             dateRange = "1";
             fifthDaysText.setBackgroundColor(getActivity().getResources().getColor(ColorRes.gray11));
             threeDaysText.setBackgroundColor(getActivity().getResources().getColor(ColorRes.white));
             sevenDaysText.setBackgroundColor(getActivity().getResources().getColor(ColorRes.gray11));
-        } else if (id == IdRes.text_sevenDays) {
+        } else if (id == R.id.text_sevenDays) {
             //7天被点击
             sevenDaysText.setBackgroundResource(ColorRes.white);
             threeDaysText.setBackgroundResource(ColorRes.gray11);
             fifthDaysText.setBackgroundResource(ColorRes.gray11);
             dateRange = "2";
-        } else if (id == IdRes.text_fifthDays) {
+        } else if (id == R.id.text_fifthDays) {
             fifthDaysText.setBackgroundResource(ColorRes.white);
             threeDaysText.setBackgroundResource(ColorRes.gray11);
             sevenDaysText.setBackgroundResource(ColorRes.gray11);
             dateRange = "3";
-        } else if (id == IdRes.inside_text) {
+        } else if (id == R.id.inside_text) {
             insideText.setTextColor(Color.parseColor("#0087ff"));
             // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
             outsideText.setTextColor(-1);
-            imageView.setImageResource(ResMipmap.icon_bg_inhouse);
+            imageView.setImageResource(R.mipmap.icon_bg_inhouse);
             insideText.setBackgroundResource(Drawable2.shape_bg_round_white_text);
             // Resource id 0 removes the background.
             outsideText.setBackgroundResource(0);
@@ -287,15 +284,15 @@ public class MachineUsageFragment extends com.cysarix.common.base.MHttpFragment 
             // The inside button sets publicFlag to 1 and the outside button sets it to 2. The
             // value is sent unchanged in every request.
             this.publicFlag = "1";
-        } else if (id == IdRes.outside_text) {
+        } else if (id == R.id.outside_text) {
             outsideText.setTextColor(Color.parseColor("#0087ff"));
             insideText.setTextColor(-1);
-            imageView.setImageResource(ResMipmap.icon_machine_bg);
+            imageView.setImageResource(R.mipmap.icon_machine_bg);
             outsideText.setBackgroundResource(Drawable2.shape_bg_round_white_text);
             insideText.setBackgroundResource(0);
 
             this.publicFlag = "2";
-        } else if (id == IdRes.no_use_tab_linner) {
+        } else if (id == R.id.no_use_tab_linner) {
             //未用扫码点击
             noUseMoveText.setTextColor(Color.parseColor("#0087ff"));
             useScanText.setTextColor(Color.parseColor("#999999"));
@@ -304,7 +301,7 @@ public class MachineUsageFragment extends com.cysarix.common.base.MHttpFragment 
             // Only the mode changes here. The adapter switches lists when the nearly unused
             // response arrives and sets showUsed.
             usedMode = false;
-        } else if (id == IdRes.use_tab_linner) {
+        } else if (id == R.id.use_tab_linner) {
             // 已用扫码点击
             useScanText.setTextColor(Color.parseColor("#0087ff"));
             noUseMoveText.setTextColor(Color.parseColor("#999999"));
@@ -312,7 +309,7 @@ public class MachineUsageFragment extends com.cysarix.common.base.MHttpFragment 
             dateText.setText("\u65e5\u671f");
             usedMode = true;
         } else {
-            if (id == IdRes.sh_type_bt_tv) {
+            if (id == R.id.sh_type_bt_tv) {
                 System.out.println("----------------BFragment \u5168\u90e8\u70b9\u51fb");
                 // The clicked view becomes the label that group and child clicks write the chosen
                 // name into.
@@ -343,11 +340,11 @@ public class MachineUsageFragment extends com.cysarix.common.base.MHttpFragment 
     public void loadData() {
         showLoading();
         if (usedMode) {
-            nearlyUsedPresenter.request.doPost(MHttpModel.netApi().getMachineNearlyUsed(AppContext.getUserSession().getPsId(),
+            nearlyUsedPresenter.nearlyUsedModel.doPost(MHttpModel.netApi().getMachineNearlyUsed(AppContext.getUserSession().getPsId(),
                     AppContext.getUserSession().getToken()
                     , merchantId, dateRange, publicFlag, String.valueOf(page), masterId));
         } else {
-            nearlyUnusedPresenter.request.doPost(MHttpModel.netApi().getMachineNearlyUnUsed(AppContext.getUserSession().getPsId(),
+            nearlyUnusedPresenter.model.doPost(MHttpModel.netApi().getMachineNearlyUnUsed(AppContext.getUserSession().getPsId(),
                     AppContext.getUserSession().getToken()
                     , merchantId, dateRange, publicFlag, String.valueOf(page), masterId));
         }

@@ -19,7 +19,7 @@ public class MerchantClickListener implements View.OnClickListener {
         //数据加载
         fragment.myShList = fragment.groupList;
         fragment.myExpandSearchEdit.setText("");
-        fragment.myShAdapter.a(fragment.myShList);
+        fragment.myShAdapter.updateGroups(fragment.myShList);
         if (fragment.myShList.size() > 0) {
             // Every group is expanded so that its merchants show at once.
             for (int i = 0; i < fragment.myShList.size(); i++) {

@@ -2,7 +2,7 @@ package app.machine.filter;
 
 import android.view.View;
 
-import app.AppContext;
+import session.AppContext;
 
 /**
  * Reloads machines with the current filters; search text is read from searchEdit at tap time.

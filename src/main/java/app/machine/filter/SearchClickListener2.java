@@ -52,7 +52,7 @@ public class SearchClickListener2 implements View.OnClickListener {
 
             //更新数据
             fragment.myShList = vcSDList;
-            fragment.myShAdapter.a(fragment.myShList);
+            fragment.myShAdapter.updateGroups(fragment.myShList);
             if (fragment.myShList.size() > 0) {
                 // Every matching group is expanded so that its merchants are visible.
                 for (int i = 0; i < fragment.myShList.size(); i++) {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.cysarix.user.activity.PriceSetActivity;
 
-import app.widget.ConfirmDialog;
-import toast.ToastUtil;
+import com.dialog.base.ConfirmDialog;
+import app.toast.ToastUtil;
 
 /**
  * Opens price setting for all devices of the chosen types (type 1) or for the checked devices

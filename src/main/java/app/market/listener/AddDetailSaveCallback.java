@@ -3,12 +3,13 @@ package app.market.listener;
 import com.cysarix.module_market.activity.AddDetailAllActivity;
 
 import org.json.JSONObject;
+import org.xutils.common.Callback;
 
-public class AddDetailSaveCallback implements r.a.d.d {
+public class AddDetailSaveCallback implements Callback.CommonCallback<JSONObject> {
     public final AddDetailAllActivity activity;
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(JSONObject result) {
         JSONObject object = (JSONObject) result;
         // Loading is hidden first and then shown again on success, for the uploads that follow.
         activity.dismissLoading();
@@ -30,7 +31,7 @@ public class AddDetailSaveCallback implements r.a.d.d {
                 activity.uploadAssessment(activity.assessBeans4,activity.placeholders4,activity.stringBeans4,3);
                 activity.uploadAssessment(activity.assessBeans5,activity.placeholders5,activity.stringBeans5,4);
             } else {
-                n.a.a.g.a.a("新增详情失败").c();
+                app.toast.ToastUtil.makeText("新增详情失败").show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -41,13 +42,13 @@ public class AddDetailSaveCallback implements r.a.d.d {
      * The failure toast includes the exception text.
      */
     @Override
-    public void a(Throwable e, boolean isOnCallback) {
-        n.a.a.g.a.a("新增失败" + e.toString()).c();
+    public void onError(Throwable e, boolean isOnCallback) {
+        app.toast.ToastUtil.makeText("新增失败" + e.toString()).show();
         activity.dismissLoading();
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
         activity.dismissLoading();
     }
 
@@ -55,7 +56,7 @@ public class AddDetailSaveCallback implements r.a.d.d {
      * Cancellation does nothing here.
      */
     @Override
-    public void a(r.a.d.c cancelled) {
+    public void onCancelled(Callback.CancelledException cancelled) {
     }
 
     public AddDetailSaveCallback(AddDetailAllActivity activity) {

@@ -9,7 +9,7 @@ import com.cysarix.module_market.activity.AddMessageActivity;
 import api.Request2;
 import app.util.ListUtils;
 import app.presenter.GenericPresenter;
-import lib.core.util.common.ToastUtil;
+import app.toast.ToastUtil;
 import session.AppContext;
 
 public class AddMessageSubmitClickListener implements View.OnClickListener {

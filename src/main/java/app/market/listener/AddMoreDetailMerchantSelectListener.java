@@ -37,7 +37,7 @@ public class AddMoreDetailMerchantSelectListener implements OnItemSelectListener
                 activity.tvState.setText(activity.accepterList.get(position).getMerchant_name());
                 activity.statusText = activity.accepterList.get(position).getMerchant_id();
                 activity.showLoading();
-                activity.presenter.updateProgram2(AppContext.getInstance().getToken(), AppContext.getInstance().getUserId(), activity.accepterId, activity.tvPhone.getText().toString(), String.valueOf(activity.proId), activity.statusText);
+                activity.presenter.updateProgram2(AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), activity.accepterId, activity.tvPhone.getText().toString(), String.valueOf(activity.proId), activity.statusText);
             }
         };
         activity.statusConfirm.positiveText = "确定";

@@ -30,7 +30,7 @@ public class AddMoreDetailNameSelectListener implements AdapterView.OnItemClickL
             public void onClick(DialogHelper p0) {
                 activity.accepterId = String.valueOf(activity.memberList.get(position).getId());
                 activity.showLoading();
-                activity.presenter.updateProgram2(AppContext.getInstance().getToken(), AppContext.getInstance().getUserId(), activity.accepterId, activity.tvPhone.getText().toString(), String.valueOf(activity.proId), activity.statusText);
+                activity.presenter.updateProgram2(AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), activity.accepterId, activity.tvPhone.getText().toString(), String.valueOf(activity.proId), activity.statusText);
                 activity.accepterConfirm.dismiss();
             }
         };

@@ -5,12 +5,13 @@ import android.content.Intent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.util.ToastUtil;
+import app.toast.ToastUtil;
+import org.xutils.common.Callback;
 
 /**
  * Handles the AddProDetail submit result.
  */
-public class AddProDetailSubmitCallback implements r.a.d.d {
+public class AddProDetailSubmitCallback implements Callback.CommonCallback<JSONObject> {
     public final com.cysarix.module_market.activity.AddProDetailActivity activity;
 
     public AddProDetailSubmitCallback(com.cysarix.module_market.activity.AddProDetailActivity activity) {
@@ -18,12 +19,12 @@ public class AddProDetailSubmitCallback implements r.a.d.d {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
 
     }
 
     @Override
-    public void c(Object o) {
+    public void onSuccess(JSONObject o) {
         // Any result that is not a JSONObject throws ClassCastException here.
         JSONObject jsonObject = (JSONObject) o;
         try {
@@ -48,12 +49,12 @@ public class AddProDetailSubmitCallback implements r.a.d.d {
     }
 
     @Override
-    public void a(Throwable e, boolean isOnCallback) {
+    public void onError(Throwable e, boolean isOnCallback) {
 
     }
 
     @Override
-    public void a(r.a.d.c d) {
+    public void onCancelled(Callback.CancelledException d) {
 
     }
 }

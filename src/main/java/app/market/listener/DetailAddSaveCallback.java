@@ -6,8 +6,9 @@ import com.cysarix.module_market.activity.DetailAddActivity;
 import com.cysarix.module_market.activity.PicOneActivity;
 
 import org.json.JSONObject;
+import org.xutils.common.Callback;
 
-public class DetailAddSaveCallback implements r.a.d.d {
+public class DetailAddSaveCallback implements Callback.CommonCallback<JSONObject> {
     public final DetailAddActivity activity;
 
     public DetailAddSaveCallback(DetailAddActivity activity) {
@@ -15,7 +16,7 @@ public class DetailAddSaveCallback implements r.a.d.d {
     }
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(JSONObject result) {
         JSONObject object = (JSONObject) result;
         // Loading is hidden before parsing, so it goes away whatever the status.
         activity.dismissLoading();
@@ -23,13 +24,13 @@ public class DetailAddSaveCallback implements r.a.d.d {
             // Status 1 opens PicOneActivity with the same pro_id and closes this screen. Any other
             // status shows the failure toast.
             if (object.getInt("status") == 1) {
-                n.a.a.g.a.a("新增详情成功").c();
+                app.toast.ToastUtil.makeText("新增详情成功").show();
                 Intent intent = new Intent(activity, PicOneActivity.class);
                 intent.putExtra("pro_id", activity.proId);
                 activity.startActivity(intent);
                 activity.finish();
             } else {
-                n.a.a.g.a.a("新增详情失败").c();
+                app.toast.ToastUtil.makeText("新增详情失败").show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -37,8 +38,8 @@ public class DetailAddSaveCallback implements r.a.d.d {
     }
 
     @Override
-    public void a(Throwable e, boolean isOnCallback) {
-        n.a.a.g.a.a("新增失败" + e.toString()).c();
+    public void onError(Throwable e, boolean isOnCallback) {
+        app.toast.ToastUtil.makeText("新增失败" + e.toString()).show();
         activity.dismissLoading();
     }
 
@@ -46,12 +47,12 @@ public class DetailAddSaveCallback implements r.a.d.d {
      * This override also hides loading. Cancellation below leaves the indicator as it is.
      */
     @Override
-    public void a() {
+    public void onFinished() {
         activity.dismissLoading();
     }
 
     @Override
-    public void a(r.a.d.c cancelled) {
+    public void onCancelled(Callback.CancelledException cancelled) {
 
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cysarix.module_market.activity.MarketMainActivity;
 
-import j.a.a.a.e.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MarketSettingClickListener implements View.OnClickListener {
     /**

@@ -5,11 +5,10 @@ import com.cysarix.module_market.activity.PicFiveActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.client.callback.Disposable;
-import http.client.callback.HttpCallback;
-import lib.core.util.common.ToastUtil;
+import org.xutils.common.Callback;
+import app.toast.ToastUtil;
 
-public class PicFiveEvaluateCallback implements HttpCallback {
+public class PicFiveEvaluateCallback implements Callback.CommonCallback<JSONObject> {
     public final PicFiveActivity activity;
 
     public PicFiveEvaluateCallback(PicFiveActivity activity) {
@@ -23,7 +22,7 @@ public class PicFiveEvaluateCallback implements HttpCallback {
      * other status only shows a toast, so the user can try again.
      */
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(JSONObject obj) {
         JSONObject jSONObject = (JSONObject) obj;
         try {
             if (jSONObject.getInt("status") == 1) {
@@ -41,7 +40,7 @@ public class PicFiveEvaluateCallback implements HttpCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onFinished() {
     }
 
     @Override
@@ -50,7 +49,7 @@ public class PicFiveEvaluateCallback implements HttpCallback {
     }
 
     @Override
-    public void onSubscribe(Disposable p0) {
+    public void onCancelled(Callback.CancelledException p0) {
         activity.dismissLoading();
     }
 }

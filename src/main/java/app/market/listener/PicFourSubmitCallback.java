@@ -9,12 +9,13 @@ import com.cysarix.module_market.activity.PicFourActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.util.ToastUtil;
+import app.toast.ToastUtil;
+import org.xutils.common.Callback;
 
 /**
  * Handles the assessment upload result for PicFourActivity.
  */
-public class PicFourSubmitCallback implements r.a.d.d {
+public class PicFourSubmitCallback implements Callback.CommonCallback<JSONObject> {
     public final PicFourActivity activity;
 
     public PicFourSubmitCallback(PicFourActivity activity) {
@@ -22,11 +23,11 @@ public class PicFourSubmitCallback implements r.a.d.d {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(JSONObject result) {
 
         // Any result that is not a JSONObject throws ClassCastException, which is not caught here.
         JSONObject jsonObject = (JSONObject) result;
@@ -56,7 +57,7 @@ public class PicFourSubmitCallback implements r.a.d.d {
     }
 
     @Override
-    public void a(Throwable e, boolean isOnCallback) {
+    public void onError(Throwable e, boolean isOnCallback) {
         Log.d("评估返回结果",e.toString());
 
         activity.dismissLoading();
@@ -65,7 +66,7 @@ public class PicFourSubmitCallback implements r.a.d.d {
     }
 
     @Override
-    public void a(r.a.d.c d) {
+    public void onCancelled(Callback.CancelledException d) {
         Log.d("评估返回结果",d.toString());
 
         activity.dismissLoading();

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.util.ToastUtil;
+import app.toast.ToastUtil;
 import app.util.ListUtils;
 
 /**

@@ -7,8 +7,9 @@ import com.cysarix.module_market.activity.PicTwoActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xutils.common.Callback;
 
-public class PicOneEvaluateCallback implements r.a.d.d {
+public class PicOneEvaluateCallback implements Callback.CommonCallback<JSONObject> {
     public final PicOneActivity activity;
 
     public PicOneEvaluateCallback(PicOneActivity activity) {
@@ -16,13 +17,13 @@ public class PicOneEvaluateCallback implements r.a.d.d {
     }
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(JSONObject result) {
         JSONObject object = (JSONObject) result;
         try {
             // Only status 1 counts as success. Success finishes this screen and also opens
             // PicTwoActivity with the same pro_id, unless fromSource is 1.
             if (object.getInt("status") == 1){
-                n.a.a.g.a.a("评估成功").c();
+                app.toast.ToastUtil.makeText("评估成功").show();
                 if (activity.fromSource != 1){
                     Intent intent = new Intent(activity, PicTwoActivity.class);
                     intent.putExtra("pro_id",activity.proId);
@@ -30,7 +31,7 @@ public class PicOneEvaluateCallback implements r.a.d.d {
                 }
                 activity.finish();
             }else {
-                n.a.a.g.a.a("评估失败").c();
+                app.toast.ToastUtil.makeText("评估失败").show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -42,17 +43,17 @@ public class PicOneEvaluateCallback implements r.a.d.d {
      * Failure and cancellation only hide the loading indicator.
      */
     @Override
-    public void a(Throwable e, boolean isOnCallback) {
+    public void onError(Throwable e, boolean isOnCallback) {
         activity.dismissLoading();
     }
 
     @Override
-    public void a(r.a.d.c cancelled) {
+    public void onCancelled(Callback.CancelledException cancelled) {
         activity.dismissLoading();
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
 
     }
 }

@@ -8,9 +8,10 @@ import com.cysarix.module_market.activity.PicThreeActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xutils.common.Callback;
 
 // 请求回调处理
-public class PicThreeUploadCallback implements r.a.d.d {
+public class PicThreeUploadCallback implements Callback.CommonCallback<JSONObject> {
     private final PicThreeActivity activity;
 
     public PicThreeUploadCallback(PicThreeActivity activity) {
@@ -19,29 +20,29 @@ public class PicThreeUploadCallback implements r.a.d.d {
 
 
     @Override
-    public void a() {
+    public void onFinished() {
 
     }
 
     @Override
-    public void a(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean b) {
         Log.d("评估返回结果", throwable.toString());
         activity.dismissLoading();
     }
 
     @Override
-    public void a(r.a.d.c disposable) {
+    public void onCancelled(Callback.CancelledException disposable) {
         Log.d("评估返回结果", disposable.toString());
         activity.dismissLoading();
     }
 
     @Override
-    public void c(Object response) {
+    public void onSuccess(JSONObject response) {
         // The response must be a JSONObject, or the cast throws.
         JSONObject obj = (JSONObject) response;
         try {
             if (obj.getInt("status") == 1) {
-                n.a.a.g.a.a("评估成功").c();
+                app.toast.ToastUtil.makeText("评估成功").show();
                 // Status 1 means success. With fromType 1 the page just closes instead of opening
                 // PicFourActivity with the same pro_id.
                 if (activity.fromType != 1) {
@@ -51,7 +52,7 @@ public class PicThreeUploadCallback implements r.a.d.d {
                 }
                 activity.finish();
             } else {
-                n.a.a.g.a.a("评估失败").c();
+                app.toast.ToastUtil.makeText("评估失败").show();
             }
             Log.d("评估返回结果", obj.toString());
         } catch (JSONException e) {

@@ -9,11 +9,10 @@ import com.cysarix.module_market.activity.PicTwoActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.client.callback.Disposable;
-import http.client.callback.HttpCallback;
-import lib.core.util.common.ToastUtil;
+import org.xutils.common.Callback;
+import app.toast.ToastUtil;
 
-public class PicTwoEvaluateCallback implements HttpCallback {
+public class PicTwoEvaluateCallback implements Callback.CommonCallback<JSONObject> {
     public final PicTwoActivity activity;
 
     public PicTwoEvaluateCallback(PicTwoActivity activity) {
@@ -27,7 +26,7 @@ public class PicTwoEvaluateCallback implements HttpCallback {
      * this screen closes.
      */
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(JSONObject obj) {
         JSONObject jSONObject = (JSONObject) obj;
         try {
             if (jSONObject.getInt("status") == 1) {
@@ -49,7 +48,7 @@ public class PicTwoEvaluateCallback implements HttpCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onFinished() {
     }
 
     @Override
@@ -59,7 +58,7 @@ public class PicTwoEvaluateCallback implements HttpCallback {
     }
 
     @Override
-    public void onSubscribe(Disposable p0) {
+    public void onCancelled(Callback.CancelledException p0) {
         Log.d("评估返回结果", p0.toString());
         activity.dismissLoading();
 

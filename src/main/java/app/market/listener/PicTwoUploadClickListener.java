@@ -13,7 +13,7 @@ import java.util.HashMap;
 import app.util.ListUtils;
 import http.client.request.HttpRequest;
 import http.client.request.HttpRequestSender;
-import lib.core.util.common.ToastUtil;
+import app.toast.ToastUtil;
 
 public class PicTwoUploadClickListener implements View.OnClickListener {
     public final PicTwoActivity activity;

@@ -6,12 +6,13 @@ import com.cysarix.module_market.activity.ProjectDetailActivity;
 
 import org.json.JSONObject;
 
-import base.util.ToastUtil;
+import app.toast.ToastUtil;
+import org.xutils.common.Callback;
 
 /**
  * Handles the result of saving a new detail.
  */
-public class ProjectDetailSaveCallback implements r.a.d.d {
+public class ProjectDetailSaveCallback implements Callback.CommonCallback<JSONObject> {
     public final com.cysarix.module_market.activity.ProjectDetailActivity activity;
 
     public ProjectDetailSaveCallback(com.cysarix.module_market.activity.ProjectDetailActivity activity) {
@@ -19,12 +20,12 @@ public class ProjectDetailSaveCallback implements r.a.d.d {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
 
     }
 
     @Override
-    public void c(Object o) {
+    public void onSuccess(JSONObject o) {
         JSONObject sendResult = (JSONObject) o;
         try {
             String msg="";
@@ -44,14 +45,14 @@ public class ProjectDetailSaveCallback implements r.a.d.d {
     }
 
     @Override
-    public void a(Throwable e, boolean isOnCallback) {
+    public void onError(Throwable e, boolean isOnCallback) {
         // The toast appends the exception's toString to the failure text.
         ToastUtil.makeText(new StringBuilder().append("新增失败").
                 append(e.toString()).toString()).show();
     }
 
     @Override
-    public void a(r.a.d.c d) {
+    public void onCancelled(Callback.CancelledException d) {
 
     }
 }

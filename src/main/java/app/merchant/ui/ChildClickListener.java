@@ -8,7 +8,7 @@ import com.cysarix.user.activity.EarningsDetailActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import core.AppContext;
+import session.AppContext;
 
 public class ChildClickListener implements ExpandableListView.OnChildClickListener {
     public final EarningsDetailActivity activity;
@@ -29,10 +29,10 @@ public class ChildClickListener implements ExpandableListView.OnChildClickListen
                 JSONArray merchants = group.getJSONArray("merchants");
                 JSONObject merchant = merchants.getJSONObject(childPosition);
                 activity.shopName = merchant.getString("merchant_name");
-                activity.allIncomeText.setText(activity.shopName);
+                activity.allIncomeBt.setText(activity.shopName);
                 activity.childId = merchant.getString("id");
                 activity.mainId = "";
-                activity.presenter.requestEarnings(AppContext.getInstance().getToken(), activity.childId,
+                activity.detailsPresenter.loadDetails(AppContext.getInstance().getToken(), activity.childId,
                         activity.selectedDate, "", activity.mainId);
             }
         }catch (Exception e){

@@ -53,7 +53,7 @@ public class CloudCardSearchListener implements View.OnClickListener {
                 // myShList is replaced so that the group and child click handlers index the same
                 // list the adapter now shows.
                 activity.myShList = resultList;
-                activity.expandAdapter.setData(resultList);
+                activity.expandAdapter.updateGroups(resultList);
                 if (activity.myShList.size() > 0) {
                     // Every result group is expanded so its merchants are visible without a tap.
                     for (int i = 0; i < activity.myShList.size(); i++) {

@@ -1,6 +1,8 @@
 package app.merchant.ui;
 
 import android.view.View;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.cysarix.user.activity.DeviceInfoActivity;
 
@@ -18,13 +20,13 @@ public class DeviceSettingItemClickListener implements OnItemSelectListener {
 
     @Override
     public void onItemClick(View v, int position) {
-        j.a.a.a.d.a postcard = j.a.a.a.e.a.a().a("/server/Device_setting_Activity");
+        Postcard postcard = ARouter.getInstance().build("/server/Device_setting_Activity");
         // position indexes facilityList, which must match the list the adapter shows.
         String goods_id = activity.facilityList.get(position).getGoods_id();
-        postcard.l.putString("goods_id", goods_id);
+        postcard.withString("goods_id", goods_id);
         String goods_number = activity.facilityList.get(position).getNumber();
-        postcard.l.putString("goods_number", goods_number);
-        postcard.a();
+        postcard.withString("goods_number", goods_number);
+        postcard.navigation();
     }
 
     /**

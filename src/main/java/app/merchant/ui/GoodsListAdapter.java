@@ -10,8 +10,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import app.res3.IdRes;
-import app.res3.LayoutRes;
+import fjyj.merchant.R;
 
 /**
  * List rows built from JSONObjects that carry "goods_name", "len" and "money". Each value is shown
@@ -45,11 +44,11 @@ public class GoodsListAdapter extends BaseAdapter {
         GoodsViewHolder holder;
         // The holder lives in the view's tag, so a recycled row skips findViewById.
         if(view == null){
-            view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.vc_sbsrxq_cell,viewGroup,false);
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.vc_sbsrxq_cell,viewGroup,false);
             holder = new GoodsViewHolder();
-            holder.nameText =  view.findViewById(IdRes.vc_sbsrxq_sbmcText);
-            holder.lenText =  view.findViewById(IdRes.vc_sbsrxq_sycsText);
-            holder.moneyText =  view.findViewById(IdRes.vc_sbsrxq_srText);
+            holder.nameText =  view.findViewById(R.id.vc_sbsrxq_sbmcText);
+            holder.lenText =  view.findViewById(R.id.vc_sbsrxq_sycsText);
+            holder.moneyText =  view.findViewById(R.id.vc_sbsrxq_srText);
             view.setTag(holder);
         }else{
             holder = (GoodsViewHolder) view.getTag();

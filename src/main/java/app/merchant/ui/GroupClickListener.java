@@ -7,7 +7,7 @@ import com.cysarix.user.activity.EarningsDetailActivity;
 
 import org.json.JSONObject;
 
-import core.AppContext;
+import session.AppContext;
 
 public class GroupClickListener implements ExpandableListView.OnGroupClickListener {
     public final EarningsDetailActivity activity;
@@ -27,10 +27,10 @@ public class GroupClickListener implements ExpandableListView.OnGroupClickListen
             if(activity.shList.size()>0){
                 JSONObject group = (JSONObject) activity.shList.get(groupPosition);
                 activity.shopName = group.getString("master_name");
-                activity.allIncomeText.setText(activity.shopName);
+                activity.allIncomeBt.setText(activity.shopName);
                 activity.childId = "";
                 activity.mainId = group.getString("id");
-                activity.presenter.requestEarnings(AppContext.getInstance().getToken(), activity.childId,
+                activity.detailsPresenter.loadDetails(AppContext.getInstance().getToken(), activity.childId,
                         activity.selectedDate, "", activity.mainId);
             }
         }catch (Exception e){

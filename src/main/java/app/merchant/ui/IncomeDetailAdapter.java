@@ -9,8 +9,7 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Map;
 
-import app.res3.IdRes;
-import app.res3.LayoutRes;
+import fjyj.merchant.R;
 
 /**
  * items must be non-null, because getCount reads its size. The adapter reads the list directly, so
@@ -44,15 +43,15 @@ public class IncomeDetailAdapter extends BaseAdapter {
         // Recycled rows are reused, so every field below is set again on each call to clear the
         // old row's text.
         if (view == null) {
-             view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.income_details_every_day_item_layout, viewGroup, false);
+             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.income_details_every_day_item_layout, viewGroup, false);
         }
         // With an empty list, getCount is 0 and getView is not called. Otherwise i must be a valid
         // index.
         if (items.size()>0) {
-            TextView tvType = (TextView) view.findViewById(IdRes.tvType);
-            TextView tvTime = (TextView) view.findViewById(IdRes.tvTime);
-            TextView tvMoney = (TextView) view.findViewById(IdRes.tvMoney);
-            TextView tvModel = (TextView) view.findViewById(IdRes.tvModel);
+            TextView tvType = (TextView) view.findViewById(R.id.tvType);
+            TextView tvTime = (TextView) view.findViewById(R.id.tvTime);
+            TextView tvMoney = (TextView) view.findViewById(R.id.tvMoney);
+            TextView tvModel = (TextView) view.findViewById(R.id.tvModel);
 
             String goods_name = items.get(i).get("goods_name");
             String create_time = items.get(i).get("create_time");

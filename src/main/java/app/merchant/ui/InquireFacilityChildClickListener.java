@@ -26,7 +26,7 @@ public class InquireFacilityChildClickListener implements ExpandableListView.OnC
         activity.expandableLine.setVisibility(View.GONE);
         try {
             if (activity.groupList.size() > 0) {
-                JSONObject parJson = activity.groupList.get(i);
+                JSONObject parJson = (JSONObject) activity.groupList.get(i);
                 // i1 indexes the master's "merchants" array. An out-of-range index throws
                 // JSONException, which is caught below.
                 JSONArray childArray = parJson.getJSONArray("merchants");

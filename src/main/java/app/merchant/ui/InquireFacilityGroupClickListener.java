@@ -25,7 +25,7 @@ public class InquireFacilityGroupClickListener implements ExpandableListView.OnG
         activity.expandableLine.setVisibility(View.GONE);
         try {
             if (activity.groupList.size() > 0) {
-                JSONObject json = activity.groupList.get(i);
+                JSONObject json = (JSONObject) activity.groupList.get(i);
                 activity.shopName = json.getString("master_name");
                 ((TextView) activity.headView).setText(activity.shopName);
                 // A master is chosen, so merchantId is cleared and only masterId stays non-empty.

@@ -23,7 +23,7 @@ public class InquireFacilityItemClickListener implements AdapterView.OnItemClick
                 Intent intent = new Intent(activity, vc_sbsyxq.class);
                 // The position is one ahead of facilityList. A tap at position 0 indexes -1,
                 // throws, and is caught below, so nothing opens.
-                JSONObject jo = activity.facilityList.get(i-1);
+                JSONObject jo = (JSONObject) activity.facilityList.get(i-1);
                 // getString throws if a key is absent, and then no screen starts.
                 intent.putExtra("goods_id", jo.getString("goods_id"));
                 intent.putExtra("goods_name", jo.getString("goods_name"));

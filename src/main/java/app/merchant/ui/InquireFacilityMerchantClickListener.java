@@ -27,7 +27,7 @@ public class InquireFacilityMerchantClickListener implements View.OnClickListene
         // search box is cleared.
         activity.groupList = activity.filteredGroupList;
         activity.expandableEdit.setText("");
-        activity.expandableAdapter.setData(activity.groupList);
+        activity.expandableAdapter.updateGroups(activity.groupList);
         // Expands every group so its merchants show without a further tap.
         if (activity.groupList.size() > 0) {
             for(int i=0;i<activity.groupList.size();i++){

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.cysarix.user.activity.InquireFacilityActivity;
 
-import widget.toast.base.util.ToastUtil;
+import app.toast.ToastUtil;
 
 public class InquireFacilityResetListener implements View.OnClickListener {
     public final InquireFacilityActivity activity;

@@ -54,7 +54,7 @@ public class InquireFacilitySearchClickListener implements View.OnClickListener 
                 app.util.ListUtils.printError("----------------InquireFacilityActivity 搜索点击 解析失败:", e, System.out);
             }
             activity.groupList = arr;
-            activity.expandableAdapter.setData(arr);
+            activity.expandableAdapter.updateGroups(arr);
             if (activity.groupList.size() > 0) {
                 for (int i = 0; i < activity.groupList.size(); i++) {
                     activity.expandableListView.expandGroup(i);

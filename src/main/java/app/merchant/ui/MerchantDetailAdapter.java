@@ -14,8 +14,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.res3.IdRes;
-import app.res3.LayoutRes;
+import fjyj.merchant.R;
 
 /**
  * Same data shape as MerchantExpandableAdapter, with a count added. Groups and merchants both
@@ -76,10 +75,10 @@ public class MerchantDetailAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         // The holder lives in the view's tag. childHolder is overwritten on every call.
         if (convertView == null) {
-            convertView = LayoutInflater.from(this.context).inflate(LayoutRes.myitem_group2, parent, false);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.myitem_group2, parent, false);
             childHolder = new DetailChildHolder();
-            childHolder.nameText = convertView.findViewById(IdRes.myitem_group2_name1);
-            childHolder.countText = convertView.findViewById(IdRes.myitem_group2_name2);
+            childHolder.nameText = convertView.findViewById(R.id.myitem_group2_name1);
+            childHolder.countText = convertView.findViewById(R.id.myitem_group2_name2);
             convertView.setTag(childHolder);
         }else{
             childHolder = (DetailChildHolder) convertView.getTag();
@@ -140,10 +139,10 @@ public class MerchantDetailAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
             //组界面布局
             if (convertView == null) {
-                convertView = LayoutInflater.from(this.context).inflate(LayoutRes.myitem_main2, parent, false);
+                convertView = LayoutInflater.from(this.context).inflate(R.layout.myitem_main2, parent, false);
                 groupHolder = new DetailGroupHolder();
-                groupHolder.nameText = convertView.findViewById(IdRes.myitem_main2_name1);
-                groupHolder.countText = convertView.findViewById(IdRes.myitem_main2_name2);
+                groupHolder.nameText = convertView.findViewById(R.id.myitem_main2_name1);
+                groupHolder.countText = convertView.findViewById(R.id.myitem_main2_name2);
                 convertView.setTag(groupHolder);
             } else {
                 groupHolder = (DetailGroupHolder) convertView.getTag();

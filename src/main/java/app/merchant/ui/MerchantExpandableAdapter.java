@@ -14,8 +14,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.res3.IdRes;
-import app.res3.LayoutRes;
+import fjyj.merchant.R;
 
 /**
  * Two-level list. Each group is a JSONObject with "master_name" and a "merchants" array whose
@@ -87,9 +86,9 @@ public class MerchantExpandableAdapter extends BaseExpandableListAdapter {
         // The holder lives in the view's tag so recycled views skip findViewById. childHolder is
         // overwritten on every call.
         if (convertView == null) {
-            convertView = LayoutInflater.from(this.context).inflate(LayoutRes.myitem_exlist_item, parent, false);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.myitem_exlist_item, parent, false);
             this.childHolder = new MerchantExpandableAdapter.ChildHolder();
-            this.childHolder.nameText = convertView.findViewById(IdRes.myitem_item_name1);
+            this.childHolder.nameText = convertView.findViewById(R.id.myitem_item_name1);
             convertView.setTag(this.childHolder);
         } else {
             this.childHolder = (MerchantExpandableAdapter.ChildHolder) convertView.getTag();
@@ -145,9 +144,9 @@ public class MerchantExpandableAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         //组界面布局
         if (convertView == null) {
-            convertView = LayoutInflater.from(this.context).inflate(LayoutRes.myitem_exlist_group, parent, false);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.myitem_exlist_group, parent, false);
             this.groupHolder = new MerchantExpandableAdapter.GroupHolder();
-            this.groupHolder.nameText = convertView.findViewById(IdRes.myitem_group_name1);
+            this.groupHolder.nameText = convertView.findViewById(R.id.myitem_group_name1);
             convertView.setTag(this.groupHolder);
         } else {
             this.groupHolder = (MerchantExpandableAdapter.GroupHolder) convertView.getTag();

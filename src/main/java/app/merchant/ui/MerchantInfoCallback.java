@@ -8,14 +8,14 @@ import com.cysarix.user.activity.MerchantActivity;
  * Parses the user info response and posts the view update to the UI thread. A parse failure is
  * swallowed and leaves the views unchanged.
  */
-public class MerchantInfoCallback implements r.a.d.d {
+public class MerchantInfoCallback implements org.xutils.common.Callback.CommonCallback<String> {
     public final MerchantActivity activity;
     public MerchantInfoCallback(MerchantActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void c(Object response) {
+    public void onSuccess(String response) {
         // The cast sits outside the try, so a non-String response throws from here.
         String string = (String) response;
         try {
@@ -28,12 +28,12 @@ public class MerchantInfoCallback implements r.a.d.d {
      * Errors, cancellation and completion are all ignored.
      */
     @Override
-    public void a(Throwable error, boolean local) {
+    public void onError(Throwable error, boolean local) {
     }
     @Override
-    public void a(r.a.d.c cancelled) {
+    public void onCancelled(org.xutils.common.Callback.CancelledException cancelled) {
     }
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

@@ -4,14 +4,14 @@ import com.google.gson.Gson;
 import com.cysarix.common.bean.GetMerchantBean;
 import com.cysarix.user.activity.MerchantActivity;
 
-import r.a.d.c;
-import r.a.d.d;
+import org.xutils.common.Callback.CancelledException;
+import org.xutils.common.Callback.CommonCallback;
 
 /**
  * Parses the response string passed to c into a GetMerchantBean and hands its data to
  * activity.helper. The other three callbacks do nothing.
  */
-public class MerchantInfoCallback2 implements d {
+public class MerchantInfoCallback2 implements CommonCallback<String> {
     
     public final MerchantActivity activity;
 
@@ -21,17 +21,17 @@ public class MerchantInfoCallback2 implements d {
     }
 
     @Override
-    public void a(c cancelled) {
+    public void onCancelled(CancelledException cancelled) {
 
     }
 
     @Override
-    public void a(Throwable e, boolean isOnCallback) {
+    public void onError(Throwable e, boolean isOnCallback) {
 
     }
 
     @Override
-    public void c(Object t) {
+    public void onSuccess(String t) {
         String result = (String) t;
         Gson gson = new Gson();
         try{
@@ -48,7 +48,7 @@ public class MerchantInfoCallback2 implements d {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
 
     }
 

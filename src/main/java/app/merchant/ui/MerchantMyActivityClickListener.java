@@ -14,6 +14,6 @@ public class MerchantMyActivityClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        j.a.a.a.e.a.a().a("/item17/MyActivity").a();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/item17/MyActivity").navigation();
     }
 }

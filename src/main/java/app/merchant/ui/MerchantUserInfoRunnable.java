@@ -16,18 +16,18 @@ public class MerchantUserInfoRunnable implements Runnable {
     public void run() {
 
         owner.activity.userNameText.setText(bean.getData().getNickname());
-        j.l.a.y request;
+        com.squareup.picasso.RequestCreator request;
         // Any image path containing "http" anywhere is used as it is. Any other path gets the
         // fixed host prefix.
         if (bean.getData().getImg().contains("http")) {
-            request = j.l.a.u_2.a().a(bean.getData().getImg());
+            request = com.squareup.picasso.Picasso.get().load(bean.getData().getImg());
         } else {
             String imgurl = "http://merchant.example" + bean.getData().getImg();
-            request = j.l.a.u_2.a().a(imgurl);
+            request = com.squareup.picasso.Picasso.get().load(imgurl);
         }
         // The head drawable id is passed to the request before the final call that targets
         // headImage.
-        request.b(DrawableRes.icon_head_pic_default);
-        request.a(owner.activity.headImage, null);
+        request.error(DrawableRes.icon_head_pic_default);
+        request.into(owner.activity.headImage, null);
     }
 }

@@ -7,11 +7,11 @@ import com.cysarix.user.activity.PriceSetActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.common.ui.util.ToastUtil;
-import r.a.d.c;
-import r.a.d.d;
+import app.toast.ToastUtil;
+import org.xutils.common.Callback.CancelledException;
+import org.xutils.common.Callback.CommonCallback;
 
-public class PriceSubmitCallback implements d {
+public class PriceSubmitCallback implements CommonCallback<JSONObject> {
     public final PriceSetActivity activity;
 
 
@@ -20,12 +20,12 @@ public class PriceSubmitCallback implements d {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
 
     }
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(JSONObject result) {
         // The response must be a JSONObject. A missing "msg" only prints a trace.
         JSONObject resultObject = (JSONObject) result;
         try {
@@ -39,13 +39,13 @@ public class PriceSubmitCallback implements d {
     }
 
     @Override
-    public void a(c cancelled) {
+    public void onCancelled(CancelledException cancelled) {
         // After a cancel, loading is dismissed and the screen stays open.
         activity.dismissLoading();
     }
 
     @Override
-    public void a(Throwable e, boolean isCallBack) {
+    public void onError(Throwable e, boolean isCallBack) {
         //页面请求失败
         ToastUtil.make("请求失败，请联系客服").show();
         Log.d("请求错误信息是", e.toString());

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Map;
 
-import app.res3.IdRes;
-import app.res3.LayoutRes;
+import fjyj.merchant.R;
 
 /** 充值记录适配器 */
 public class RechargeRecordAdapter extends BaseAdapter {
@@ -45,12 +44,12 @@ public class RechargeRecordAdapter extends BaseAdapter {
        if(view == null){
            Context context = parent.getContext();
             // Inflated against parent without attaching, so the parent's layout params apply.
-            view = LayoutInflater.from(context).inflate(LayoutRes.vc_sbsyxq_cell, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.vc_sbsyxq_cell, parent, false);
        }
        // 复用的视图也要重新绑定当前行的数据
        if (records.size() > 0){
-           TextView tv_date = (TextView)view.findViewById(IdRes.vc_sbsyxq_cellDate);
-           TextView tv_model = (TextView)view.findViewById(IdRes.vc_sbsyxq_cellModel);
+           TextView tv_date = (TextView)view.findViewById(R.id.vc_sbsyxq_cellDate);
+           TextView tv_model = (TextView)view.findViewById(R.id.vc_sbsyxq_cellModel);
 
            String tempStr = records.get(i).get("pay_time");
            String tempStr1 = records.get(i).get("recharge_title");

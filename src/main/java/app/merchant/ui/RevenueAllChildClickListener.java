@@ -23,29 +23,29 @@ public class RevenueAllChildClickListener implements ExpandableListView.OnChildC
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int i, int i1, long id) {
         System.out.println("----------------RevenueAllActivity child 点击 i=" + i + ",i1=" + i1);
-        activity.searchLayout.setVisibility(View.GONE);
+        activity.expandLayout.setVisibility(View.GONE);
         try {
-            if (activity.groupList.size() > 0) {
-                JSONObject parJson = activity.groupList.get(i);
+            if (activity.shList.size() > 0) {
+                JSONObject parJson = (JSONObject) activity.shList.get(i);
                 // i picks the master and i1 a merchant in its "merchants" array. An out-of-range
                 // i1 throws JSONException, which is caught below.
                 JSONArray childArray = parJson.getJSONArray("merchants");
                 JSONObject childJson = childArray.getJSONObject(i1);
                 activity.shopName = childJson.getString("merchant_name");
-                ((TextView) activity.headView).setText(activity.shopName);
-                activity.merchantId = childJson.getString("id");
+                ((TextView) activity.selectedView).setText(activity.shopName);
+                activity.childId = childJson.getString("id");
                 // A merchant is chosen, so masterId is cleared and only merchantId stays
                 // non-empty.
-                activity.masterId = "";
+                activity.mainId = "";
                 // Only a revenueType of 1, 2 or 3 triggers a load.
-                if (activity.revenueType == 1) {
-                    activity.loadTypeOneRevenue();
+                if (activity.rangeType == 1) {
+                    activity.loadIncomeData();
                 }
-                if (activity.revenueType == 2) {
-                    activity.loadTypeTwoRevenue();
+                if (activity.rangeType == 2) {
+                    activity.loadMonthData();
                 }
-                if (activity.revenueType == 3) {
-                    activity.loadTypeThreeRevenue();
+                if (activity.rangeType == 3) {
+                    activity.loadYearData();
                 }
             }
         } catch (Exception e) {

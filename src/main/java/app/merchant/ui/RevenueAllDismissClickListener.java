@@ -17,6 +17,6 @@ public class RevenueAllDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.searchLayout.setVisibility(View.GONE);
+        activity.expandLayout.setVisibility(View.GONE);
     }
 }

@@ -23,24 +23,24 @@ public class RevenueAllGroupClickListener implements ExpandableListView.OnGroupC
     @Override
     public boolean onGroupClick(ExpandableListView parent, View v, int i, long id) {
         System.out.println("----------------RevenueAllActivity group 点击 tag:" + i);
-        activity.searchLayout.setVisibility(View.GONE);
+        activity.expandLayout.setVisibility(View.GONE);
         try {
-            if (activity.groupList.size() > 0) {
-                JSONObject json = activity.groupList.get(i);
+            if (activity.shList.size() > 0) {
+                JSONObject json = (JSONObject) activity.shList.get(i);
                 activity.shopName = json.getString("master_name");
-                ((TextView) activity.headView).setText(activity.shopName);
+                ((TextView) activity.selectedView).setText(activity.shopName);
                 // A master is chosen, so merchantId is cleared and only masterId stays non-empty.
-                activity.merchantId = "";
-                activity.masterId = json.getString("id");
+                activity.childId = "";
+                activity.mainId = json.getString("id");
                 // A revenueType outside 1 to 3 loads nothing.
-                if (activity.revenueType == 1) {
-                    activity.loadTypeOneRevenue();
+                if (activity.rangeType == 1) {
+                    activity.loadIncomeData();
                 }
-                if (activity.revenueType == 2) {
-                    activity.loadTypeTwoRevenue();
+                if (activity.rangeType == 2) {
+                    activity.loadMonthData();
                 }
-                if (activity.revenueType == 3) {
-                    activity.loadTypeThreeRevenue();
+                if (activity.rangeType == 3) {
+                    activity.loadYearData();
                 }
             }
         } catch (Exception e) {

@@ -33,7 +33,7 @@ public class RevenueAllSearchClickListener implements View.OnClickListener {
         }
         // Filters rootGroupList, so each search starts from the full list rather than from the
         // last result.
-        ArrayList<JSONObject> json = activity.rootGroupList;
+        ArrayList<JSONObject> json = activity.allShList;
         // An empty rootGroupList leaves the shown list unchanged. A search with no matches shows
         // an empty list.
         if (json.size() > 0) {
@@ -53,14 +53,14 @@ public class RevenueAllSearchClickListener implements View.OnClickListener {
                 // still shown.
                 app.util.ListUtils.printError("----------------RevenueAllActivity 搜索点击 解析失败:", e, System.out);
             }
-            activity.groupList = arr;
-            activity.expandableAdapter.setData(arr);
-            if (activity.groupList.size() > 0) {
-                for (int i = 0; i < activity.groupList.size(); i++) {
+            activity.shList = arr;
+            activity.expandAdapter.updateGroups(arr);
+            if (activity.shList.size() > 0) {
+                for (int i = 0; i < activity.shList.size(); i++) {
                     activity.expandableListView.expandGroup(i);
                 }
             }
-            System.out.println(app.util.ListUtils.newBuilder("--------------RevenueAllActivity 搜索结果:").append(activity.groupList).toString());
+            System.out.println(app.util.ListUtils.newBuilder("--------------RevenueAllActivity 搜索结果:").append(activity.shList).toString());
         }
     }
 }

@@ -26,7 +26,7 @@ public class RevenueRechargeChildClickListener implements ExpandableListView.OnC
         activity.searchLayout.setVisibility(View.GONE);
         try {
             if (activity.shopList.size() > 0) {
-                JSONObject parJson = activity.shopList.get(i);
+                JSONObject parJson = (JSONObject) activity.shopList.get(i);
                 // i1 indexes the master's "merchants" array. An out-of-range index throws
                 // JSONException, which is caught below.
                 JSONArray childArray = parJson.getJSONArray("merchants");

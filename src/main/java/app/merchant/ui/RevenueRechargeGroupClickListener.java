@@ -25,7 +25,7 @@ public class RevenueRechargeGroupClickListener implements ExpandableListView.OnG
         activity.searchLayout.setVisibility(View.GONE);
         try {
             if (activity.shopList.size() > 0) {
-                JSONObject json = activity.shopList.get(i);
+                JSONObject json = (JSONObject) activity.shopList.get(i);
                 activity.shopName = json.getString("master_name");
                 // A master is chosen, so childId is cleared and only mainId stays non-empty.
                 activity.childId = "";

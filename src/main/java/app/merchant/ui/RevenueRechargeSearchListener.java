@@ -44,10 +44,10 @@ public class RevenueRechargeSearchListener  implements View.OnClickListener {
                 // result. The match is a case-sensitive substring: "Wash" finds "Car Wash" but not
                 // "car wash".
                 for (int i=0; i<activity.allShopList.size(); i++){
-                    JSONObject jo = activity.allShopList.get(i);
+                    JSONObject jo = (JSONObject) activity.allShopList.get(i);
                     String shopName = jo.getString("master_name");
                     if (shopName.indexOf(keyStr) != -1){
-                        tempL.add(activity.allShopList.get(i));
+                        tempL.add((JSONObject) activity.allShopList.get(i));
                     }
                 }
             }catch (Exception e){
@@ -57,7 +57,7 @@ public class RevenueRechargeSearchListener  implements View.OnClickListener {
 
             //刷新动态表格
             activity.shopList = tempL;
-            activity.shopAdapter.setData(tempL);
+            activity.shopAdapter.updateGroups(tempL);
             if (activity.shopList.size() > 0){
                  for (int i=0; i < activity.shopList.size(); i++){
                      activity.shopListView.expandGroup(i);

@@ -26,7 +26,7 @@ public class RevenueWashChildClickListener  implements ExpandableListView.OnChil
         try {
             if (activity.shopList.size() > 0){
                 // i indexes shopList; i1 indexes that group's "merchants" array.
-                JSONObject jo_group = activity.shopList.get(i);
+                JSONObject jo_group = (JSONObject) activity.shopList.get(i);
                 JSONArray child_arr = jo_group.getJSONArray("merchants");
                 JSONObject jo_child = child_arr.getJSONObject(i1);
                 // If "id" is missing, shopName has already changed but childId keeps its old

@@ -24,7 +24,7 @@ public class RevenueWashGroupClickListener implements ExpandableListView.OnGroup
         //记录选择项
         try {
             if (activity.shopList.size() > 0){
-                JSONObject jo_group = activity.shopList.get(tag);
+                JSONObject jo_group = (JSONObject) activity.shopList.get(tag);
                 activity.shopName = jo_group.getString("master_name");
                 activity.childId = "";
                 activity.mainId = jo_group.getString("id");

@@ -43,10 +43,10 @@ public class RevenueWashSearchListener  implements View.OnClickListener {
                 // Always scans the full allShopList, so repeated searches never narrow. The match
                 // is a case-sensitive substring of "master_name".
                 for (int i=0; i<activity.allShopList.size(); i++){
-                    JSONObject jo = activity.allShopList.get(i);
+                    JSONObject jo = (JSONObject) activity.allShopList.get(i);
                     String shopName = jo.getString("master_name");
                     if (shopName.indexOf(keyStr) != -1){
-                        tempL.add(activity.allShopList.get(i));
+                        tempL.add((JSONObject) activity.allShopList.get(i));
                     }
 
                 }
@@ -57,7 +57,7 @@ public class RevenueWashSearchListener  implements View.OnClickListener {
 
             //刷新动态表格
             activity.shopList = tempL;
-            activity.shopAdapter.setData(activity.shopList);
+            activity.shopAdapter.updateGroups(activity.shopList);
             if (activity.shopList.size() > 0){
                  for (int i=0; i < activity.shopList.size(); i++){
                      activity.shopListView.expandGroup(i);

@@ -25,7 +25,7 @@ public class SearchClickListener implements View.OnClickListener {
             imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
 
-        String searchStr = activity.searchEdit.getText().toString();
+        String searchStr = activity.editSearch.getText().toString();
         // Empty input shows a toast and leaves the current list unchanged.
         if (searchStr.length() == 0) {
             Toast.makeText(activity, "请输入搜索内容!", Toast.LENGTH_LONG).show();

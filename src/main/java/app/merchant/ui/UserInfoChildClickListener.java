@@ -25,7 +25,7 @@ public class UserInfoChildClickListener  implements ExpandableListView.OnChildCl
         try {
             if (activity.merchantList.size() > 0){
                 // i indexes merchantList; i1 indexes that group's "merchants" array.
-                JSONObject jo_group = activity.merchantList.get(i);
+                JSONObject jo_group = (JSONObject) activity.merchantList.get(i);
                 JSONArray child_arr = jo_group.getJSONArray("merchants");
                 JSONObject jo_child = child_arr.getJSONObject(i1);
                 // If "id" is missing, selectedMerchant has already changed but startDate keeps its
@@ -37,8 +37,8 @@ public class UserInfoChildClickListener  implements ExpandableListView.OnChildCl
                 activity.endDate = "";
 
                 //更新标题
-                activity.memberAdapter.nameText.setText(activity.selectedMerchant);
-                activity.memberAdapter.headerNameText.setText(activity.selectedMerchant);
+                activity.memberAdapter.trendTypeText.setText(activity.selectedMerchant);
+                activity.memberAdapter.merchantText.setText(activity.selectedMerchant);
 
                 activity.loadMemberData();
             }

@@ -23,14 +23,14 @@ public class UserInfoGroupClickListener implements ExpandableListView.OnGroupCli
         //记录选择项
         try {
             if (activity.merchantList.size() > 0){
-                JSONObject jo_group = activity.merchantList.get(tag);
+                JSONObject jo_group = (JSONObject) activity.merchantList.get(tag);
                 activity.selectedMerchant = jo_group.getString("master_name");
                 activity.startDate = "";
                 activity.endDate = jo_group.getString("id");
 
                 //更新标题
-                activity.memberAdapter.nameText.setText(activity.selectedMerchant);
-                activity.memberAdapter.headerNameText.setText(activity.selectedMerchant);
+                activity.memberAdapter.trendTypeText.setText(activity.selectedMerchant);
+                activity.memberAdapter.merchantText.setText(activity.selectedMerchant);
 
                 activity.loadMemberData();
             }

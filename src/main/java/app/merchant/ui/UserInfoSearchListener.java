@@ -36,10 +36,10 @@ public class UserInfoSearchListener implements View.OnClickListener {
                 // Always scans the full allMerchantList, so repeated searches never narrow. The
                 // match is a case-sensitive substring of "master_name".
                 for (int i=0; i<activity.allMerchantList.size(); i++){
-                    JSONObject jo = activity.allMerchantList.get(i);
+                    JSONObject jo = (JSONObject) activity.allMerchantList.get(i);
                     String shopName = jo.getString("master_name");
                     if (shopName.indexOf(keyStr) != -1){
-                        tempL.add(activity.allMerchantList.get(i));
+                        tempL.add((JSONObject) activity.allMerchantList.get(i));
                     }
                 }
             }catch (Exception e){
@@ -49,7 +49,7 @@ public class UserInfoSearchListener implements View.OnClickListener {
 
             //刷新动态表格
             activity.merchantList = tempL;
-            activity.merchantAdapter.setData(activity.merchantList);
+            activity.merchantAdapter.refreshData(activity.merchantList);
             if (activity.merchantList.size() > 0){
                  for (int i=0; i < activity.merchantList.size(); i++){
                      activity.merchantListView.expandGroup(i);

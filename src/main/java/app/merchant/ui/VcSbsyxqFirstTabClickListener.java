@@ -10,7 +10,7 @@ import app.merchant.user.R;
 import com.cysarix.user.activity.vc_sbsyxq;
 
 /**
- * 切换到第一个标签（type = 3），time_type 重置为 1，清空列表并重新加载
+ * 切换到第一个标签（type = 3），dateMode 重置为 1，清空列表并重新加载
  */
 public class VcSbsyxqFirstTabClickListener implements View.OnClickListener {
 
@@ -51,8 +51,8 @@ public class VcSbsyxqFirstTabClickListener implements View.OnClickListener {
         // The first tab maps to type 3. The second tab uses 2 and the third uses 1, so the codes
         // run opposite to the tab order.
         activity.type = 3;
-        activity.time_type = 1;
-        // Marks the first of the two header time options as chosen (#f1f1f1) to match time_type 1.
+        activity.dateMode = 1;
+        // Marks the first of the two header time options as chosen (#f1f1f1) to match dateMode 1.
         // The other option goes white.
         TextView select_type = activity.headerView.findViewById(R.id.vc_sbsyxq_jsn);
         TextView select_type1 = activity.headerView.findViewById(R.id.vc_sbsyxq_jln);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.cysarix.user.activity.vc_sbsyxq;
 
 /**
- * 切换到第二个标签（type = 2），time_type 重置为 1，清空列表并重新加载
+ * 切换到第二个标签（type = 2），dateMode 重置为 1，清空列表并重新加载
  */
 public class VcSbsyxqSecondTabClickListener implements View.OnClickListener {
 
@@ -49,7 +49,7 @@ public class VcSbsyxqSecondTabClickListener implements View.OnClickListener {
         // The second tab maps to type 2. Unlike the first and third tabs, no header time option is
         // recoloured here.
         activity.type = 2;
-        activity.time_type = 1;
+        activity.dateMode = 1;
         // Cleared before loading so rows from the previous tab do not remain.
         activity.orderList.clear();
         activity.loadIncomeData();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.cysarix.user.activity.vc_sbsyxq;
 
 /**
- * 选中三个时间选项中的第一个：time_type = 1，清空列表并重新加载
+ * 选中三个时间选项中的第一个：dateMode = 1，清空列表并重新加载
  */
 public class VcSbsyxqSelectTypeOneListener implements View.OnClickListener {
 
@@ -26,12 +26,12 @@ public class VcSbsyxqSelectTypeOneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // #f1f1f1 marks the chosen time option and white the others. This sets time_type 1 and
+        // #f1f1f1 marks the chosen time option and white the others. This sets dateMode 1 and
         // clears orderList before loading, so rows from the previous range are dropped.
         tab1Text.setBackgroundColor(Color.parseColor("#f1f1f1"));
         tab2Text.setBackgroundColor(Color.parseColor("#ffffff"));
         tab3Text.setBackgroundColor(Color.parseColor("#ffffff"));
-        activity.time_type = 1;
+        activity.dateMode = 1;
         activity.orderList.clear();
         activity.loadIncomeData();
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.cysarix.user.activity.vc_sbsyxq;
 
 /**
- * 选中三个时间选项中的第三个：time_type = 3，清空列表并重新加载
+ * 选中三个时间选项中的第三个：dateMode = 3，清空列表并重新加载
  */
 public class VcSbsyxqSelectTypeThreeListener implements View.OnClickListener {
 
@@ -26,12 +26,12 @@ public class VcSbsyxqSelectTypeThreeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // #f1f1f1 marks the chosen time option and white the others. This sets time_type 3 and
+        // #f1f1f1 marks the chosen time option and white the others. This sets dateMode 3 and
         // clears orderList before loading, so rows from the previous range are dropped.
         tab1Text.setBackgroundColor(Color.parseColor("#ffffff"));
         tab2Text.setBackgroundColor(Color.parseColor("#ffffff"));
         tab3Text.setBackgroundColor(Color.parseColor("#f1f1f1"));
-        activity.time_type = 3;
+        activity.dateMode = 3;
         activity.orderList.clear();
         activity.loadIncomeData();
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.cysarix.user.activity.vc_sbsyxq;
 
 /**
- * 选中三个时间选项中的第二个：time_type = 2，清空列表并重新加载
+ * 选中三个时间选项中的第二个：dateMode = 2，清空列表并重新加载
  */
 public class VcSbsyxqSelectTypeTwoListener implements View.OnClickListener {
 
@@ -26,12 +26,12 @@ public class VcSbsyxqSelectTypeTwoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // #f1f1f1 marks the chosen time option and white the others. This sets time_type 2 and
+        // #f1f1f1 marks the chosen time option and white the others. This sets dateMode 2 and
         // clears orderList before loading, so rows from the previous range are dropped.
         tab1Text.setBackgroundColor(Color.parseColor("#ffffff"));
         tab2Text.setBackgroundColor(Color.parseColor("#f1f1f1"));
         tab3Text.setBackgroundColor(Color.parseColor("#ffffff"));
-        activity.time_type = 2;
+        activity.dateMode = 2;
         activity.orderList.clear();
         activity.loadIncomeData();
     }

@@ -10,7 +10,7 @@ import app.merchant.user.R;
 import com.cysarix.user.activity.vc_sbsyxq;
 
 /**
- * 切换到第三个标签（type = 1），time_type 重置为 1，清空列表并重新加载
+ * 切换到第三个标签（type = 1），dateMode 重置为 1，清空列表并重新加载
  */
 public class VcSbsyxqThirdTabClickListener implements View.OnClickListener {
 
@@ -50,8 +50,8 @@ public class VcSbsyxqThirdTabClickListener implements View.OnClickListener {
 
         // The third tab maps to type 1, the reverse of its position.
         activity.type = 1;
-        activity.time_type = 1;
-        // Marks the first of the three header time options as chosen (#f1f1f1) to match time_type
+        activity.dateMode = 1;
+        // Marks the first of the three header time options as chosen (#f1f1f1) to match dateMode
         // 1. The other two go white.
         TextView select_type = activity.headerView.findViewById(R.id.vc_sbsyxq_jqr);
         TextView select_type1 = activity.headerView.findViewById(R.id.vc_sbsyxq_ygy);

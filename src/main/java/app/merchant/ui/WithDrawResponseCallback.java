@@ -1,5 +1,6 @@
 package app.merchant.ui;
 
+import app.toast.ToastUtil;
 import android.content.Intent;
 
 import com.google.gson.Gson;
@@ -40,7 +41,7 @@ public class WithDrawResponseCallback implements Callback {
                 @Override
                 public void run() {
                     // The server message is shown for every status, not only for success.
-                    n.a.a.g.a.a(bean.getMsg()).c();
+                    ToastUtil.makeText(bean.getMsg()).show();
                     // Only status 1 moves on. Calling finish() removes this confirm screen, so
                     // pressing back does not return to it.
                     if (bean.getStatus() == 1) {
@@ -52,7 +53,7 @@ public class WithDrawResponseCallback implements Callback {
                 }
             });
         } catch (Exception e) {
-            n.a.a.g.a.a("数据解析出错").c();
+            ToastUtil.makeText("数据解析出错").show();
         }
     }
 }

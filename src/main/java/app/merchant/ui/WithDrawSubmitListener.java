@@ -1,5 +1,6 @@
 package app.merchant.ui;
 
+import app.toast.ToastUtil;
 import android.view.View;
 
 import com.cysarix.common.config.OkApi;
@@ -9,7 +10,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import core.AppContext;
+import session.AppContext;
 
 public class WithDrawSubmitListener implements View.OnClickListener {
 
@@ -32,11 +33,11 @@ public class WithDrawSubmitListener implements View.OnClickListener {
                 // number shows the invalid-number message and sends nothing.
                 int xx = Integer.parseInt(activity.amountInput.getText().toString().trim());
                 if (xx > activity.withDrawData.getData().getWithdraw().getLeft()) {
-                    n.a.a.g.a.a("超出可提取金额").c();
+                    ToastUtil.makeText("超出可提取金额").show();
                     return;
                 }
             } catch (Exception e) {
-                n.a.a.g.a.a("请输入合法数值").c();
+                ToastUtil.makeText("请输入合法数值").show();
                 return;
             }
             OkHttpClient client = new OkHttpClient();
@@ -49,7 +50,7 @@ public class WithDrawSubmitListener implements View.OnClickListener {
             client.newCall(new Request.Builder().url(OkApi.userWithDrawInfo).method("POST", body).build())
                     .enqueue(new WithDrawResponseCallback(activity));
         } else {
-            n.a.a.g.a.a("请输入金额").c();
+            ToastUtil.makeText("请输入金额").show();
         }
     }
 }

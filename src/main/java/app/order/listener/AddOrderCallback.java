@@ -6,12 +6,13 @@ import com.cysarix.logistics.activity.AddOrderActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xutils.common.Callback;
 
 /**
  * Handles the add-order request result. The activity is kept so the loading state can be dismissed
  * and UI work posted.
  */
-public class AddOrderCallback implements r.a.d.d {
+public class AddOrderCallback implements Callback.CommonCallback<JSONObject> {
     public final AddOrderActivity activity;
 
     public AddOrderCallback(AddOrderActivity activity) {
@@ -19,23 +20,23 @@ public class AddOrderCallback implements r.a.d.d {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
 
     }
 
     @Override
-    public void a(Throwable e, boolean inCallback) {
+    public void onError(Throwable e, boolean inCallback) {
         activity.dismissLoading();
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                n.a.a.g.a.a("请求失败").c();
+                app.toast.ToastUtil.makeText("请求失败").show();
             }
         });
     }
 
     @Override
-    public void c(Object o) {
+    public void onSuccess(JSONObject o) {
         JSONObject result = (JSONObject) o;
         Log.d("新增成功", result.toString());
         activity.dismissLoading();
@@ -56,7 +57,7 @@ public class AddOrderCallback implements r.a.d.d {
     }
 
     @Override
-    public void a(r.a.d.c disposable) {
+    public void onCancelled(Callback.CancelledException disposable) {
 
     }
 }

@@ -3,7 +3,7 @@ package app.order.listener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.ui.widget.toast.ToastUtil;
+import app.toast.ToastUtil;
 
 /**
  * Shows the server's failure message. The callback argument is accepted but not stored.

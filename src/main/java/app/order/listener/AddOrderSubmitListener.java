@@ -8,8 +8,8 @@ import com.cysarix.logistics.activity.AddOrderActivity;
 import java.io.File;
 
 import app.util.ListUtils;
-import base.ui.widget.toast.ToastUtil;
-import r.a.h.g_2;
+import app.toast.ToastUtil;
+import org.xutils.http.RequestParams;
 
 /**
  * Submits a new logic order for AddOrderActivity, with the form text and any chosen images.
@@ -31,15 +31,15 @@ public class AddOrderSubmitListener implements View.OnClickListener {
             // Loading starts before the request is built, and AddOrderCallback receives the
             // outcome.
             activity.showLoading();
-            g_2 request = new g_2(OkApi.LogicOderAdd, null, null, null);
+            RequestParams request = new RequestParams(OkApi.LogicOderAdd, null, null, null);
             ListUtils.addParam(request, "p_s_id", "tk");
             ListUtils.addTextParam(activity.qrCodeEdit, request, "ercode");
             // Sends whatever timeText holds, in "yyyy-MM-dd HH:mm" form once the time picker has
             // run.
-            request.a("start_time", activity.timeText.getText().toString());
-            request.a("descr", activity.descEdit.getText().toString());
-            request.a("problem_desc", activity.cancelMethodEdit.getText().toString());
-            request.a("id", String.valueOf(activity.orderBean.getId()));
+            request.addBodyParameter("start_time", activity.timeText.getText().toString());
+            request.addBodyParameter("descr", activity.descEdit.getText().toString());
+            request.addBodyParameter("problem_desc", activity.cancelMethodEdit.getText().toString());
+            request.addBodyParameter("id", String.valueOf(activity.orderBean.getId()));
 
             ListUtils.addTextParam(activity.deviceNumberEdit, request, "goods_number");
 
@@ -47,10 +47,10 @@ public class AddOrderSubmitListener implements View.OnClickListener {
             // and the picker limits keep it at two or fewer.
             for (int i = 0; i < activity.imagePaths.size(); i++) {
                 File file = new File(activity.imagePaths.get(i));
-                request.a("file[]", file, null, null);
+                request.addBodyParameter("file[]", file, null, null);
             }
 
-            ToastUtil.http().a(request, new AddOrderCallback(activity));
+            ToastUtil.http().post(request, new AddOrderCallback(activity));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.order.listener;
 
-import base.ui.widget.toast.ToastUtil;
+import app.toast.ToastUtil;
 
 /**
  * Posted after a successful order submission.

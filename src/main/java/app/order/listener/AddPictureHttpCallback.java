@@ -4,15 +4,14 @@ import com.cysarix.logistics.activity.AddNewPictureActivity;
 
 import org.json.JSONObject;
 
-import r.a.d.c;
-import r.a.d.d;
-import base.ui.widget.toast.ToastUtil;
+import org.xutils.common.Callback;
+import app.toast.ToastUtil;
 
 /**
  * Request callback for AddNewPictureActivity. Every path except a() dismisses the loading
  * indicator.
  */
-public class AddPictureHttpCallback implements d {
+public class AddPictureHttpCallback implements Callback.CommonCallback<JSONObject> {
     public final AddNewPictureActivity activity;
 
     public AddPictureHttpCallback(AddNewPictureActivity activity) {
@@ -20,12 +19,12 @@ public class AddPictureHttpCallback implements d {
     }
 
     @Override
-    public void a(c disposable) {
+    public void onCancelled(Callback.CancelledException disposable) {
         activity.dismissLoading();
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
 
     }
 
@@ -34,7 +33,7 @@ public class AddPictureHttpCallback implements d {
      * contents are not checked: any call here shows success and closes the screen.
      */
     @Override
-    public void c(Object response) {
+    public void onSuccess(JSONObject response) {
         JSONObject jsonObject = (JSONObject) response;
         activity.dismissLoading();
         activity.runOnUiThread(new AddPictureSuccessRunnable(this));
@@ -45,7 +44,7 @@ public class AddPictureHttpCallback implements d {
      * the UI thread.
      */
     @Override
-    public void a(Throwable throwable, boolean isNetworkError) {
+    public void onError(Throwable throwable, boolean isNetworkError) {
         activity.dismissLoading();
         activity.runOnUiThread(new Runnable() {
             @Override

@@ -1,6 +1,6 @@
 package app.order.listener;
 
-import base.ui.widget.toast.ToastUtil;
+import app.toast.ToastUtil;
 
 /**
  * Posted to the UI thread by AddPictureHttpCallback after the upload returns.

@@ -45,8 +45,8 @@ public class BigPictureSaveListener implements ui.dialog.alert.base.DialogHelper
                 emitter.onComplete();
             }
         })
-                .subscribeOn(n.a.a.h.a.a_4)
-                .observeOn(n.a.a.h.a.b)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(new android.os.Handler(android.os.Looper.getMainLooper())::post))
                 .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) throws Throwable {
@@ -85,7 +85,7 @@ public class BigPictureSaveListener implements ui.dialog.alert.base.DialogHelper
                                 e.printStackTrace();
                             }
                         }
-                        n.a.a.g.a.a("文件下载完毕").c();
+                        app.toast.ToastUtil.makeText("文件下载完毕").show();
                         // This relative path must stay in step with urlLast above.
                         BigPictureActivity.openFileDirectory(activity, Environment.getExternalStorageDirectory(), "imgsave/");
                         dialog.dismiss();
@@ -94,7 +94,7 @@ public class BigPictureSaveListener implements ui.dialog.alert.base.DialogHelper
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         dialog.dismiss();
-                        n.a.a.g.a.a("文件下载失败").c();
+                        app.toast.ToastUtil.makeText("文件下载失败").show();
                         Log.d("失败原因", throwable.toString());
                     }
                 });

@@ -19,10 +19,10 @@ public class OrderUpdateResultRunnable implements Runnable {
         try {
             int status = response.getInt("status");
             if (status == 1){
-                n.a.a.g.a.a("工单更新成功").c();
+                app.toast.ToastUtil.makeText("工单更新成功").show();
                 owner.activity.finish();
             }else {
-                n.a.a.g.a.a("工单更新失败"+response.getString("msg")).c();
+                app.toast.ToastUtil.makeText("工单更新失败"+response.getString("msg")).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

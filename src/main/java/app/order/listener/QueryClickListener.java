@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cysarix.logistics.activity.DeviceMoveRecordActivity;
 
-import appdata.AppContext;
+import session.AppContext;
 
 public class QueryClickListener implements View.OnClickListener {
     public final DeviceMoveRecordActivity activity;
@@ -18,7 +18,7 @@ public class QueryClickListener implements View.OnClickListener {
 
         // Sends the current pageNo unchanged, with the trimmed search text as filter. User id and
         // token come from AppContext.
-        activity.presenter.getRecordList(
+        activity.presenter.loadMoveList(
                 AppContext.getInstance().getUserId(),
                 AppContext.getInstance().getToken(),
                 String.valueOf(activity.pageNo),

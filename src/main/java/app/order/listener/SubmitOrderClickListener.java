@@ -7,6 +7,9 @@ import com.cysarix.logistics.activity.DealOrderActivity;
 
 import java.io.File;
 
+import app.toast.ToastUtil;
+import org.xutils.http.RequestParams;
+
 public class SubmitOrderClickListener implements View.OnClickListener {
     public final DealOrderActivity activity;
 
@@ -19,27 +22,27 @@ public class SubmitOrderClickListener implements View.OnClickListener {
         // Both checks run before any request is built. An empty status or order id stops here with
         // a message.
         if (activity.reason.equals("")) {
-            n.a.a.g.a.a("请选择状态值").c();
+            ToastUtil.makeText("请选择状态值").show();
             return;
         }
         if (activity.orderId.equals("")) {
-            n.a.a.g.a.a("未获取到工单号").c();
+            ToastUtil.makeText("未获取到工单号").show();
             return;
         }
-        r.a.h.g_2 params = new r.a.h.g_2(OkApi.LogicOderUpdate, null, null, null);
+        RequestParams params = new RequestParams(OkApi.LogicOderUpdate, null, null, null);
         app.util.ListUtils.addParam(params, "p_s_id", "tk");
-        params.a("problem_desc", activity.problemDescEdit.getText().toString().trim());
+        params.addBodyParameter("problem_desc", activity.handlerMethodEdit.getText().toString().trim());
         // dt is always sent empty.
-        params.a("dt", "");
-        params.a("oper_id", activity.operatorId);
-        params.a("status", activity.reason);
-        params.a("id", activity.orderId);
+        params.addBodyParameter("dt", "");
+        params.addBodyParameter("oper_id", session.AppContext.getInstance().getWorkerId());
+        params.addBodyParameter("status", activity.reason);
+        params.addBodyParameter("id", activity.orderId);
         // Each picture is attached under the repeated key "file[]", in list order. An empty list
         // sends no files.
         for (int i = 0; i < activity.pictureFiles.size(); i++) {
-            params.a("file[]", new File(activity.pictureFiles.get(i)), null, null);
+            params.addBodyParameter("file[]", new File(activity.pictureFiles.get(i)), null, null);
         }
-        n.a.a.g.a.b().a(params, new OrderUpdateCallback(activity));
+        ToastUtil.http().post(params, new OrderUpdateCallback(activity));
 
     }
 }

@@ -30,7 +30,7 @@ import app.presenter.contract.ServerFaultAddCallback;
 import app.presenter.contract.ServerFaultDataCallback;
 
 import session.AppContext;
-import toast.ToastUtil;
+import app.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -182,13 +182,13 @@ public class CreateOrderFragment extends MHttpFragment implements View.OnClickLi
 
             //提交工单
 
-            t.d<ServerFaultAddBean> addCall = MHttpModel.netApi().getLogicPhotoList(
+            retrofit2.Call<ServerFaultAddBean> addCall = MHttpModel.netApi().getLogicPhotoList(
                     AppContext.getInstance().getUserId(),
                     AppContext.getInstance().getToken(),
                     merchantId,
                     addressEdit.getText().toString(),phoneEdit.getText().toString(),qrEdit.getText().toString(),deviceEdit.getText().toString(),
                      "", descEdit.getText().toString(), personId);
-            submitPresenter.httpModel.doPost(addCall);
+            submitPresenter.model.doPost(addCall);
             Log.d("请求参数", addCall.toString());
              return;
         }
@@ -275,11 +275,11 @@ public class CreateOrderFragment extends MHttpFragment implements View.OnClickLi
 
         // Loads the data that showFaultData turns into the three pick lists. This runs each time
         // the view is created.
-        t.d<ServerFaultDataBean> dataCall = MHttpModel.netApi().getLogicPhotoList(AppContext.getInstance().getUserId(),
+        retrofit2.Call<ServerFaultDataBean> dataCall = MHttpModel.netApi().getLogicPhotoList(AppContext.getInstance().getUserId(),
                 AppContext.getInstance().getToken()
         )
         ;
-        presenter.httpModel.doPost(dataCall);
+        presenter.model.doPost(dataCall);
 
         submitPresenter=new ServerFaultAddPresenter(this);
 

@@ -34,7 +34,7 @@ import app.presenter.contract.MBaseAckCallback;
 import app.presenter.contract.ServerFaultListCallback;
 
 import session.AppContext;
-import toast.ToastUtil;
+import app.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,8 +79,8 @@ public class RepairOrderFragment extends MHttpFragment implements OnItemSelectLi
             this.showLoading();
             ResultPresenter callPresenter = this.orderPresenter;
 
-            t.d<MBaseBean> callRequest = MHttpModel.netApi().getCustomer_fault_call(AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), String.valueOf(this.faultItems.get(position).getId()));
-            callPresenter.httpModel.doPost(callRequest);
+            retrofit2.Call<MBaseBean> callRequest = MHttpModel.netApi().getCustomer_fault_call(AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), String.valueOf(this.faultItems.get(position).getId()));
+            callPresenter.model.doPost(callRequest);
         }
 
     }
@@ -119,8 +119,8 @@ public class RepairOrderFragment extends MHttpFragment implements OnItemSelectLi
             ResultPresenter callPresenter = this.orderPresenter;
             String userId = AppContext.getInstance().getUserId();
             String token = AppContext.getInstance().getToken();
-            t.d<MBaseBean> callRequest = MHttpModel.netApi().getCustomer_fault_call(userId, token, this.selectedIds);
-            callPresenter.httpModel.doPost(callRequest);
+            retrofit2.Call<MBaseBean> callRequest = MHttpModel.netApi().getCustomer_fault_call(userId, token, this.selectedIds);
+            callPresenter.model.doPost(callRequest);
 
         }
            //搜索按钮
@@ -166,9 +166,10 @@ public class RepairOrderFragment extends MHttpFragment implements OnItemSelectLi
         this.stateReceiver = new StateChangeReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("dataChange");
-        // Accepts "dataChange" broadcasts only from senders holding the given permission string.
+        // Accepts "dataChange" broadcasts from this app only.
         // Delivery goes through a Handler on the thread running onCreateView.
-        this.getActivity().registerReceiver(this.stateReceiver, filter, "123", new Handler());
+        if (android.os.Build.VERSION.SDK_INT >= 26) this.getActivity().registerReceiver(this.stateReceiver, filter, null, new Handler(), android.content.Context.RECEIVER_NOT_EXPORTED);
+        else this.getActivity().registerReceiver(this.stateReceiver, filter, null, new Handler());
 
         // Two placeholder entries exist until the first showFaultList replaces them.
         for(int i = 0; i < 2; ++i) {
@@ -195,6 +196,7 @@ public class RepairOrderFragment extends MHttpFragment implements OnItemSelectLi
 
     @Override
     public void onDestroy() {
+        this.getActivity().unregisterReceiver(this.stateReceiver);
         super.onDestroy();
     }
 

@@ -24,12 +24,10 @@ import app.presenter.GenericResultPresenter;
 import app.presenter.ServerFaultListPresenter;
 import app.presenter.contract.MBaseEchoCallback;
 import app.presenter.contract.ServerFaultListCallback;
-import app.res.color2.IdRes;
-import app.res.color2.LayoutRes;
 import app.res.color2.ServerFaultAdapter;
-import com.app.order.StyleRes;
+import fjyj.merchant.R;
 import app.util.ListUtils;
-import lib.ui.toast.util.ToastUtil;
+import app.toast.ToastUtil;
 import session.AppContext;
 import base.util.DateUtil;
 
@@ -67,28 +65,28 @@ public class RepairOrderSecondFragment extends MHttpFragment implements OnItemSe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.fragment_repair_order_second, container, false);
+        View view = inflater.inflate(R.layout.fragment_repair_order_second, container, false);
         dialogHelper = new UserDatabaseHelper(getContext());
         orderPresenter = new ServerFaultListPresenter(this);
         assignPresenter = new GenericResultPresenter(this);
-        searchText = view.findViewById(IdRes.text_search);
-        orderToText = view.findViewById(IdRes.order_to_text);
-        selectAllCheckBox = view.findViewById(IdRes.check1);
+        searchText = view.findViewById(R.id.text_search);
+        orderToText = view.findViewById(R.id.order_to_text);
+        selectAllCheckBox = view.findViewById(R.id.check1);
         orderToText.setText("指派");
         searchText.setOnTouchListener(new TouchListener());
-        merchantNameEdit = view.findViewById(IdRes.edit_merchant_name);
+        merchantNameEdit = view.findViewById(R.id.edit_merchant_name);
 
         selectAllCheckBox.setOnCheckedChangeListener(new SecondOrderCheckAllListener(this));
         searchText.setOnClickListener(this);
         orderToText.setOnClickListener(this);
-        recyclerView = view.findViewById(IdRes.recycle_view);
+        recyclerView = view.findViewById(R.id.recycle_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         HashMap<String, Integer> paramsMap = new HashMap<String, Integer>();
 
         paramsMap.put("top_decoration", 10);
         recyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(paramsMap));
-        assignDialog = new Dialog(getActivity(), StyleRes.custom_dialog);
+        assignDialog = new Dialog(getActivity(), R.style.custom_dialog);
         DateUtil.initDialog(assignDialog, getActivity(), dialogHelper.getPlatNames(), new SendOrderItemListener(this));
         // initial selection states before any data is loaded
         for (int i = 0; i < 2; i++) {
@@ -109,7 +107,7 @@ public class RepairOrderSecondFragment extends MHttpFragment implements OnItemSe
         orderPresenter = new ServerFaultListPresenter(this);
         // The merchant name typed in the edit box is the only filter sent; the last two arguments
         // stay empty.
-        orderPresenter.loadServerFaults(AppContext.getInstance().getToken(), AppContext.getInstance().getMemberId(), ListUtils.getText(merchantNameEdit), "", "");
+        orderPresenter.loadServerFaults(AppContext.getInstance().getMemberId(), AppContext.getInstance().getToken(), ListUtils.getText(merchantNameEdit), "", "");
     }
 
     @Override
@@ -153,17 +151,17 @@ public class RepairOrderSecondFragment extends MHttpFragment implements OnItemSe
         ToastUtil.make("指派成功").show();
         // Reloads with the current search text. Unlike a search click, no loading indicator is
         // shown first.
-        orderPresenter.loadServerFaults(AppContext.getInstance().getToken(), AppContext.getInstance().getMemberId(), ListUtils.getText(merchantNameEdit), "", "");
+        orderPresenter.loadServerFaults(AppContext.getInstance().getMemberId(), AppContext.getInstance().getToken(), ListUtils.getText(merchantNameEdit), "", "");
     }
 
     @Override
     public void onClick(View v) {
         // Both text views share this listener, so the branch is chosen by view id.
-        if (v.getId() == IdRes.order_to_text) {
+        if (v.getId() == R.id.order_to_text) {
             assignDialog.show();
-        } else if (v.getId() == IdRes.text_search) {
+        } else if (v.getId() == R.id.text_search) {
             showLoading();
-            orderPresenter.loadServerFaults(AppContext.getInstance().getToken(), AppContext.getInstance().getMemberId(), ListUtils.getText(merchantNameEdit), "", "");
+            orderPresenter.loadServerFaults(AppContext.getInstance().getMemberId(), AppContext.getInstance().getToken(), ListUtils.getText(merchantNameEdit), "", "");
         }
     }
 }

@@ -28,8 +28,8 @@ public class SendOrderItemListener implements OnItemSelectListener {
         this.fragment.showLoading();
         this.fragment.nameList.clear();
 
-        // Every checked index i must also be valid in dataList.
-        for(int i = 0; i < this.fragment.checkedStates.size(); ++i) {
+        // Only the shown rows are read; checkedStates may hold more entries than dataList.
+        for(int i = 0; i < this.fragment.dataList.size(); ++i) {
             if (this.fragment.checkedStates.get(i)) {
                 this.fragment.nameList.add(String.valueOf(this.fragment.dataList.get(i).getId()));
             }
@@ -52,8 +52,8 @@ public class SendOrderItemListener implements OnItemSelectListener {
             // position indexes dialogHelper's items, which must be an ArrayList of NameListBean;
             // otherwise the casts throw ClassCastException.
             String merchantId = ((AllUserChartDataBean.DataBean.NameListBean)((ArrayList) this.fragment.dialogHelper.getPlatNames()).get(position)).getMerchant_id();
-            t.d<MBaseBean> sendRequest = MHttpModel.netApi().getCustomer_fault_send(userId, token, merchantId, this.fragment.merchantName);
-            assignPresenter.httpModel.doPost(sendRequest);
+            retrofit2.Call<MBaseBean> sendRequest = MHttpModel.netApi().getCustomer_fault_send(userId, token, merchantId, this.fragment.merchantName);
+            assignPresenter.model.doPost(sendRequest);
             this.fragment.assignDialog.dismiss();
 
     }

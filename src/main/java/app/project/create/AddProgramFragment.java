@@ -38,10 +38,8 @@ import app.presenter.MemberListPresenter;
 import app.presenter.contract.MemberListCallback;
 import app.presenter.contract.ProgramViewCallback;
 import app.ui.PictureImageEngine;
-import app.drawable.ResId;
-import app.drawable.ResLayout;
-import app.module.market.ResStyle;
-import core.base.app.util.ToastUtil;
+import fjyj.merchant.R;
+import app.toast.ToastUtil;
 import base.util.DateUtil;
 import session.AppContext;
 import app.toast.base.BaseToast;
@@ -167,48 +165,48 @@ public class AddProgramFragment extends MHttpFragment implements View.OnClickLis
     }
 
     @Override
-    public void onLoadComplete() {
+    public void dismissLoading2() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binds every view and wires clicks; all adapters and dialogs are built here, so none
         // exist before onCreateView.
-        this.rootView = inflater.inflate(ResLayout.fragment_pro_new_add, container, false);
-        this.chooseTimeLayout = this.rootView.findViewById(ResId.cons13);
+        this.rootView = inflater.inflate(R.layout.fragment_pro_new_add, container, false);
+        this.chooseTimeLayout = this.rootView.findViewById(R.id.cons13);
         this.chooseTimeLayout.setOnClickListener(this);
-        this.projectNameEdit = this.rootView.findViewById(ResId.edit_pro_name);
-        this.startTimeText = this.rootView.findViewById(ResId.text_time);
+        this.projectNameEdit = this.rootView.findViewById(R.id.edit_pro_name);
+        this.startTimeText = this.rootView.findViewById(R.id.text_time);
         this.startTimeText.setOnClickListener(this);
-        this.projectSizeEdit = this.rootView.findViewById(ResId.edit_pro_size);
-        this.personText = this.rootView.findViewById(ResId.edit_pro_person);
+        this.projectSizeEdit = this.rootView.findViewById(R.id.edit_pro_size);
+        this.personText = this.rootView.findViewById(R.id.edit_pro_person);
         this.personText.setOnClickListener(this);
-        this.phoneEdit = this.rootView.findViewById(ResId.edit_phone);
-        this.introduceEdit = this.rootView.findViewById(ResId.edit_pro_introduce);
-        this.processEdit = this.rootView.findViewById(ResId.edit_pro_process);
-        this.smsEdit = this.rootView.findViewById(ResId.pro_edit_message);
-        this.noticeEdit = this.rootView.findViewById(ResId.edit_notice);
-        this.submitButton = this.rootView.findViewById(ResId.submit_pro);
+        this.phoneEdit = this.rootView.findViewById(R.id.edit_phone);
+        this.introduceEdit = this.rootView.findViewById(R.id.edit_pro_introduce);
+        this.processEdit = this.rootView.findViewById(R.id.edit_pro_process);
+        this.smsEdit = this.rootView.findViewById(R.id.pro_edit_message);
+        this.noticeEdit = this.rootView.findViewById(R.id.edit_notice);
+        this.submitButton = this.rootView.findViewById(R.id.submit_pro);
         this.submitButton.setOnClickListener(this);
-        this.introducePicView = this.rootView.findViewById(ResId.pro_introduce_pic_img);
-        this.descImageGrid = this.rootView.findViewById(ResId.picture_grid_view);
-        this.processPicView = this.rootView.findViewById(ResId.pro_process_pic);
-        this.progressImageGrid = this.rootView.findViewById(ResId.process_grid_view);
-        this.othersImageGrid = this.rootView.findViewById(ResId.add_grid_view);
-        this.chooseTimeEdit = this.rootView.findViewById(ResId.choose_time_edit);
-        this.descFileGrid = this.rootView.findViewById(ResId.file_grid_view);
-        this.progressFileGrid = this.rootView.findViewById(ResId.process_file_grid_view);
-        this.othersFileGrid = this.rootView.findViewById(ResId.add_file_grid_view);
-        this.addDescFileView = this.rootView.findViewById(ResId.file_add_img);
-        this.addProgressFileView = this.rootView.findViewById(ResId.file_add_img1);
-        this.addOthersFileView = this.rootView.findViewById(ResId.file_add_img2);
-        this.addPicView = this.rootView.findViewById(ResId.add_pic_image);
+        this.introducePicView = this.rootView.findViewById(R.id.pro_introduce_pic_img);
+        this.descImageGrid = this.rootView.findViewById(R.id.picture_grid_view);
+        this.processPicView = this.rootView.findViewById(R.id.pro_process_pic);
+        this.progressImageGrid = this.rootView.findViewById(R.id.process_grid_view);
+        this.othersImageGrid = this.rootView.findViewById(R.id.add_grid_view);
+        this.chooseTimeEdit = this.rootView.findViewById(R.id.choose_time_edit);
+        this.descFileGrid = this.rootView.findViewById(R.id.file_grid_view);
+        this.progressFileGrid = this.rootView.findViewById(R.id.process_file_grid_view);
+        this.othersFileGrid = this.rootView.findViewById(R.id.add_file_grid_view);
+        this.addDescFileView = this.rootView.findViewById(R.id.file_add_img);
+        this.addProgressFileView = this.rootView.findViewById(R.id.file_add_img1);
+        this.addOthersFileView = this.rootView.findViewById(R.id.file_add_img2);
+        this.addPicView = this.rootView.findViewById(R.id.add_pic_image);
         this.addDescFileView.setOnClickListener(this);
         this.addProgressFileView.setOnClickListener(this);
         this.addOthersFileView.setOnClickListener(this);
-        this.descFileHint = this.rootView.findViewById(ResId.text9);
-        this.progressFileHint = this.rootView.findViewById(ResId.text12);
-        this.othersFileHint = this.rootView.findViewById(ResId.text17);
+        this.descFileHint = this.rootView.findViewById(R.id.text9);
+        this.progressFileHint = this.rootView.findViewById(R.id.text12);
+        this.othersFileHint = this.rootView.findViewById(R.id.text17);
         this.introducePicView.setOnClickListener(this);
         this.processPicView.setOnClickListener(this);
         this.addPicView.setOnClickListener(this);
@@ -229,9 +227,9 @@ public class AddProgramFragment extends MHttpFragment implements View.OnClickLis
         this.progressFileGrid.setAdapter(this.progressFileAdapter);
         this.othersFileAdapter = new FileListAdapter(getActivity(), this.othersFilePaths, new OthersFileRemoveListener(this));
         this.othersFileGrid.setAdapter(this.othersFileAdapter);
-        this.memberDialog = new Dialog(getActivity(), ResStyle.custom_dialog);
-        this.memberDialog.setContentView(ResLayout.item_single_recycle);
-        ListView list = this.memberDialog.findViewById(ResId.list_to_choice);
+        this.memberDialog = new Dialog(getActivity(), R.style.custom_dialog);
+        this.memberDialog.setContentView(R.layout.item_single_recycle);
+        ListView list = this.memberDialog.findViewById(R.id.list_to_choice);
         list.setAdapter(new MemberSpinnerAdapter(this.members, getActivity()));
         list.setOnItemClickListener(new MemberPickListener(this));
         Window window = this.memberDialog.getWindow();
@@ -247,7 +245,7 @@ public class AddProgramFragment extends MHttpFragment implements View.OnClickLis
         this.timePicker = new TimePickerDialog(getActivity(), new ProgramTimeSetListener(this), this.calendar.get(11), this.calendar.get(12), true);
         // 1, 2 and 5 are Calendar.YEAR, MONTH (zero-based) and DAY_OF_MONTH.
         this.datePicker = new DatePickerDialog(getActivity(), new ProgramDateSetListener(this), this.calendar.get(1), this.calendar.get(2), this.calendar.get(5));
-        this.detailLayout = this.rootView.findViewById(ResId.detail_layout);
+        this.detailLayout = this.rootView.findViewById(R.id.detail_layout);
         // The detail section only shows a toast on this screen.
         this.detailLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -263,48 +261,48 @@ public class AddProgramFragment extends MHttpFragment implements View.OnClickLis
     public void onClick(View v) {
 
         BaseToast toast;
-        if (v.getId() == ResId.pro_introduce_pic_img) {
+        if (v.getId() == R.id.pro_introduce_pic_img) {
             // pickType decides which image list a later picker or viewer result is written into.
             this.pickType = 10;
             // Passes the remaining slots, e.g. 2 images already chosen gives 5 - 2 = 3.
             showToast(5 - this.descImagePaths.size());
-        } else if (v.getId() == ResId.cons13) {
+        } else if (v.getId() == R.id.cons13) {
             // Target 1 sends the final date-and-time text to chooseTimeEdit; the date picker opens
             // the time picker next.
             this.pendingTimeTarget = 1;
             this.datePicker.show();
-        } else if (v.getId() == ResId.pro_process_pic) {
+        } else if (v.getId() == R.id.pro_process_pic) {
             this.pickType = 11;
-            showToast(5 - this.descImagePaths.size());
-        } else if (v.getId() == ResId.add_pic_image) {
+            showToast(5 - this.progressImagePaths.size());
+        } else if (v.getId() == R.id.add_pic_image) {
             this.pickType = 12;
-            showToast(5 - this.descImagePaths.size());
-        } else if (v.getId() == ResId.file_add_img) {
+            showToast(5 - this.othersImagePaths.size());
+        } else if (v.getId() == R.id.file_add_img) {
             // Each attachment list holds at most 5; with 4 present one more pick is allowed, and
             // with 5 only the toast shows.
             if (this.descFilePaths.size() < 5) {
-                openImagePicker();
+                openFileChooser(1);
             } else {
                 toast = ToastUtil.make("文件不能多于5份");
                 toast.show();
             }
-        } else if (v.getId() == ResId.edit_pro_person) {
+        } else if (v.getId() == R.id.edit_pro_person) {
             this.memberDialog.show();
-        } else if (v.getId() == ResId.file_add_img1) {
+        } else if (v.getId() == R.id.file_add_img1) {
             if (this.progressFilePaths.size() < 5) {
-                openImagePicker();
+                openFileChooser(2);
             } else {
                 toast = ToastUtil.make("文件不能多于5份");
                 toast.show();
             }
-        } else if (v.getId() == ResId.file_add_img2) {
+        } else if (v.getId() == R.id.file_add_img2) {
             if (this.othersFilePaths.size() < 5) {
-                openImagePicker();
+                openFileChooser(3);
             } else {
                 toast = ToastUtil.make("文件不能多于5份");
                 toast.show();
             }
-        } else if (v.getId() == ResId.submit_pro) {
+        } else if (v.getId() == R.id.submit_pro) {
             // Checks run in order and stop at the first field that is blank after trimming, so
             // only one message is shown.
             String hintToast = "";
@@ -334,8 +332,8 @@ public class AddProgramFragment extends MHttpFragment implements View.OnClickLis
                 String progressContent = this.processEdit.getText().toString().trim();
                 String smsString = this.smsEdit.getText().toString().trim();
                 String othersContent = this.noticeEdit.getText().toString().trim();
-                r.a.h.g_2 request = new r.a.h.g_2("https://market-api.example/api/Program/addProgram", null, null, null);
-                request.d = true;
+                org.xutils.http.RequestParams request = new org.xutils.http.RequestParams("https://market-api.example/api/Program/addProgram", null, null, null);
+                request.setMultipart(true);
                 List<String> uploadPaths = new ArrayList<>();
                 int i;
                 // Each non-blank path is added under the same repeated key; images go as image/jpg
@@ -343,60 +341,60 @@ public class AddProgramFragment extends MHttpFragment implements View.OnClickLis
                 if (this.descImagePaths.size() > 0) {
                     for (i = 0; i < this.descImagePaths.size(); i++) {
                         if (!this.descImagePaths.get(i).equals("")) {
-                            request.a("descImg[]", new File(this.descImagePaths.get(i)), "image/jpg", null);
+                            request.addBodyParameter("descImg[]", new File(this.descImagePaths.get(i)), "image/jpg", null);
                         }
                     }
                 }
                 if (this.progressImagePaths.size() > 0) {
                     for (i = 0; i < this.progressImagePaths.size(); i++) {
                         if (!this.progressImagePaths.get(i).equals("")) {
-                            request.a("progressImg[]", new File(this.progressImagePaths.get(i)), "image/jpg", null);
+                            request.addBodyParameter("progressImg[]", new File(this.progressImagePaths.get(i)), "image/jpg", null);
                         }
                     }
                 }
                 if (this.othersImagePaths.size() > 0) {
                     for (i = 0; i < this.othersImagePaths.size(); i++) {
                         if (!this.othersImagePaths.get(i).equals("")) {
-                            request.a("othersImg[]", new File(this.othersImagePaths.get(i)), "image/jpg", null);
+                            request.addBodyParameter("othersImg[]", new File(this.othersImagePaths.get(i)), "image/jpg", null);
                         }
                     }
                 }
                 if (this.descFilePaths.size() > 0) {
                     for (i = 0; i < this.descFilePaths.size(); i++) {
                         if (!this.descFilePaths.get(i).equals("")) {
-                            request.a("descFile[]", new File(this.descFilePaths.get(i)), "file", null);
+                            request.addBodyParameter("descFile[]", new File(this.descFilePaths.get(i)), "file", null);
                         }
                     }
                 }
                 if (this.progressFilePaths.size() > 0) {
                     for (i = 0; i < this.progressFilePaths.size(); i++) {
                         if (!this.progressFilePaths.get(i).equals("")) {
-                            request.a("progressFile[]", new File(this.progressFilePaths.get(i)), "file", null);
+                            request.addBodyParameter("progressFile[]", new File(this.progressFilePaths.get(i)), "file", null);
                         }
                     }
                 }
                 if (this.othersFilePaths.size() > 0) {
                     for (i = 0; i < this.othersFilePaths.size(); i++) {
                         if (!this.othersFilePaths.get(i).equals("")) {
-                            request.a("othersFile[]", new File(this.othersFilePaths.get(i)), "file", null);
+                            request.addBodyParameter("othersFile[]", new File(this.othersFilePaths.get(i)), "file", null);
                         }
                     }
                 }
                 // info_id and send_time are always sent as blank strings.
-                request.a("p_s_id", AppContext.getInstance().getUserId());
-                request.a("tk", AppContext.getInstance().getToken());
-                request.a("program_name", programName);
-                request.a("info_id", "");
-                request.a("start_time", startTime);
-                request.a("size", size);
-                request.a("accepter_id", accepterId);
-                request.a("tel", phoneString);
-                request.a("desc_content", descContent);
-                request.a("progress_content", progressContent);
-                request.a("sms_content", smsString);
-                request.a("send_time", "");
-                request.a("others_content", othersContent);
-                ((r.a.h.b) ToastUtil.http()).a(request, new ProgramAddCallback(this));
+                request.addBodyParameter("p_s_id", AppContext.getInstance().getUserId());
+                request.addBodyParameter("tk", AppContext.getInstance().getToken());
+                request.addBodyParameter("program_name", programName);
+                request.addBodyParameter("info_id", "");
+                request.addBodyParameter("start_time", startTime);
+                request.addBodyParameter("size", size);
+                request.addBodyParameter("accepter_id", accepterId);
+                request.addBodyParameter("tel", phoneString);
+                request.addBodyParameter("desc_content", descContent);
+                request.addBodyParameter("progress_content", progressContent);
+                request.addBodyParameter("sms_content", smsString);
+                request.addBodyParameter("send_time", "");
+                request.addBodyParameter("others_content", othersContent);
+                ToastUtil.http().post(request, new ProgramAddCallback(this));
                 // Returning here skips the validation toast; success or failure is reported by the
                 // callback.
                 return;
@@ -407,7 +405,7 @@ public class AddProgramFragment extends MHttpFragment implements View.OnClickLis
             toast = ToastUtil.make(hintToast);
             toast.show();
         } else {
-            if (v.getId() == ResId.text_time) {
+            if (v.getId() == R.id.text_time) {
                 // Target 2 sends the final date-and-time text to startTimeText.
                 this.pendingTimeTarget = 2;
                 this.datePicker.show();
@@ -420,7 +418,7 @@ public class AddProgramFragment extends MHttpFragment implements View.OnClickLis
      * count.
      */
     public final void showToast(int fileSize) {
-        DateUtil.openPicker(getActivity(), fileSize);
+        openImagePicker(fileSize);
     }
 
     public void updateDescFileHint() {
@@ -452,9 +450,9 @@ public class AddProgramFragment extends MHttpFragment implements View.OnClickLis
         }
     }
 
-    public void openImagePicker() {
+    public void openImagePicker(int fileSize) {
         // The gallery is limited to images, and picked items go through addSelectedImages.
-        PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.getInstance()).forResult(new OnResultCallbackListener<LocalMedia>() {
+        DateUtil.openGallery(this, fileSize, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 // 处理图片选择结果
@@ -505,7 +503,7 @@ public class AddProgramFragment extends MHttpFragment implements View.OnClickLis
         if (requestCode != 188 && data != null && data.getData() != null) {
             Uri fileUri = data.getData();
             try {
-                this.lastFilePath = fileUri.getPath();
+                this.lastFilePath = DateUtil.getPathFromUri(getActivity(), fileUri);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -573,8 +571,26 @@ public class AddProgramFragment extends MHttpFragment implements View.OnClickLis
         // Always passes descImagePaths, and the result comes back to onActivityResult with request
         // code 10.
         Intent intent = new Intent(fragment.getActivity(), PlusImageActivity.class);
+        fragment.pickType = 10;
         intent.putStringArrayListExtra("img_list", fragment.descImagePaths);
         intent.putExtra("position", position);
         fragment.startActivityForResult(intent, 10);
+    }
+
+    // 进度图(11)、其它图(12)的大图预览，结果同样按 pickType 写回
+    public static void openImagePreview(AddProgramFragment fragment, int position, int type) {
+        fragment.pickType = type;
+        Intent intent = new Intent(fragment.getActivity(), PlusImageActivity.class);
+        intent.putStringArrayListExtra("img_list", type == 11 ? fragment.progressImagePaths : fragment.othersImagePaths);
+        intent.putExtra("position", position);
+        fragment.startActivityForResult(intent, 10);
+    }
+
+    // 选择附件，结果按请求码 1/2/3 回到 onActivityResult
+    public void openFileChooser(int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("*/*");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        startActivityForResult(intent, requestCode);
     }
 }

@@ -8,13 +8,14 @@ import com.cysarix.module_market.activity.AddDetailAllActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.base.app.util.ToastUtil;
+import app.toast.ToastUtil;
 import app.toast.base.BaseToast;
+import org.xutils.common.Callback;
 
 /**
  * Handles the outcome of the addProgram request sent from AddProgramFragment.onClick.
  */
-public class ProgramAddCallback implements r.a.d.d {
+public class ProgramAddCallback implements Callback.CommonCallback<JSONObject> {
     public final AddProgramFragment fragment;
 
     public ProgramAddCallback(AddProgramFragment fragment) {
@@ -22,7 +23,7 @@ public class ProgramAddCallback implements r.a.d.d {
     }
 
     @Override
-    public void c(Object obj) {
+    public void onSuccess(JSONObject obj) {
         JSONObject jsonObject = (JSONObject) obj;
         try {
             // Only status 1 counts as created; the returned pro_id is handed to
@@ -45,18 +46,18 @@ public class ProgramAddCallback implements r.a.d.d {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
         this.fragment.dismissLoading();
     }
 
     @Override
-    public void a(Throwable th, boolean z) {
+    public void onError(Throwable th, boolean z) {
         Log.d("返回失败", th.toString());
         this.fragment.dismissLoading();
     }
 
     @Override
-    public void a(r.a.d.c cancelled) {
+    public void onCancelled(Callback.CancelledException cancelled) {
         // Each outcome ends by dismissing the loading that was shown before submitting.
         this.fragment.dismissLoading();
     }

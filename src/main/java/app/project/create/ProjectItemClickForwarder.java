@@ -14,6 +14,6 @@ public class ProjectItemClickForwarder implements android.widget.AdapterView.OnI
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Same preview path as ProjectItemClickListener; the raw grid position is passed through
         // unchanged.
-        AddProgramFragment.openImagePreview(owner, position);
+        AddProgramFragment.openImagePreview(owner, position, 12);
     }
 }

@@ -13,6 +13,6 @@ public class ProjectItemClickListener implements android.widget.AdapterView.OnIt
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Opens the preview for the tapped grid position through the fragment's static helper.
-        AddProgramFragment.openImagePreview(owner, position);
+        AddProgramFragment.openImagePreview(owner, position, 11);
     }
 }

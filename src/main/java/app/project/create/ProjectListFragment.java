@@ -15,15 +15,14 @@ import com.cysarix.common.base.MHttpFragment;
 import com.cysarix.common.bean.SearchBean;
 import com.cysarix.common.utils.PieChangeView;
 
-import app.core.AppContext;
+import session.AppContext;
 import app.res.ColorRes;
 import app.adapter.CensusAdapter;
 import app.adapter.OnItemSelectListener;
 import app.db.PieBean;
 import app.presenter.SearchProPresenter;
 import app.presenter.contract.SearchResultCallback;
-import app.drawable.ResId;
-import app.drawable.ResLayout;
+import fjyj.merchant.R;
 import app.evaluation.adapter.ProjectAdapter;
 import app.util.ListUtils;
 
@@ -192,14 +191,14 @@ public class ProjectListFragment extends MHttpFragment implements OnItemSelectLi
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(ResLayout.fragment_pro_list, container, false);
+        View v = inflater.inflate(R.layout.fragment_pro_list, container, false);
 
-        pieChart = v.findViewById(ResId.pieChart);
+        pieChart = v.findViewById(R.id.pieChart);
 
-        horizontalRecycler = v.findViewById(ResId.recycle_view);
-        projectRecycler = v.findViewById(ResId.recyclerView1);
+        horizontalRecycler = v.findViewById(R.id.recycle_view);
+        projectRecycler = v.findViewById(R.id.recyclerView1);
 
-        statusSpinner = v.findViewById(ResId.spinner);
+        statusSpinner = v.findViewById(R.id.spinner);
         // Hidden; filtering is done through the tab row instead.
         statusSpinner.setVisibility(View.GONE);
 
@@ -227,7 +226,7 @@ public class ProjectListFragment extends MHttpFragment implements OnItemSelectLi
         SearchProPresenter searchProPresenter = new SearchProPresenter(this);
         showLoading();
         // The request is made once per view creation; showSearchResults fills everything.
-        searchProPresenter.searchPro(AppContext.getInstance().getUserId(), AppContext.getInstance().getToken());
+        searchProPresenter.searchPro(AppContext.getInstance().getToken(), AppContext.getInstance().getUserId());
 
         return v;
     }

@@ -21,15 +21,13 @@ import com.cysarix.common.base.MHttpFragment;
 import com.cysarix.common.bean.SearchBean;
 import com.cysarix.module_market.activity.AddMoreDetailActivity;
 
-import app.core.AppContext;
+import session.AppContext;
 import app.adapter.OnItemSelectListener;
 import app.adapter.ProcountAdapter;
 import app.adapter.SimpleTextAdapter;
 import app.presenter.SearchProPresenter;
 import app.presenter.contract.SearchResultCallback;
-import app.drawable.ResId;
-import app.drawable.ResLayout;
-import app.modules.market.ResStyle;
+import fjyj.merchant.R;
 import app.util.ListUtils;
 
 import java.util.ArrayList;
@@ -70,24 +68,24 @@ public class ProjectSearchFragment extends MHttpFragment implements OnItemSelect
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        countView = inflater.inflate(ResLayout.fragment_pro_count, container, false);
+        countView = inflater.inflate(R.layout.fragment_pro_count, container, false);
 
-        stateText = countView.findViewById(ResId.pro_state_text);
-        timeOrderText = countView.findViewById(ResId.text_time_order);
-        searchText = countView.findViewById(ResId.text_search);
-        nameSearchText = countView.findViewById(ResId.text_pro_name);
+        stateText = countView.findViewById(R.id.pro_state_text);
+        timeOrderText = countView.findViewById(R.id.text_time_order);
+        searchText = countView.findViewById(R.id.text_search);
+        nameSearchText = countView.findViewById(R.id.text_pro_name);
 
         stateText.setOnClickListener(this);
         searchText.setOnClickListener(this);
         nameSearchText.setOnClickListener(this);
         timeOrderText.setOnClickListener(this);
 
-        projectRecycler = countView.findViewById(ResId.recycle_view);
+        projectRecycler = countView.findViewById(R.id.recycle_view);
         //设置dialog
-        orderDialog = new Dialog(getActivity(), ResStyle.custom_dialog);
+        orderDialog = new Dialog(getActivity(), R.style.custom_dialog);
         // Both dialogs share this layout and style; only their rows and listeners differ.
-        orderDialog.setContentView(ResLayout.item_single_recycle);
-        ListView orderListView = orderDialog.findViewById(ResId.list_to_choice);
+        orderDialog.setContentView(R.layout.item_single_recycle);
+        ListView orderListView = orderDialog.findViewById(R.id.list_to_choice);
 
         // Order must match ProjectSortListener's indices 0 and 1.
         ArrayList<String> names = new ArrayList<>();
@@ -103,9 +101,9 @@ public class ProjectSearchFragment extends MHttpFragment implements OnItemSelect
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         orderListView.setOnItemClickListener(new ProjectSortListener(this));
 
-        stateDialog = new Dialog(getActivity(), ResStyle.custom_dialog);
-        stateDialog.setContentView(ResLayout.item_single_recycle);
-        ListView stateListView = stateDialog.findViewById(ResId.list_to_choice);
+        stateDialog = new Dialog(getActivity(), R.style.custom_dialog);
+        stateDialog.setContentView(R.layout.item_single_recycle);
+        ListView stateListView = stateDialog.findViewById(R.id.list_to_choice);
 
         // Order must match ProjectFilterListener's switch: 0 is status 1, 1 is status 3, 2 is
         // status 2, 3 is status 9.
@@ -188,17 +186,17 @@ public class ProjectSearchFragment extends MHttpFragment implements OnItemSelect
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResId.text_time_order) {
+        if (id == R.id.text_time_order) {
             orderDialog.show();
-        } else if (id == ResId.pro_state_text) {
+        } else if (id == R.id.pro_state_text) {
             stateDialog.show();
-        } else if (id == ResId.text_search) {
+        } else if (id == R.id.text_search) {
             afterSearchResults.clear();
 
             String inputName = nameSearchText.getText().toString().trim();
             // Empty or blank input reloads the full list from the server instead of filtering.
             if(inputName.equals("")){
-                presenter.searchPro(AppContext.getInstance().getUserId(), AppContext.getInstance().getToken());
+                presenter.searchPro(AppContext.getInstance().getToken(), AppContext.getInstance().getUserId());
             }else{
                 // Case-sensitive substring match over the shown list, so successive searches
                 // narrow further. An empty query is the way back to the full list.
@@ -242,7 +240,7 @@ public class ProjectSearchFragment extends MHttpFragment implements OnItemSelect
         // Runs each time the fragment starts, so any filter, sort or search is reset on return.
         // The empty-query search reuses this presenter.
         presenter = new SearchProPresenter(this);
-        presenter.searchPro(AppContext.getInstance().getUserId(), AppContext.getInstance().getToken());
+        presenter.searchPro(AppContext.getInstance().getToken(), AppContext.getInstance().getUserId());
 
     }
 

@@ -6,7 +6,7 @@ import com.cysarix.server.Device_setting_Activity;
 
 import app.adapter.OnItemSelectListener;
 
-import appdata.AppContext;
+import session.AppContext;
 
 /**
  * Stores the tapped option code in extra, requests fresh device info for goodsId, then sets

@@ -8,7 +8,7 @@ import com.cysarix.server.ServerActivity;
  * Parses the fault summary JSON into activity.faultData and passes each section that is present to
  * progressHelper.
  */
-public class FaultDataCallback implements r.a.d.d {
+public class FaultDataCallback implements org.xutils.common.Callback.CommonCallback<String> {
     public final ServerActivity activity;
 
     public FaultDataCallback(final ServerActivity activity) {
@@ -16,7 +16,7 @@ public class FaultDataCallback implements r.a.d.d {
     }
 
     @Override
-    public void c(final Object data) {
+    public void onSuccess(final String data) {
         // data must be a String. The cast sits outside the try, so any other type throws to the
         // caller.
         final String json = (String) data;
@@ -44,14 +44,14 @@ public class FaultDataCallback implements r.a.d.d {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 
     @Override
-    public void a(final r.a.d.c cancelled) {
+    public void onCancelled(final org.xutils.common.Callback.CancelledException cancelled) {
     }
 
     @Override
-    public void a(final Throwable e, final boolean isNetWorkError) {
+    public void onError(final Throwable e, final boolean isNetWorkError) {
     }
 }

@@ -16,6 +16,6 @@ public class FaultItemActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onItemActionClick(v,position,0);
+        adapter.listener.onItemClick2(v,position,0);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AppResourceIds;
+import fjyj.merchant.R;
 import app.adapter.OnItemSelectListener;
 import base.util.DateUtil;
 
@@ -48,19 +48,19 @@ public class FaultListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public FaultViewHolder(View view) {
             super(view);
-            checkButton = view.findViewById(AppResourceIds.check_blue);
-            merchantName = view.findViewById(AppResourceIds.text_merchant_name);
-            deviceNumber = view.findViewById(AppResourceIds.text_device_number);
-            qrCode = view.findViewById(AppResourceIds.text_device_qrCode);
-            createTime = view.findViewById(AppResourceIds.text_create_time);
-            deviceInfo = view.findViewById(AppResourceIds.text_device_info);
-            orderStatus = view.findViewById(AppResourceIds.text_order_status);
-            layoutOne = view.findViewById(AppResourceIds.layout1);
-            layoutTwo = view.findViewById(AppResourceIds.layout2);
-            orderCall = view.findViewById(AppResourceIds.text_order_call);
-            callOrder = view.findViewById(AppResourceIds.text_call_order);
-            noRecord = view.findViewById(ViewIds.text_no_record);
-            detailLayout = view.findViewById(ViewIds.detail_layout);
+            checkButton = view.findViewById(R.id.check_blue);
+            merchantName = view.findViewById(R.id.text_merchant_name);
+            deviceNumber = view.findViewById(R.id.text_device_number);
+            qrCode = view.findViewById(R.id.text_device_qrCode);
+            createTime = view.findViewById(R.id.text_create_time);
+            deviceInfo = view.findViewById(R.id.text_device_info);
+            orderStatus = view.findViewById(R.id.text_order_status);
+            layoutOne = view.findViewById(R.id.layout1);
+            layoutTwo = view.findViewById(R.id.layout2);
+            orderCall = view.findViewById(R.id.text_order_call);
+            callOrder = view.findViewById(R.id.text_call_order);
+            noRecord = view.findViewById(R.id.text_no_record);
+            detailLayout = view.findViewById(R.id.detail_layout);
         }
     }
 
@@ -79,7 +79,7 @@ public class FaultListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         itemView = LayoutInflater.from(context)
-                .inflate(LayoutIds.item_repair_list_layout, parent, false);
+                .inflate(R.layout.item_repair_list_layout, parent, false);
         return new FaultViewHolder(itemView);
     }
 
@@ -107,9 +107,9 @@ public class FaultListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // 设置选中标识
         if (selected.size() > 0) {
             if (selected.get(position)) {
-                faultViewHolder.checkButton.setImageResource(DrawableIds.icon_selected);
+                faultViewHolder.checkButton.setImageResource(R.mipmap.icon_selected);
             } else {
-                faultViewHolder.checkButton.setImageResource(DrawableIds.icon_no_selected);
+                faultViewHolder.checkButton.setImageResource(R.mipmap.icon_no_selected);
             }
         }
         // 根据订单状态不同设置不同
@@ -119,7 +119,7 @@ public class FaultListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 faultViewHolder.orderStatus.setText("未处理");
                 // 图标不可选
                     faultViewHolder.checkButton.setVisibility(View.INVISIBLE);
-                    faultViewHolder.orderStatus.setBackground(context.getResources().getDrawable(ShapeDrawableIds.shape_bg_item_text_1));
+                    faultViewHolder.orderStatus.setBackground(context.getResources().getDrawable(R.drawable.shape_bg_item_text_1));
 
                 break;
             case 2: // 处理中
@@ -131,17 +131,17 @@ public class FaultListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 faultViewHolder.orderStatus.setTextColor(Color.WHITE);
                 faultViewHolder.orderStatus.setText("处理中");
-                faultViewHolder.orderStatus.setBackground(context.getResources().getDrawable(ShapeDrawableIds.shape_bg_item_text_2));
+                faultViewHolder.orderStatus.setBackground(context.getResources().getDrawable(R.drawable.shape_bg_item_text_2));
                 break;
             case 9: // 已处理
                 faultViewHolder.checkButton.setVisibility(View.INVISIBLE);
                 faultViewHolder.orderStatus.setText("已处理");
                 faultViewHolder.orderStatus.setTextColor(Color.BLACK);
-                faultViewHolder.orderStatus.setBackground(context.getResources().getDrawable(ShapeDrawableIds.shape_bg_item_text));
+                faultViewHolder.orderStatus.setBackground(context.getResources().getDrawable(R.drawable.shape_bg_item_text));
                 break;
             case 1: // 无法处理
                 faultViewHolder.orderStatus.setTextColor(Color.WHITE);
-                faultViewHolder.orderStatus.setBackground(context.getResources().getDrawable(ShapeDrawableIds.shape_bg_item_text_3));
+                faultViewHolder.orderStatus.setBackground(context.getResources().getDrawable(R.drawable.shape_bg_item_text_3));
                 faultViewHolder.checkButton.setVisibility(View.INVISIBLE);
                 faultViewHolder.orderStatus.setText("无法处理");
                 break;

@@ -8,9 +8,9 @@ import com.cysarix.server.CSOperationActivity;
 
 import app.presenter.OperationPresenter;
 import app.util.ListUtils;
-import app.widget.dialog.ConfirmDialog;
+import com.dialog.base.ConfirmDialog;
 
-import appdata.AppContext;
+import session.AppContext;
 
 /**
  * Runs an entry of otherList on the device after a confirmation dialog. MachineStartClickListener
@@ -30,9 +30,9 @@ public class MachineOptionClickListener implements AdapterView.OnItemClickListen
         confirmDialog.message = ListUtils.newBuilder("是否执行").append(this.operationActivity.otherList.get(position).getRecharge_title()).toString();
         // Ask for confirmation before sending the machine command
         confirmDialog.confirmText = "确定";
-        confirmDialog.confirmListener = new ConfirmDialog.ConfirmListener() {
+        confirmDialog.confirmListener = new ConfirmDialog.DialogButtonListener() {
             @Override
-            public void onConfirm(View view2) {
+            public void onClick(View view2) {
                 MachineOptionClickListener.this.operationActivity.showLoading();
                 OperationPresenter operationPresenter = MachineOptionClickListener.this.operationActivity.presenter;
                 String goodsNumber = MachineOptionClickListener.this.operationActivity.goodsNumber;

@@ -8,9 +8,9 @@ import com.cysarix.server.CSOperationActivity;
 
 import app.presenter.OperationPresenter;
 import app.util.ListUtils;
-import app.widget.dialog.ConfirmDialog;
+import com.dialog.base.ConfirmDialog;
 
-import appdata.AppContext;
+import session.AppContext;
 
 /**
  * Runs an entry of functionList on the device after a confirmation dialog.
@@ -30,9 +30,9 @@ public class MachineStartClickListener implements AdapterView.OnItemClickListene
         confirmDialog.message = ListUtils.newBuilder("是否执行").append(this.operationActivity.functionList.get(position).getRecharge_title()).toString();
         // Ask for confirmation before sending the machine command
         confirmDialog.confirmText = "确定";
-        confirmDialog.confirmListener = new ConfirmDialog.ConfirmListener() {
+        confirmDialog.confirmListener = new ConfirmDialog.DialogButtonListener() {
             @Override
-            public void onConfirm(View view2) {
+            public void onClick(View view2) {
                 MachineStartClickListener.this.operationActivity.showLoading();
                 OperationPresenter operationPresenter = MachineStartClickListener.this.operationActivity.presenter;
                 String goodsNumber = MachineStartClickListener.this.operationActivity.goodsNumber;

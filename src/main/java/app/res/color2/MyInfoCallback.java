@@ -8,7 +8,7 @@ import com.cysarix.server.ServerActivity;
  * Parses the profile JSON and touches views only through runOnUiThread, so this callback may run
  * on any thread.
  */
-public class MyInfoCallback implements r.a.d.d {
+public class MyInfoCallback implements org.xutils.common.Callback.CommonCallback<String> {
     public final ServerActivity activity;
 
     public MyInfoCallback(final ServerActivity activity) {
@@ -16,7 +16,7 @@ public class MyInfoCallback implements r.a.d.d {
     }
 
     @Override
-    public void c(final Object data) {
+    public void onSuccess(final String data) {
         final String json = (String) data;
         final Gson gson = new Gson();
         try {
@@ -28,14 +28,14 @@ public class MyInfoCallback implements r.a.d.d {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 
     @Override
-    public void a(final r.a.d.c cancelled) {
+    public void onCancelled(final org.xutils.common.Callback.CancelledException cancelled) {
     }
 
     @Override
-    public void a(final Throwable e, final boolean isNetWorkError) {
+    public void onError(final Throwable e, final boolean isNetWorkError) {
     }
 }

@@ -11,6 +11,6 @@ public class MyPageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
       // 路由跳转到我的页面
-      j.a.a.a.e.a.a().a("/item17/MyActivity").a();
+      com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/item17/MyActivity").navigation();
     }
 }

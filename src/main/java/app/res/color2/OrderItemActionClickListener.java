@@ -17,6 +17,6 @@ public class OrderItemActionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    adapter.itemClickListener.onItemActionClick(v,position,0);
+    adapter.itemClickListener.onItemClick2(v,position,0);
   }
 }

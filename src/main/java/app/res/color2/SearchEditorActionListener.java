@@ -7,7 +7,7 @@ import com.cysarix.server.Device_Search_Activity;
 
 import base.util.DateUtil;
 
-import appdata.AppContext;
+import session.AppContext;
 
 public class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final Device_Search_Activity searchActivity;

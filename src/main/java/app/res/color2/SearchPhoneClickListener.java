@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.presenter.SearchPhonePresenter;
 import base.util.DateUtil;
-import core.AppContext;
-import lib.ui.widget.toast.ToastUtil;
+import session.AppContext;
+import app.toast.ToastUtil;
 
 import com.cysarix.common.base.HttpModel;
 import com.cysarix.common.bean.SearchPhoneBean;
@@ -26,7 +26,7 @@ public class SearchPhoneClickListener implements View.OnClickListener {
 
       @Override
       public void onClick(final View v) {
-        final String input = activity.phoneEdit.getText().toString();
+        final String input = activity.numberSearchEdit.getText().toString();
         // 检查手机号是否为空
         if (DateUtil.isEmpty(input)) {
             ToastUtil.makeText("手机号码不能为空!").show();
@@ -39,8 +39,8 @@ public class SearchPhoneClickListener implements View.OnClickListener {
             activity.showLoading();
             // 是：直接请求接口
             SearchPhonePresenter presenter = activity.presenter;
-            t.d<SearchPhoneBean> call = HttpModel.netApi().userAccount(input, AppContext.getInstance().getToken());
-            presenter.requestHelper.doPost(call);
+            retrofit2.Call<SearchPhoneBean> call = HttpModel.netApi().userAccount(input, AppContext.getInstance().getToken());
+            presenter.model.doPost(call);
           }
         } else {
             ToastUtil.makeText("您输入的手机号码有误哦!").show();

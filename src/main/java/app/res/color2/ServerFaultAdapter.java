@@ -14,10 +14,7 @@ import com.cysarix.common.bean.ServerFaultList;
 
 import base.util.DateUtil;
 
-import app.res.core.Drawables;
-import app.res.core.Icons;
-import app.res.core.Layouts;
-import app.res.core.ViewIds;
+import fjyj.merchant.R;
 import app.adapter.OnItemSelectListener;
 
 import java.util.List;
@@ -52,9 +49,9 @@ public class ServerFaultAdapter extends RecyclerView.Adapter {
             // long as faults. An empty list leaves the check icon untouched.
             if (this.selections.size() > 0) {
                 if (this.selections.get(i).booleanValue()) {
-                    faultViewHolder.checkButton.setImageResource(Icons.icon_selected);
+                    faultViewHolder.checkButton.setImageResource(R.mipmap.icon_selected);
                 } else {
-                    faultViewHolder.checkButton.setImageResource(Icons.icon_no_selected);
+                    faultViewHolder.checkButton.setImageResource(R.mipmap.icon_no_selected);
                 }
             }
             // Status codes: 0 = pending, 1 = cannot be handled, 2 = in progress, 9 = handled
@@ -69,18 +66,18 @@ public class ServerFaultAdapter extends RecyclerView.Adapter {
                             faultViewHolder.orderStatusText.setText("已处理");
                             // -16777216 is 0xFF000000, opaque black.
                             faultViewHolder.orderStatusText.setTextColor(-16777216);
-                            faultViewHolder.orderStatusText.setBackground(this.context.getResources().getDrawable(Drawables.shape_bg_item_text));
+                            faultViewHolder.orderStatusText.setBackground(this.context.getResources().getDrawable(R.drawable.shape_bg_item_text));
                         }
                     } else {
                         faultViewHolder.checkButton.setVisibility(0);
                         // -1 is 0xFFFFFFFF, opaque white.
                         faultViewHolder.orderStatusText.setTextColor(-1);
                         faultViewHolder.orderStatusText.setText("处理中");
-                        faultViewHolder.orderStatusText.setBackground(this.context.getResources().getDrawable(Drawables.shape_bg_item_text_2));
+                        faultViewHolder.orderStatusText.setBackground(this.context.getResources().getDrawable(R.drawable.shape_bg_item_text_2));
                     }
                 } else {
                     faultViewHolder.orderStatusText.setTextColor(-1);
-                    faultViewHolder.orderStatusText.setBackground(this.context.getResources().getDrawable(Drawables.shape_bg_item_text_3));
+                    faultViewHolder.orderStatusText.setBackground(this.context.getResources().getDrawable(R.drawable.shape_bg_item_text_3));
                     faultViewHolder.checkButton.setVisibility(4);
                     faultViewHolder.orderStatusText.setText("无法处理");
                 }
@@ -88,7 +85,7 @@ public class ServerFaultAdapter extends RecyclerView.Adapter {
                 faultViewHolder.orderStatusText.setTextColor(-1);
                 faultViewHolder.orderStatusText.setText("未处理");
                 faultViewHolder.checkButton.setVisibility(0);
-                faultViewHolder.orderStatusText.setBackground(this.context.getResources().getDrawable(Drawables.shape_bg_item_text_1));
+                faultViewHolder.orderStatusText.setBackground(this.context.getResources().getDrawable(R.drawable.shape_bg_item_text_1));
             }
             faultViewHolder.createTimeText.setText(DateUtil.formatTime(this.faults.get(i).getCreate_time()));
             faultViewHolder.deviceInfoText.setText(this.faults.get(i).getDescr());
@@ -126,7 +123,7 @@ public class ServerFaultAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // currentView holds only the most recently inflated row.
-        this.currentView = LayoutInflater.from(this.context).inflate(Layouts.item_repair_list_layout, viewGroup, false);
+        this.currentView = LayoutInflater.from(this.context).inflate(R.layout.item_repair_list_layout, viewGroup, false);
         return new FaultViewHolder(this.currentView);
     }
 
@@ -152,7 +149,7 @@ public class ServerFaultAdapter extends RecyclerView.Adapter {
 
     /**
      * Looks up every row view once per inflation. noRecordText and detailLayout come from
-     * LocalViewIds, the rest from ViewIds.
+     * LocalViewIds, the rest from R.id.
      */
     public class FaultViewHolder extends RecyclerView.ViewHolder {
         public ImageButton checkButton;
@@ -171,19 +168,19 @@ public class ServerFaultAdapter extends RecyclerView.Adapter {
 
         public FaultViewHolder(View view) {
             super(view);
-            this.checkButton = (ImageButton) view.findViewById(ViewIds.check_blue);
-            this.merchantNameText = (TextView) view.findViewById(ViewIds.text_merchant_name);
-            this.deviceNumberText = (TextView) view.findViewById(ViewIds.text_device_number);
-            this.qrCodeText = (TextView) view.findViewById(ViewIds.text_device_qrCode);
-            this.createTimeText = (TextView) view.findViewById(ViewIds.text_create_time);
-            this.deviceInfoText = (TextView) view.findViewById(ViewIds.text_device_info);
-            this.orderStatusText = (TextView) view.findViewById(ViewIds.text_order_status);
-            this.firstLayout = (ConstraintLayout) view.findViewById(ViewIds.layout1);
-            this.secondLayout = (ConstraintLayout) view.findViewById(ViewIds.layout2);
-            this.orderCallText = (TextView) view.findViewById(ViewIds.text_order_call);
-            this.callOrderText = (TextView) view.findViewById(ViewIds.text_call_order);
-            this.noRecordText = (TextView) view.findViewById(LocalViewIds.text_no_record);
-            this.detailLayout = (ConstraintLayout) view.findViewById(LocalViewIds.detail_layout);
+            this.checkButton = (ImageButton) view.findViewById(R.id.check_blue);
+            this.merchantNameText = (TextView) view.findViewById(R.id.text_merchant_name);
+            this.deviceNumberText = (TextView) view.findViewById(R.id.text_device_number);
+            this.qrCodeText = (TextView) view.findViewById(R.id.text_device_qrCode);
+            this.createTimeText = (TextView) view.findViewById(R.id.text_create_time);
+            this.deviceInfoText = (TextView) view.findViewById(R.id.text_device_info);
+            this.orderStatusText = (TextView) view.findViewById(R.id.text_order_status);
+            this.firstLayout = (ConstraintLayout) view.findViewById(R.id.layout1);
+            this.secondLayout = (ConstraintLayout) view.findViewById(R.id.layout2);
+            this.orderCallText = (TextView) view.findViewById(R.id.text_order_call);
+            this.callOrderText = (TextView) view.findViewById(R.id.text_call_order);
+            this.noRecordText = (TextView) view.findViewById(R.id.text_no_record);
+            this.detailLayout = (ConstraintLayout) view.findViewById(R.id.detail_layout);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cysarix.common.base.BaseData;
 import com.cysarix.common.base.HttpActivity;
 import com.cysarix.common.bean.DeviceSearchBean;
@@ -19,6 +20,7 @@ import java.util.List;
 /**
  * Same routing as FactoryMainActivity, without the member info request, settings button or avatar.
  */
+@Route(path = "/testf/FactoryMain2Activity")
 public class FactoryMain2Activity extends HttpActivity implements DeviceSearchCallback {
     public DeviceSearchPresenter presenter;
     public EditText editText;
@@ -59,7 +61,7 @@ public class FactoryMain2Activity extends HttpActivity implements DeviceSearchCa
     }
 
     @Override
-    public void onError(t.d<BaseData> request, m.a.j.a info, String error) {
+    public void onError(retrofit2.Call<BaseData> request, app.base.net.RequestInfo info, String error) {
         super.onError(request, info, error);
     }
 

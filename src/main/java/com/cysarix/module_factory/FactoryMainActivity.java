@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cysarix.common.Util.CircleImageView;
 import com.cysarix.common.base.BaseData;
 import com.cysarix.common.base.HttpActivity;
@@ -19,16 +20,17 @@ import app.factory.listener.FactoryMyActivityClickListener;
 import app.factory.listener.FactorySettingClickListener;
 import app.factory.listener.FactorySubmitClickListener;
 import app.factory.listener.FactoryUserInfoCallback;
-import common.util.ToastUtil;
-import core.AppContext;
-import r.a.b;
-import r.a.h.g_2;
+import app.toast.ToastUtil;
+import session.AppContext;
+import org.xutils.HttpManager;
+import org.xutils.http.RequestParams;
 
 import java.util.List;
 
 /**
  * Search entry screen. It also requests the member info each time it starts.
  */
+@Route(path = "/test7/FactoryMainActivity")
 public class FactoryMainActivity extends HttpActivity implements DeviceSearchCallback {
     public CircleImageView headPicView;
     public TextView userNameView;
@@ -61,13 +63,13 @@ public class FactoryMainActivity extends HttpActivity implements DeviceSearchCal
     public void onStart() {
         super.onStart();
 
-        g_2 request = new g_2("https://factory.example/api/merchant/member_info", null, null, null);
-        request.a("p_s_id", AppContext.getInstance().getPsId());
-        request.a("tk", AppContext.getInstance().getToken());
+        RequestParams request = new RequestParams("https://factory.example/api/merchant/member_info", null, null, null);
+        request.addBodyParameter("p_s_id", AppContext.getInstance().getPsId());
+        request.addBodyParameter("tk", AppContext.getInstance().getToken());
 
-        b httpClient = ToastUtil.getHttpClient();
+        HttpManager httpClient = ToastUtil.getHttpClient();
         FactoryUserInfoCallback callback = new FactoryUserInfoCallback(this);
-        ((r.a.h.b) httpClient).a(request, callback);
+        ((org.xutils.http.HttpManagerImpl) httpClient).post(request, callback);
     }
 
     @Override
@@ -86,7 +88,7 @@ public class FactoryMainActivity extends HttpActivity implements DeviceSearchCal
     }
 
     @Override
-    public void onError(t.d<BaseData> request, m.a.j.a info, String error) {
+    public void onError(retrofit2.Call<BaseData> request, app.base.net.RequestInfo info, String error) {
         super.onError(request, info, error);
     }
 

@@ -24,15 +24,13 @@ import app.adapter.WashTimeAdapter;
 import app.factory.listener.ColorResources;
 import app.factory.listener.DismissClickListener;
 import app.factory.listener.DrawableIds;
-import app.factory.listener.LayoutIds;
+import fjyj.merchant.R;
 import app.factory.listener.MoveEquipmentClickListener;
 import app.factory.listener.OptionItemClickListener;
 import app.factory.listener.RefreshClickListener;
 import app.factory.listener.RepairTypeItemClickListener;
 import app.factory.listener.ShowPopupClickListener;
-import app.factory.listener.StyleIds;
 import app.factory.listener.UnbindCallback;
-import app.factory.listener.ViewIds;
 import app.factory.listener.WashTimeCallback;
 import app.presenter.DeviceDetailsPresenter;
 import app.presenter.contract.DeviceDetailsCallback;
@@ -112,42 +110,42 @@ public class MachineInfoActivity extends HttpActivity implements OnItemSelectLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_machine_info);
+        setContentView(R.layout.activity_machine_info);
 
-        machineImage = findViewById(ViewIds.imageView1);
-        controlText = findViewById(ViewIds.text_control);
-        recyclerView = findViewById(ViewIds.middle_layout);
-        chooseAbilityButton = findViewById(ViewIds.choose_ability_button);
-        machineInfoText = findViewById(ViewIds.machine_info);
-        TextView backText = findViewById(ViewIds.text);
-        merchantText = findViewById(ViewIds.text2);
-        goodsNameText = findViewById(ViewIds.text3);
-        numberText = findViewById(ViewIds.text1);
-        qrCodeImage = findViewById(ViewIds.code_image);
+        machineImage = findViewById(R.id.imageView1);
+        controlText = findViewById(R.id.text_control);
+        recyclerView = findViewById(R.id.middle_layout);
+        chooseAbilityButton = findViewById(R.id.choose_ability_button);
+        machineInfoText = findViewById(R.id.machine_info);
+        TextView backText = findViewById(R.id.text);
+        merchantText = findViewById(R.id.text2);
+        goodsNameText = findViewById(R.id.text3);
+        numberText = findViewById(R.id.text1);
+        qrCodeImage = findViewById(R.id.code_image);
 
         // Clicks go to onClick, which opens controlDialog.
         controlText.setOnClickListener(this);
 
         // 设备管理弹窗
-        controlDialog = new Dialog(this, StyleIds.CustomDialog);
-        controlDialog.setContentView(LayoutIds.item_dialog_device_manage);
-        TextView controlView = controlDialog.findViewById(ViewIds.bottom_text);
-        TextView updateText = controlDialog.findViewById(ViewIds.update_text);
-        Button deleteButton = controlDialog.findViewById(ViewIds.button_delete);
+        controlDialog = new Dialog(this, R.style.CustomDialog);
+        controlDialog.setContentView(R.layout.item_dialog_device_manage);
+        TextView controlView = controlDialog.findViewById(R.id.bottom_text);
+        TextView updateText = controlDialog.findViewById(R.id.update_text);
+        Button deleteButton = controlDialog.findViewById(R.id.button_delete);
         deleteButton.setOnClickListener(new RefreshClickListener(this));;
         controlView.setOnClickListener(new DismissClickListener(this));
         updateText.setOnClickListener(new MoveEquipmentClickListener(this));
 
         // 设备信息弹窗
-        infoDialog = new Dialog(this, StyleIds.CustomWhiteDialog);
-        infoDialog.setContentView(LayoutIds.item_dialog_device_info);
-        secondGrid = infoDialog.findViewById(ViewIds.second_layout);
-        bottomGrid = infoDialog.findViewById(ViewIds.bottom_layout);
+        infoDialog = new Dialog(this, R.style.CustomWhiteDialog);
+        infoDialog.setContentView(R.layout.item_dialog_device_info);
+        secondGrid = infoDialog.findViewById(R.id.second_layout);
+        bottomGrid = infoDialog.findViewById(R.id.bottom_layout);
         // The tab IDs text1 and text2 also name numberText and merchantText in the page layout.
         // Only these dialog tabs register this listener, so onClick sees those IDs only from the
         // tabs.
-        firstTab = infoDialog.findViewById(ViewIds.text1);
-        secondTab = infoDialog.findViewById(ViewIds.text2);
+        firstTab = infoDialog.findViewById(R.id.text1);
+        secondTab = infoDialog.findViewById(R.id.text2);
         // Both tabs go to onClick, which swaps the grid list and sends a start request.
         firstTab.setOnClickListener(this);
         secondTab.setOnClickListener(this);
@@ -280,7 +278,7 @@ public class MachineInfoActivity extends HttpActivity implements OnItemSelectLis
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.text1) {
+        if (v.getId() == R.id.text1) {
             secondTab.setBackgroundResource(ColorResources.gray2);
             secondTab.setTextColor(getResources().getColor(ColorResources.gray1));
             firstTab.setBackgroundResource(ColorResources.white);
@@ -295,7 +293,7 @@ public class MachineInfoActivity extends HttpActivity implements OnItemSelectLis
             firstTabSelected = true;
             // The first tab sends "35" and the second sends "36", both keyed by goodsNumber.
             this.presenter.startMachine2(goodsNumber, "35");
-        } else if (v.getId() == ViewIds.text2) {
+        } else if (v.getId() == R.id.text2) {
             firstTab.setBackgroundResource(ColorResources.gray2);
             firstTab.setTextColor(getResources().getColor(ColorResources.gray1));
             displayedNames.clear();
@@ -308,7 +306,7 @@ public class MachineInfoActivity extends HttpActivity implements OnItemSelectLis
             showLoading();
             firstTabSelected = false;
             this.presenter.startMachine2(goodsNumber, "36");
-        } else if (v.getId() == ViewIds.text_control) {
+        } else if (v.getId() == R.id.text_control) {
             controlDialog.show();
             // The window is sized after show() so the full-screen layout applies to the window
             // actually on screen.

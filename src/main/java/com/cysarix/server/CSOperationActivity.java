@@ -11,8 +11,7 @@ import com.cysarix.common.bean.CSOperationBean;
 import app.adapter.SingleTextAdapter;
 import app.presenter.OperationPresenter;
 import app.presenter.contract.CSOperationCallback;
-import app.res.color2.IdRes;
-import app.res.color2.LayoutRes;
+import fjyj.merchant.R;
 import app.res.color2.MachineOptionClickListener;
 import app.res.color2.MachineStartClickListener;
 import app.res.color2.OrderDetailsClickListener;
@@ -53,11 +52,11 @@ public class CSOperationActivity extends HttpActivity implements CSOperationCall
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_cs_operation);
+        setContentView(R.layout.activity_cs_operation);
         addTitleName("可执行操作");
-        functionGridView = findViewById(IdRes.gridView1);
-        otherGridView = findViewById(IdRes.gridView2);
-        completeButton = findViewById(IdRes.complete_Button);
+        functionGridView = findViewById(R.id.gridView1);
+        otherGridView = findViewById(R.id.gridView2);
+        completeButton = findViewById(R.id.complete_Button);
         orderSn = getIntent().getStringExtra("order_sn");
         goodsId = getIntent().getStringExtra("goods_id");
         goodsNumber = getIntent().getStringExtra("goods_number");

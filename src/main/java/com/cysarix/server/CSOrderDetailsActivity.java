@@ -10,8 +10,7 @@ import com.cysarix.common.bean.CSorderxqBean;
 
 import app.presenter.CourseDetailPresenter;
 import app.presenter.contract.CSOrderDetailCallback;
-import app.res.color2.IdRes;
-import app.res.color2.LayoutRes;
+import fjyj.merchant.R;
 import session.AppContext;
 
 /**
@@ -52,21 +51,21 @@ public class CSOrderDetailsActivity extends HttpActivity implements CSOrderDetai
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_c_s_order_details);
+        setContentView(R.layout.activity_c_s_order_details);
         addTitleName("订单详情");
-        merchantNameText = findViewById(IdRes.text6);
-        goodsNameText = findViewById(IdRes.text7);
-        goodsNumberText = findViewById(IdRes.text8);
-        startTimeText = findViewById(IdRes.text9);
+        merchantNameText = findViewById(R.id.text6);
+        goodsNameText = findViewById(R.id.text7);
+        goodsNumberText = findViewById(R.id.text8);
+        startTimeText = findViewById(R.id.text9);
 
-        orderSnText = findViewById(IdRes.m_text6);
-        rechargeTitleText = findViewById(IdRes.m_text7);
-        workTimeText = findViewById(IdRes.m_text8);
-        startTimeSubText = findViewById(IdRes.m_text9);
-        endTimeText = findViewById(IdRes.m_text10);
+        orderSnText = findViewById(R.id.m_text6);
+        rechargeTitleText = findViewById(R.id.m_text7);
+        workTimeText = findViewById(R.id.m_text8);
+        startTimeSubText = findViewById(R.id.m_text9);
+        endTimeText = findViewById(R.id.m_text10);
 
-        disposeText = findViewById(IdRes.goDispose);
-        problemContentText = findViewById(IdRes.problem_content_tv);
+        disposeText = findViewById(R.id.goDispose);
+        problemContentText = findViewById(R.id.problem_content_tv);
         disposeText.setOnClickListener(this);
 
 
@@ -129,7 +128,7 @@ public class CSOrderDetailsActivity extends HttpActivity implements CSOrderDetai
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdRes.goDispose) {
+        if (v.getId() == R.id.goDispose) {
             // orderBean is set only by showOrderDetail, so a tap requires that a response has
             // already arrived.
             goodsId = orderBean.getGoods_id();

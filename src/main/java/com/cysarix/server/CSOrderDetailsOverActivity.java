@@ -13,9 +13,8 @@ import base.util.DateUtil;
 
 import app.presenter.CourseDetailPresenter;
 import app.presenter.contract.CSOrderDetailCallback;
-import app.res.color2.IdRes;
-import app.res.color2.LayoutRes;
-import notice.toast.core.util.ToastUtil;
+import fjyj.merchant.R;
+import app.toast.ToastUtil;
 import session.AppContext;
 
 /**
@@ -32,7 +31,7 @@ public class CSOrderDetailsOverActivity extends HttpActivity
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdRes.complete_Button) {
+        if (v.getId() == R.id.complete_Button) {
             // When DateUtil.isEmpty reports the description empty, a toast is shown and no request
             // is sent.
             if (!DateUtil.isEmpty(problemEditText.getText().toString())) {
@@ -49,9 +48,9 @@ public class CSOrderDetailsOverActivity extends HttpActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_c_s_order_details_over_activity);
-        completeButton = findViewById(IdRes.complete_Button);
-        problemEditText = findViewById(IdRes.editText1);
+        setContentView(R.layout.activity_c_s_order_details_over_activity);
+        completeButton = findViewById(R.id.complete_Button);
+        problemEditText = findViewById(R.id.editText1);
         completeButton.setOnClickListener(this);
         if (getIntent().getStringExtra("order_sn") != null) {
             orderSn = getIntent().getStringExtra("order_sn");

@@ -19,8 +19,7 @@ import com.cysarix.common.bean.DeviceSearchBean;
 import app.adapter.DeviceSearchAdapter;
 import app.presenter.DeviceSearchPresenter;
 import app.presenter.contract.DeviceSearchCallback;
-import app.res.color2.IdRes;
-import app.res.color2.LayoutRes;
+import fjyj.merchant.R;
 import app.res.color2.SearchEditorActionListener;
 import app.util.ListUtils;
 import base.util.DateUtil;
@@ -33,6 +32,7 @@ import java.util.List;
 /**
  * Device search list. Tapping a row opens Device_setting_Activity for that device.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/item9/Device_Search_Activity")
 public class Device_Search_Activity extends HttpActivity
         implements DeviceSearchCallback,OnRefreshLoadMoreListener,BaseAdapter.OnItemClick , View.OnClickListener{
 
@@ -55,11 +55,11 @@ public class Device_Search_Activity extends HttpActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_device__search_);
-        recyclerView = findViewById(IdRes.recycle_view);
-        searchEditText = findViewById(IdRes.tv_content);
-        refreshLayout =  findViewById(IdRes.smartRefreshLayout);
-        searchButton = findViewById(IdRes.tvSearch);
+        setContentView(R.layout.activity_device__search_);
+        recyclerView = findViewById(R.id.recycle_view);
+        searchEditText = findViewById(R.id.tv_content);
+        refreshLayout =  findViewById(R.id.smartRefreshLayout);
+        searchButton = findViewById(R.id.tvSearch);
         searchButton.setOnClickListener(this);
         refreshLayout.setOnRefreshLoadMoreListener(this);
 
@@ -157,7 +157,7 @@ public class Device_Search_Activity extends HttpActivity
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdRes.tvSearch) {
+        if (v.getId() == R.id.tvSearch) {
             // DateUtil.isFastClick drops repeated taps before the keyword is read.
             if (!DateUtil.isFastClick()){
                 keyword = searchEditText.getText().toString();

@@ -22,11 +22,10 @@ import app.adapter.DeviceDetailsAdapter;
 import app.presenter.contract.DeviceDetailsCallback;
 import app.presenter.DeviceDetailsPresenter;
 import app.res.color2.DeviceSettingItemListener;
-import app.res.color2.IdRes;
-import app.res.color2.LayoutRes;
+import fjyj.merchant.R;
 import app.res.color2.DrawableIds;
 import session.AppContext;
-import notice.toast.core.util.ToastUtil;
+import app.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +34,7 @@ import java.util.List;
  * Device detail and control screen loaded by goods_id. It also sends machine commands through
  * startMachine2.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/server/Device_setting_Activity")
 public class Device_setting_Activity extends HttpActivity
         implements DeviceDetailsCallback ,View.OnClickListener,OnRefreshLoadMoreListener {
 
@@ -86,22 +86,22 @@ public class Device_setting_Activity extends HttpActivity
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_device_setting_);
+        setContentView(R.layout.activity_device_setting_);
         addTitleName("设备操作");
-        refreshLayout = findViewById(IdRes.smartRefreshLayout);
-        deviceNumberText = findViewById(IdRes.device_number_text);
-        qrCodeImage = findViewById(IdRes.QRCode);
-        machineStateText = findViewById(IdRes.machine_state_text);
+        refreshLayout = findViewById(R.id.smartRefreshLayout);
+        deviceNumberText = findViewById(R.id.device_number_text);
+        qrCodeImage = findViewById(R.id.QRCode);
+        machineStateText = findViewById(R.id.machine_state_text);
 
-        numberText = findViewById(IdRes.text1);
-        merchantNameText = findViewById(IdRes.text2);
-        deviceNameText = findViewById(IdRes.deviceName);
-        serviceRecyclerView = findViewById(IdRes.baseGridView);
-        machineImage = findViewById(IdRes.machine_img);
+        numberText = findViewById(R.id.text1);
+        merchantNameText = findViewById(R.id.text2);
+        deviceNameText = findViewById(R.id.deviceName);
+        serviceRecyclerView = findViewById(R.id.baseGridView);
+        machineImage = findViewById(R.id.machine_img);
 
-        repairLayout = findViewById(IdRes.layout_machine_repair);
-        endCleanLayout = findViewById(IdRes.layout_machine_endClean);
-        cleanLayout = findViewById(IdRes.layout_machine_clean);
+        repairLayout = findViewById(R.id.layout_machine_repair);
+        endCleanLayout = findViewById(R.id.layout_machine_endClean);
+        cleanLayout = findViewById(R.id.layout_machine_clean);
 
         refreshLayout.setOnRefreshLoadMoreListener(this);
         repairLayout.setOnClickListener(this);
@@ -154,9 +154,9 @@ public class Device_setting_Activity extends HttpActivity
         // current content.
         if (info.getInfo().getQr_code()!=null&&!"".equals(info.getInfo().getQr_code())){
             RequestCreator requestImage = Picasso.get().load(info.getInfo().getQr_code());
-            requestImage.placeholder(DrawableIds.ic_no_data_img);
+            requestImage.placeholder(R.mipmap.ic_no_data_img);
 
-            requestImage.error(DrawableIds.ic_no_data_img);
+            requestImage.error(R.mipmap.ic_no_data_img);
             requestImage.into(qrCodeImage, null);
         }
         Log.d("设备信息",info.toString());
@@ -165,13 +165,13 @@ public class Device_setting_Activity extends HttpActivity
         switch (info.getInfo().getMachine_type()){
 
             case "100":
-                machineImage.setImageResource(DrawableIds.ic_machine_100);
+                machineImage.setImageResource(R.mipmap.ic_machine_100);
                 break;
             case "101":
-                machineImage.setImageResource(DrawableIds.ic_machine_101);
+                machineImage.setImageResource(R.mipmap.ic_machine_101);
                 break;
             case "102":
-                machineImage.setImageResource(DrawableIds.ic_machine_102);
+                machineImage.setImageResource(R.mipmap.ic_machine_102);
                 break;
             default:
                 break;
@@ -219,13 +219,13 @@ public class Device_setting_Activity extends HttpActivity
         // Each layout maps to one operation code, sent with goodsNumber from the intent or the
         // last response.
         String operation = "";
-        if (v.getId() == IdRes.layout_machine_repair) {
+        if (v.getId() == R.id.layout_machine_repair) {
             operation = "12";
             presenter.startMachine2(goodsNumber, operation);
-        } else if (v.getId() == IdRes.layout_machine_endClean) {
+        } else if (v.getId() == R.id.layout_machine_endClean) {
             operation = "11";
             presenter.startMachine2(goodsNumber, operation);
-        } else if (v.getId() == IdRes.layout_machine_clean) {
+        } else if (v.getId() == R.id.layout_machine_clean) {
             operation = "38";
             presenter.startMachine2(goodsNumber, operation);
         }

@@ -18,8 +18,7 @@ import app.presenter.HistoricalRecordsPresenter;
 import app.presenter.UserInfoPresenter2;
 import app.presenter.contract.CSHistoryProblemCallback;
 import app.presenter.contract.CSUserInfoCallback;
-import app.res.color2.IdRes;
-import app.res.color2.LayoutRes;
+import fjyj.merchant.R;
 import app.util.ListUtils;
 import session.AppContext;
 
@@ -45,10 +44,10 @@ public class HistoryRecordActivity extends HttpActivity implements CSUserInfoCal
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_history_record);
+        setContentView(R.layout.activity_history_record);
         addTitleName("订单详情");
-        recyclerView = findViewById(IdRes.recycle_view);
-        refreshLayout = findViewById(IdRes.smartRefreshLayout);
+        recyclerView = findViewById(R.id.recycle_view);
+        refreshLayout = findViewById(R.id.smartRefreshLayout);
         // A missing m_id leaves machineId as "", which is then sent with every request.
         if (getIntent().getStringExtra("m_id") != null) {
             machineId = getIntent().getStringExtra("m_id");

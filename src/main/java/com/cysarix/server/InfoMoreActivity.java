@@ -88,7 +88,7 @@ public class InfoMoreActivity extends HttpActivity implements CSOrderInfoListCal
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        presenter.view.doPost(HttpModel.netApi().orderList(mId, AppContext.getInstance().getToken(), "" + presenter.page));
+        presenter.model.doPost(HttpModel.netApi().orderList(mId, AppContext.getInstance().getToken(), "" + presenter.pageIndex));
     }
 
 

@@ -49,7 +49,7 @@ public class OrderDetailActivity extends MHttpActivity implements ServerFaultInf
         presenter = new ServerFaultInfoPresenter(this);
         // Sent once from onCreate with the stored token and user id. The response is handled in
         // showFaultInfo.
-        presenter.view.doPost(MHttpModel.netApi().getCustomer_fault_info(AppContext.getInstance().getToken(), AppContext.getInstance().getUserId(), orderId));
+        presenter.model.doPost(MHttpModel.netApi().getCustomer_fault_info(AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), orderId));
         Log.d("工单请求是", AppContext.getInstance().getUserId() + "!!" + orderId);
     }
 

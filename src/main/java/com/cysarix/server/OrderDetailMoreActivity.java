@@ -59,7 +59,7 @@ public class OrderDetailMoreActivity extends MHttpActivity implements ServerFaul
         if (getIntent().getStringExtra("id") != null)
             orderId = getIntent().getStringExtra("id");
         presenter = new ServerFaultInfoPresenter(this);
-        presenter.view.doPost(MHttpModel.netApi().getCustomer_fault_info(AppContext.getInstance().getToken(), AppContext.getInstance().getUserId(), orderId));
+        presenter.model.doPost(MHttpModel.netApi().getCustomer_fault_info(AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), orderId));
         Log.d("工单请求是", AppContext.getInstance().getUserId() + "!!" + orderId);
     }
 

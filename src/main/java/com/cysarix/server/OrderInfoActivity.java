@@ -57,7 +57,7 @@ public class OrderInfoActivity extends HttpActivity implements CSUserInfoCallbac
         presenter = new UserInfoPresenter2(this);
         showLoading();
         // Posted once on creation. The result comes back in showUserInfo.
-        presenter.view.doPost(HttpModel.netApi().userQuery(mId, AppContext.getInstance().getToken()));
+        presenter.model.doPost(HttpModel.netApi().userQuery(mId, AppContext.getInstance().getToken()));
         historyProblemLayout.setOnClickListener(new HistoryRecordClickListener(this));
     }
 

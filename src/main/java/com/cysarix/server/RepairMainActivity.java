@@ -30,6 +30,7 @@ import java.util.List;
  * Fault management screen with three tabs over a ViewPager. Selecting the third tab also opens a
  * filter panel whose buttons broadcast a state change.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/item8/RepairMainActivity")
 public class RepairMainActivity extends HttpActivity implements View.OnClickListener {
     public TextView scanText;
     public TextView moveText;
@@ -61,7 +62,7 @@ public class RepairMainActivity extends HttpActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getSupportActionBar() != null) getSupportActionBar().e();
+        if (getSupportActionBar() != null) getSupportActionBar().hide();
         setContentView(R.layout.activity_repair_main);
         // backgroundView is shown and hidden together with cancelLayout, and tapping it hides
         // both.

@@ -17,6 +17,7 @@ import app.res.color2.SearchPhoneClickListener;
  * Order search screen. Button clicks are handled by SearchPhoneClickListener, and a result arrives
  * in showMessage.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/item7/SearchOrderActivity")
 public class SearchOrderActivity extends HttpActivity implements MessageCallback {
     public SearchPhonePresenter presenter;
     public Button searchButton;

@@ -15,27 +15,28 @@ import com.cysarix.common.config.OkApi;
 import app.adapter.GridMerchantAdapter;
 import app.db.UserDatabaseHelper;
 import app.model.TitleCount;
-import app.shared.common.presenter.contract.MyInfoCallback;
+import app.presenter.contract.MyInfoCallback;
 import app.res.color2.DrawableIds;
-import app.shared.server.LayoutIds;
+import fjyj.merchant.R;
 import app.res.color2.MyPageClickListener;
 import app.res.color2.FaultDataCallback;
-import app.shared.server.MemberInfoCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.res.color2.ServerMenuItemClickListener;
-import app.shared.server.ViewIds;
+import org.xutils.http.RequestParams;
 import session.AppContext;
 
-import lib.common.tool.ui.ToastUtil;
+import app.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import net.http.impl.HttpRequest;
+import app.res.color2.HeadPicUpdateTask;
 
 /**
  * Server home screen with a three-entry menu grid. Fault data is requested once on create, and
  * member info is requested each time the screen starts.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/test3/ServerActivity")
 public class ServerActivity extends MHttpActivity implements View.OnClickListener,MyInfoCallback{
 
     public android.widget.LinearLayout settingButton;
@@ -55,21 +56,21 @@ public class ServerActivity extends MHttpActivity implements View.OnClickListene
 
         if(getSupportActionBar()!=null)
         {
-            getSupportActionBar().e();
+            getSupportActionBar().hide();
         }
 
         // The layout must be set before the findViewById calls below, or every lookup returns
         // null.
-        setContentView(LayoutIds.activity_server);
-        settingButton = (android.widget.LinearLayout) findViewById(ViewIds.setting_button);
-        manageGridView = (GridView) findViewById(ViewIds.manage_grid_view);
-        headPicView = (CircleImageView) findViewById(ViewIds.head_pic_imageView);
-        userNameView = (TextView) findViewById(ViewIds.userName_textView);
+        setContentView(R.layout.activity_server);
+        settingButton = (android.widget.LinearLayout) findViewById(R.id.setting_button);
+        manageGridView = (GridView) findViewById(R.id.manage_grid_view);
+        headPicView = (CircleImageView) findViewById(R.id.head_pic_imageView);
+        userNameView = (TextView) findViewById(R.id.userName_textView);
 
         settingButton.setOnClickListener(this);
-        TitleCount item = new TitleCount("订单查询", DrawableIds.icon_order_server);
-        TitleCount item1 = new TitleCount("故障维护", DrawableIds.icon_repair_server);
-        TitleCount item2 = new TitleCount("设备查询", DrawableIds.icon_search_server);
+        TitleCount item = new TitleCount("订单查询", R.mipmap.icon_order_server);
+        TitleCount item1 = new TitleCount("故障维护", R.mipmap.icon_repair_server);
+        TitleCount item2 = new TitleCount("设备查询", R.mipmap.icon_search_server);
         // The three entries are added in this order, and the list is complete before the adapter
         // is built from it below.
         menuItems.add(item);
@@ -79,10 +80,10 @@ public class ServerActivity extends MHttpActivity implements View.OnClickListene
         progressHelper = new UserDatabaseHelper(this);
         // Sent once per creation with the user id and token from AppContext; FaultDataCallback
         // receives the reply.
-        HttpRequest request = new HttpRequest(OkApi.GetAllListInfo, null, null, null);
-        request.addParam("p_s_id", AppContext.getInstance().getUserId());
-        request.addParam("tk", AppContext.getInstance().getToken());
-        ToastUtil.getHttpClient().send(request,new FaultDataCallback(this));
+        RequestParams request = new RequestParams(OkApi.GetAllListInfo, null, null, null);
+        request.addBodyParameter("p_s_id", AppContext.getInstance().getUserId());
+        request.addBodyParameter("tk", AppContext.getInstance().getToken());
+        ToastUtil.getHttpClient().post(request,new FaultDataCallback(this));
 
         gridAdapter = new GridMerchantAdapter(this, menuItems);
         manageGridView.setAdapter(gridAdapter);
@@ -97,10 +98,10 @@ public class ServerActivity extends MHttpActivity implements View.OnClickListene
         super.onStart();
 
         //加载用户信息
-        HttpRequest request4 = new HttpRequest("https://merchant-api.example/api/merchant/member_info", null, null, null);
-        request4.addParam("p_s_id", AppContext.getInstance().getUserId());
-        request4.addParam("tk", AppContext.getInstance().getToken());
-        ToastUtil.getHttpClient().send(request4,new MemberInfoCallback(this));
+        RequestParams request4 = new RequestParams("https://merchant-api.example/api/merchant/member_info", null, null, null);
+        request4.addBodyParameter("p_s_id", AppContext.getInstance().getUserId());
+        request4.addBodyParameter("tk", AppContext.getInstance().getToken());
+        ToastUtil.getHttpClient().post(request4,new app.res.color2.MyInfoCallback(this));
     }
 
     @Override
@@ -112,9 +113,9 @@ public class ServerActivity extends MHttpActivity implements View.OnClickListene
     public void onClick(View v) {
         // Only the settings button registers this activity as its click listener; the grid and
         // head picture use their own listeners.
-        if(v.getId()==ViewIds.setting_button)
+        if(v.getId()==R.id.setting_button)
         {
-            j.a.a.a.e.a.a().a("/test5/SettingActivity").a();
+            ARouter.getInstance().build("/test5/SettingActivity").navigation();
         }
     }
 

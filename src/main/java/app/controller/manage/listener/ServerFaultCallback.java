@@ -9,7 +9,7 @@ import org.xutils.common.Callback;
 /**
  * Loads server permission data and pushes each present section to the permission helper.
  */
-public class ServerFaultCallback implements Callback.CommonCallback {
+public class ServerFaultCallback implements Callback.CommonCallback<String> {
 
     public final ManageActivity activity;
 
@@ -22,7 +22,7 @@ public class ServerFaultCallback implements Callback.CommonCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(String obj) {
         String json = (String) obj;
         Gson gson = new Gson();
         try {

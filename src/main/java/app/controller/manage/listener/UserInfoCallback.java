@@ -9,7 +9,7 @@ import org.xutils.common.Callback;
 /**
  * Loads the user's own info. Every outcome dismisses the loading indicator.
  */
-public class UserInfoCallback implements Callback.CommonCallback {
+public class UserInfoCallback implements Callback.CommonCallback<String> {
 
     public final ManageActivity activity;
 
@@ -23,7 +23,7 @@ public class UserInfoCallback implements Callback.CommonCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(String obj) {
         // The cast is outside the try, so the request must deliver a String body.
         String json = (String) obj;
         // Dismissed here and again in onFinished, so dismissLoading() must tolerate repeated

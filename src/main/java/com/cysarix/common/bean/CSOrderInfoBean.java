@@ -37,6 +37,11 @@ public class CSOrderInfoBean extends BaseData {
             public String worktime;
             public String start_time;
             public String end_time;
+            public String status;
+
+            public String getStatus() {
+                return status;
+            }
 
             public String getOrder_sn() {
                 return order_sn;

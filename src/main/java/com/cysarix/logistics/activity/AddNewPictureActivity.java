@@ -15,16 +15,14 @@ import com.cysarix.common.base.HttpActivity;
 import com.cysarix.common.config.OkApi;
 
 import app.adapter.ImageGridAdapter;
-import app.res.color.ResourceId;
-import app.res.color.ResourceLayout;
-import app.res.color.ResourceStyle;
+import fjyj.merchant.R;
 import app.order.listener.AddPictureDeleteListener;
 import app.order.listener.AddPictureHttpCallback;
 import app.order.listener.AddPictureItemClickListener;
 import app.util.ListUtils;
-import net.http.client.util.ToastUtil;
-import r.a.b;
-import r.a.h.g_2;
+import app.toast.ToastUtil;
+import org.xutils.HttpManager;
+import org.xutils.http.RequestParams;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,7 +52,7 @@ public class AddNewPictureActivity extends HttpActivity implements View.OnClickL
      */
     public static void addPickedImages(AddNewPictureActivity activity, List list) {
         for (LocalMedia media : (List<LocalMedia>) list) {
-            String path = media.getPath();
+            String path = media.getRealPath();
             activity.imagePaths.add(path);
             activity.imageAdapter.notifyDataSetChanged();
             System.out.println(ListUtils.newBuilder("-----------------AddNewPictureActivity imgURL:")
@@ -71,30 +69,30 @@ public class AddNewPictureActivity extends HttpActivity implements View.OnClickL
     public void onClick(View view) {
         // The two dialog options set the display text and the is_public code ("2" public, "1"
         // dormitory). Only these branches fall through to the dismiss at the end.
-        if (view.getId() == ResourceId.public_text) {
+        if (view.getId() == R.id.public_text) {
             this.natureText = "公共洗衣房";
             this.machineLocateEdit.setText("公共洗衣房");
             this.isPublic = "2";
-        } else if (view.getId() == ResourceId.apartment_text) {
+        } else if (view.getId() == R.id.apartment_text) {
             this.natureText = "宿舍洗衣机";
             this.isPublic = "1";
             this.machineLocateEdit.setText("宿舍洗衣机");
         } else {
             // Opens the location type dialog. It returns early so the dialog is not dismissed
             // again right away.
-            if (view.getId() == ResourceId.choose_nature_linner) {
+            if (view.getId() == R.id.choose_nature_linner) {
                 chooseDialog.show();
                 return;
             }
 
-            if (view.getId() == ResourceId.order_submit_button) {
+            if (view.getId() == R.id.order_submit_button) {
                 showLoading();
                 // If no type was chosen, isPublic is still "" and is sent that way.
-                g_2 request = new g_2(OkApi.LogicAddNewPic, null, null, null);
+                RequestParams request = new RequestParams(OkApi.LogicAddNewPic, null, null, null);
                 ListUtils.addParam(request, "p_s_id", "tk");
                 ListUtils.addTextParam(this.merchantNameEdit, request, "merchant_name");
                 ListUtils.addTextParam(this.deviceNameEdit, request, "goods_name");
-                request.a("is_public", this.isPublic);
+                request.addBodyParameter("is_public", this.isPublic);
 
                 System.out.println(ListUtils.newBuilder("------------------AddNewPictureActivity 图片数组：")
                         .append(imagePaths)
@@ -103,12 +101,12 @@ public class AddNewPictureActivity extends HttpActivity implements View.OnClickL
                 // files.
                 for (int i = 0; i < imagePaths.size(); i++) {
                     File file = new File(imagePaths.get(i));
-                    request.a("file[]", file, null, null);
+                    request.addBodyParameter("file[]", file, null, null);
                 }
-                b httpClient = ToastUtil.getHttpClient();
+                HttpManager httpClient = ToastUtil.getHttpClient();
                 AddPictureHttpCallback callback = new AddPictureHttpCallback(this);
-                ((r.a.h.b) httpClient)
-                        .a(request, callback);
+                ((org.xutils.http.HttpManagerImpl) httpClient)
+                        .post(request, callback);
             }
             // Submit and any other id return here, so the dismiss below runs only for a dialog
             // choice.
@@ -120,15 +118,15 @@ public class AddNewPictureActivity extends HttpActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceLayout.activity_add_new_picture);
+        setContentView(R.layout.activity_add_new_picture);
         addTitleName("照片上报");
-        pictureGridView = (GridView) findViewById(ResourceId.picture_grid_view);
-        chooseNatureLayout = (LinearLayout) findViewById(ResourceId.choose_nature_linner);
+        pictureGridView = (GridView) findViewById(R.id.picture_grid_view);
+        chooseNatureLayout = (LinearLayout) findViewById(R.id.choose_nature_linner);
         //选择公共洗衣房,宿舍洗衣机文本
-        machineLocateEdit = (EditText) findViewById(ResourceId.machine_locate_editText);
-        merchantNameEdit = (EditText) findViewById(ResourceId.edit_merchant_name);
-        deviceNameEdit = (EditText) findViewById(ResourceId.edit_device_name);
-        submitButton = (Button) findViewById(ResourceId.order_submit_button);
+        machineLocateEdit = (EditText) findViewById(R.id.machine_locate_editText);
+        merchantNameEdit = (EditText) findViewById(R.id.edit_merchant_name);
+        deviceNameEdit = (EditText) findViewById(R.id.edit_device_name);
+        submitButton = (Button) findViewById(R.id.order_submit_button);
 
         // 点击事件
         submitButton.setOnClickListener(this);
@@ -139,10 +137,10 @@ public class AddNewPictureActivity extends HttpActivity implements View.OnClickL
         pictureGridView.setAdapter(imageAdapter);
         pictureGridView.setOnItemClickListener(new AddPictureItemClickListener(this));
         // 选择机器位置性质的弹窗
-        chooseDialog = new Dialog(this, ResourceStyle.custom_dialog);
-        chooseDialog.setContentView(ResourceLayout.item_dialog_addpic);
-        TextView publicText = (TextView) chooseDialog.findViewById(ResourceId.public_text);
-        TextView apartmentText = (TextView) chooseDialog.findViewById(ResourceId.apartment_text);
+        chooseDialog = new Dialog(this, R.style.custom_dialog);
+        chooseDialog.setContentView(R.layout.item_dialog_addpic);
+        TextView publicText = (TextView) chooseDialog.findViewById(R.id.public_text);
+        TextView apartmentText = (TextView) chooseDialog.findViewById(R.id.apartment_text);
         publicText.setOnClickListener(this);
         apartmentText.setOnClickListener(this);
         ListUtils.setWindowLayout(chooseDialog, -1, -2, 80);

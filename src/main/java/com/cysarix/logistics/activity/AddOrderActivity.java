@@ -17,8 +17,7 @@ import com.cysarix.common.bean.LogicOrderListBean;
 
 import app.adapter.ImageGridAdapter;
 import app.ui.PictureImageEngine;
-import app.res.color.ResourceId;
-import app.res.color.ResourceLayout;
+import fjyj.merchant.R;
 import app.order.listener.AddOrderTimePickerListener;
 import app.order.listener.AddOrderDateSetListener;
 import app.order.listener.AddOrderSubmitListener;
@@ -61,13 +60,14 @@ public class AddOrderActivity extends HttpActivity {
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(PictureImageEngine.getInstance())
+                .setCompressEngine(PictureImageEngine.getInstance())
                 .forResult(new AddOrderResultListener(activity));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceLayout.activity_add_order);
+        setContentView(R.layout.activity_add_order);
         timeDialog = new TimePickerDialog(
                 this,
                 new AddOrderTimePickerListener(this), // 时间监听事件
@@ -82,13 +82,13 @@ public class AddOrderActivity extends HttpActivity {
                 this.calendar.get(Calendar.MONTH),
                 this.calendar.get(Calendar.DAY_OF_MONTH)
         );
-        qrCodeEdit = (EditText) findViewById(ResourceId.edit_qrCode);
-        deviceNumberEdit = (EditText) findViewById(ResourceId.edit_device_number);
-        timeText = (TextView) findViewById(ResourceId.edit_time);
-        descEdit = (EditText) findViewById(ResourceId.edit_desc);
-        cancelMethodEdit = (EditText) findViewById(ResourceId.edit_cancel_method);
-        pictureGridView = (GridView) findViewById(ResourceId.picture_grid_view);
-        submitButton = (Button) findViewById(ResourceId.submit_button);
+        qrCodeEdit = (EditText) findViewById(R.id.edit_qrCode);
+        deviceNumberEdit = (EditText) findViewById(R.id.edit_device_number);
+        timeText = (TextView) findViewById(R.id.edit_time);
+        descEdit = (EditText) findViewById(R.id.edit_desc);
+        cancelMethodEdit = (EditText) findViewById(R.id.edit_cancel_method);
+        pictureGridView = (GridView) findViewById(R.id.picture_grid_view);
+        submitButton = (Button) findViewById(R.id.submit_button);
         // 事件监听
         submitButton.setOnClickListener(new AddOrderSubmitListener(this));// 提交按钮的监听事件
         timeText.setOnClickListener(new AddOrderShowDialogListener(this));

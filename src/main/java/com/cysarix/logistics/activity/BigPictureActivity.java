@@ -7,16 +7,16 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cysarix.common.base.HttpActivity;
 
 import ui.dialog.alert.base.DialogHelper;
 
-import app.res.color.ResourceId;
-import app.res.color.ResourceLayout;
+import fjyj.merchant.R;
 import app.order.listener.BigPictureDismissListener;
 import app.order.listener.BigPictureSaveListener;
 import app.util.ListUtils;
-import j.d.a.Glide;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -24,6 +24,7 @@ import java.io.File;
  * Shows the image named by the "img" extra. A long press either opens a file browser or offers to
  * save the image.
  */
+@Route(path = "/item16/BigPictureActivity")
 public class BigPictureActivity extends HttpActivity {
     public ImageView imageView;
     public DialogHelper optionsDialog;
@@ -50,9 +51,9 @@ public class BigPictureActivity extends HttpActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceLayout.activity_big_picture);
+        setContentView(R.layout.activity_big_picture);
         this.addTitleName("查看大图");
-        imageView = (ImageView) findViewById(ResourceId.image_load);
+        imageView = (ImageView) findViewById(R.id.image_load);
         // imageUrl keeps its "" default when the extra is absent.
         if (getIntent().getStringExtra("img") != null) {
             imageUrl = getIntent().getStringExtra("img");

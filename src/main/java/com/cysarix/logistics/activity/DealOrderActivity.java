@@ -23,7 +23,7 @@ import com.cysarix.common.bean.AllUserChartDataBean;
 import com.cysarix.common.bean.LogicOrderListBean;
 import com.cysarix.common.bean.LogicOrderWorkerBean;
 
-import account.UserManager;
+import session.AppContext;
 
 import app.adapter.ImageGridAdapter;
 import app.adapter.PictureAdapter2;
@@ -32,9 +32,7 @@ import app.db.UserDatabaseHelper;
 import app.presenter.LogicOrderWorkerPresenter;
 import app.presenter.contract.OrderWorkerCallback;
 import app.ui.PictureImageEngine;
-import app.res.color.ResourceId;
-import app.res.color.ResourceLayout;
-import app.res.color.ResourceStyle;
+import fjyj.merchant.R;
 import app.order.listener.ImageGridClickListener;
 import app.order.listener.ImageRemoveListener;
 import app.order.listener.MerchantPickerClickListener;
@@ -96,35 +94,36 @@ public class DealOrderActivity extends MHttpActivity implements OrderWorkerCallb
         PictureSelector.create(context)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(PictureImageEngine.getInstance())
+                .setCompressEngine(PictureImageEngine.getInstance())
                 .forResult(new PictureSelectCallback(context));
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().e();
+            getSupportActionBar().hide();
         }
-        setContentView(ResourceLayout.activity_deal_order);
-        dealMethodLayout = (LinearLayout) findViewById(ResourceId.deal_method_layout);
-        pictureRecyclerView=findViewById(ResourceId.picture_show_grid_view);
-        submitButton = (Button) findViewById(ResourceId.order_submit_button);
-        handlerMethodEdit = (EditText) findViewById(ResourceId.text_handler_method);
-        addOrderText=(TextView) findViewById(ResourceId.add_new_order_text);
-        stateText=(TextView) findViewById(ResourceId.text_order_state);
-        merchantNameText=(TextView) findViewById(ResourceId.text_device_merchant);
-        qrCodeText=(TextView) findViewById(ResourceId.text_device_qr_code);
-        deviceInfoText=(TextView) findViewById(ResourceId.text_device_info);
-        numberText = (TextView) findViewById(ResourceId.text_device_number);
-        createTimeText = (TextView) findViewById(ResourceId.device_create_time);
-        addressText = (TextView) findViewById(ResourceId.text_device_add);
-        phoneText = (TextView) findViewById(ResourceId.text_device_phone);
-        describeText = (TextView) findViewById(ResourceId.text_device_info_describe);
-        bottomLayout=(LinearLayout) findViewById(ResourceId.bottom_layout);
+        setContentView(R.layout.activity_deal_order);
+        dealMethodLayout = (LinearLayout) findViewById(R.id.deal_method_layout);
+        pictureRecyclerView=findViewById(R.id.picture_show_grid_view);
+        submitButton = (Button) findViewById(R.id.order_submit_button);
+        handlerMethodEdit = (EditText) findViewById(R.id.text_handler_method);
+        addOrderText=(TextView) findViewById(R.id.add_new_order_text);
+        stateText=(TextView) findViewById(R.id.text_order_state);
+        merchantNameText=(TextView) findViewById(R.id.text_device_merchant);
+        qrCodeText=(TextView) findViewById(R.id.text_device_qr_code);
+        deviceInfoText=(TextView) findViewById(R.id.text_device_info);
+        numberText = (TextView) findViewById(R.id.text_device_number);
+        createTimeText = (TextView) findViewById(R.id.device_create_time);
+        addressText = (TextView) findViewById(R.id.text_device_add);
+        phoneText = (TextView) findViewById(R.id.text_device_phone);
+        describeText = (TextView) findViewById(R.id.text_device_info_describe);
+        bottomLayout=(LinearLayout) findViewById(R.id.bottom_layout);
         // Hidden from the start, and nothing in this class makes it visible again.
         dealMethodLayout.setVisibility(View.GONE);
-        loadingDialog = new Dialog(this, ResourceStyle.custom_dialog);
-        Dialog  waitDataDialog= new Dialog(this, ResourceStyle.custom_dialog);
-        pictureGridView = findViewById(ResourceId.picture_grid_view);
+        loadingDialog = new Dialog(this, R.style.custom_dialog);
+        Dialog  waitDataDialog= new Dialog(this, R.style.custom_dialog);
+        pictureGridView = findViewById(R.id.picture_grid_view);
         gridAdapter = new ImageGridAdapter(this, pictureFiles,new ImageRemoveListener(this));
         pictureGridView.setAdapter(gridAdapter);
         pictureGridView.setOnItemClickListener(new ImageGridClickListener(this));
@@ -152,7 +151,7 @@ public class DealOrderActivity extends MHttpActivity implements OrderWorkerCallb
         int state=intent.getIntExtra("state",-1);
         presenter=new LogicOrderWorkerPresenter(this);
         // Sent whether or not orderData was found. The reply arrives in showOrderWorker.
-        presenter.httpModel.doPost(MHttpModel.netApi().getLogicOrderInfo(UserManager.getInstance().getToken(),UserManager.getInstance().getWorkerId(),orderId));
+        presenter.model.doPost(MHttpModel.netApi().getLogicOrderInfo(AppContext.getInstance().getWorkerId(),AppContext.getInstance().getToken(),orderId));
 
         if(orderData!=null){
             // Prefixing "" builds a String, so a numeric value is shown as text and not passed to

@@ -14,13 +14,12 @@ import com.cysarix.common.base.MHttpModel;
 import com.cysarix.common.bean.LogicOrderListBean;
 import com.cysarix.common.bean.LogicOrderWorkerBean;
 
-import account.UserManager;
+import session.AppContext;
 
 import app.adapter.PictureAdapter2;
 import app.presenter.LogicOrderWorkerPresenter;
 import app.presenter.contract.OrderWorkerCallback;
-import app.res.color.ResourceId;
-import app.res.color.ResourceLayout;
+import fjyj.merchant.R;
 import app.util.ListUtils;
 
 import base.util.DateUtil;
@@ -45,19 +44,19 @@ public class DealOrderCanceledActivity extends MHttpActivity implements OrderWor
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceLayout.activity_deal_order_canceled);
+        setContentView(R.layout.activity_deal_order_canceled);
         presenter=new LogicOrderWorkerPresenter(this);
-        merchantNameText =findViewById(ResourceId.text_device_merchant);
-        qrCodeText=findViewById(ResourceId.text_device_qr_code);
-        deviceInfoText=findViewById(ResourceId.text_device_info);
-        numberText =findViewById(ResourceId.text_device_number);
-        createTimeText =findViewById(ResourceId.device_create_time);
-        addressText =findViewById(ResourceId.text_device_add);
-        phoneText = findViewById(ResourceId.text_device_phone);
-        describeText = findViewById(ResourceId.text_device_info_describe);
-        imageList = findViewById(ResourceId.recyclerView_images);
-        stateText = findViewById(ResourceId.text_device_state);
-        cancelTimeText=findViewById(ResourceId.text_time_cancel);
+        merchantNameText =findViewById(R.id.text_device_merchant);
+        qrCodeText=findViewById(R.id.text_device_qr_code);
+        deviceInfoText=findViewById(R.id.text_device_info);
+        numberText =findViewById(R.id.text_device_number);
+        createTimeText =findViewById(R.id.device_create_time);
+        addressText =findViewById(R.id.text_device_add);
+        phoneText = findViewById(R.id.text_device_phone);
+        describeText = findViewById(R.id.text_device_info_describe);
+        imageList = findViewById(R.id.recyclerView_images);
+        stateText = findViewById(R.id.text_device_state);
+        cancelTimeText=findViewById(R.id.text_time_cancel);
         //获取orderId
         if(getIntent().getSerializableExtra("data")!=null){
             orderData=((LogicOrderListBean.DataBean)getIntent().getSerializableExtra("data"));
@@ -98,7 +97,7 @@ public class DealOrderCanceledActivity extends MHttpActivity implements OrderWor
         }
 
         // Sent even when orderId is "". The reply arrives in showOrderWorker.
-        presenter.httpModel.doPost(MHttpModel.netApi().getLogicOrderInfo(UserManager.getInstance().getToken(),UserManager.getInstance().getWorkerId(),orderId));
+        presenter.model.doPost(MHttpModel.netApi().getLogicOrderInfo(AppContext.getInstance().getWorkerId(),AppContext.getInstance().getToken(),orderId));
     }
 
     //显示工单信息

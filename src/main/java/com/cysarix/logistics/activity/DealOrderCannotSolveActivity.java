@@ -9,8 +9,7 @@ import com.cysarix.common.bean.LogicOrderListBean;
 import com.cysarix.common.bean.LogicOrderWorkerBean;
 
 import app.presenter.contract.OrderWorkerCallback;
-import app.res.color.ResourceId;
-import app.res.color.ResourceLayout;
+import fjyj.merchant.R;
 
 import base.util.DateUtil;
 
@@ -25,17 +24,17 @@ public class DealOrderCannotSolveActivity extends MHttpActivity implements Order
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceLayout.activity_deal_order_cannot_solve);
-        merchantNameText = (TextView) findViewById(ResourceId.text_device_merchant);
-        qrCodeText=(TextView) findViewById(ResourceId.text_device_qr_code);
-        deviceInfoText=(TextView) findViewById(ResourceId.text_device_info);
-        numberText = (TextView) findViewById(ResourceId.text_device_number);
-        createTimeText = (TextView) findViewById(ResourceId.device_create_time);
-        addressText = (TextView) findViewById(ResourceId.text_device_add);
-        phoneText = (TextView) findViewById(ResourceId.text_device_phone);
-        describeText = (TextView) findViewById(ResourceId.text_device_info_describe);
-        stateText=(TextView) findViewById(ResourceId.text_device_state);
-        solveTimeText=(TextView) findViewById(ResourceId.text_device_time);
+        setContentView(R.layout.activity_deal_order_cannot_solve);
+        merchantNameText = (TextView) findViewById(R.id.text_device_merchant);
+        qrCodeText=(TextView) findViewById(R.id.text_device_qr_code);
+        deviceInfoText=(TextView) findViewById(R.id.text_device_info);
+        numberText = (TextView) findViewById(R.id.text_device_number);
+        createTimeText = (TextView) findViewById(R.id.device_create_time);
+        addressText = (TextView) findViewById(R.id.text_device_add);
+        phoneText = (TextView) findViewById(R.id.text_device_phone);
+        describeText = (TextView) findViewById(R.id.text_device_info_describe);
+        stateText=(TextView) findViewById(R.id.text_device_state);
+        solveTimeText=(TextView) findViewById(R.id.text_device_time);
 
         //获取orderId
         if(getIntent().getSerializableExtra("data")!=null){

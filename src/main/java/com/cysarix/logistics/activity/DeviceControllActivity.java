@@ -10,12 +10,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.cysarix.common.base.HttpActivity;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.adapter.FragmentListPagerAdapter;
 import app.res.color.ColorRes;
 import app.res.color.DrawableResources;
-import app.res.color.ResourceId;
-import app.res.color.ResourceLayout;
+import fjyj.merchant.R;
 import app.device.bind.DeviceMoveFragment;
 import app.device.bind.DeviceScanFragment;
 
@@ -26,6 +26,7 @@ import java.util.List;
  * Two-page device screen: page 0 is scan and page 1 is move. Pages change by tapping a tab area or
  * by swiping.
  */
+@Route(path = "/item4/DeviceControllActivity")
 public class DeviceControllActivity extends HttpActivity  implements View.OnClickListener{
     public ConstraintLayout scanTabLayout,moveTabLayout;
     public TextView scanTitleText,moveTitleText,reviewTabText,introduceTabText;
@@ -36,18 +37,18 @@ public class DeviceControllActivity extends HttpActivity  implements View.OnClic
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().e();
+            getSupportActionBar().hide();
         }
-        setContentView(ResourceLayout.activity_device_controll);
+        setContentView(R.layout.activity_device_controll);
         addTitleName("设备管理");
-        scanTitleText=(TextView) findViewById(ResourceId.text_title_scan);
-        moveTitleText=(TextView) findViewById(ResourceId.text_tile_move);
-        scanTabLayout=(ConstraintLayout) findViewById(ResourceId.scan_tab_linner);
-        moveTabLayout=(ConstraintLayout) findViewById(ResourceId.move_tab_linner);
-        reviewTabText=(TextView) findViewById(ResourceId.pingjia_text_bg);
-        introduceTabText=(TextView) findViewById(ResourceId.introduce_text_bg);
+        scanTitleText=(TextView) findViewById(R.id.text_title_scan);
+        moveTitleText=(TextView) findViewById(R.id.text_tile_move);
+        scanTabLayout=(ConstraintLayout) findViewById(R.id.scan_tab_linner);
+        moveTabLayout=(ConstraintLayout) findViewById(R.id.move_tab_linner);
+        reviewTabText=(TextView) findViewById(R.id.pingjia_text_bg);
+        introduceTabText=(TextView) findViewById(R.id.introduce_text_bg);
 
-        pager=(ViewPager)findViewById(ResourceId.detail_recycle_view);//获取实例
+        pager=(ViewPager)findViewById(R.id.detail_recycle_view);//获取实例
 
         scanTabLayout.setOnClickListener(this);
         moveTabLayout.setOnClickListener(this);
@@ -60,7 +61,7 @@ public class DeviceControllActivity extends HttpActivity  implements View.OnClic
         fragments.add(fragment2);
 
         pagerAdapter=new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
-        pager.a(new TabLayout.h_2(null));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(null));
         pager.setAdapter(pagerAdapter);
         // The pager is already at 0, so onPageSelected does not fire here. The first tab's look
         // comes from the layout.
@@ -78,14 +79,14 @@ public class DeviceControllActivity extends HttpActivity  implements View.OnClic
      * method adds the colours of the tab text views.
      */
     @Override public void onClick(View v) {
-        if (v.getId() == ResourceId.scan_tab_linner) {
+        if (v.getId() == R.id.scan_tab_linner) {
             pager.setCurrentItem(0);
             introduceTabText.setBackgroundResource(DrawableResources.shape_tabtitle_background);
             // Resource id 0 removes the background from the tab that is not selected.
             reviewTabText.setBackgroundResource(0);
             introduceTabText.setTextColor(getResources().getColor(ColorRes.blue11));
             reviewTabText.setTextColor(getResources().getColor(ColorRes.black));
-        } else if (v.getId() == ResourceId.move_tab_linner) {
+        } else if (v.getId() == R.id.move_tab_linner) {
             pager.setCurrentItem(1);
             reviewTabText.setBackgroundResource(DrawableResources.shape_tabtitle_background);
             introduceTabText.setBackgroundResource(0);

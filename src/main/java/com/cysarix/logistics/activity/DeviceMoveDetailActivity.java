@@ -9,9 +9,8 @@ import com.cysarix.common.bean.LogicMoveListBean;
 
 import app.presenter.LogicMoveListPresenter;
 import app.presenter.contract.MoveListCallback;
-import app.res.color.ResourceId;
-import app.res.color.ResourceLayout;
-import app.AppContext;
+import fjyj.merchant.R;
+import session.AppContext;
 
 import java.util.List;
 
@@ -38,22 +37,22 @@ public class DeviceMoveDetailActivity extends MHttpActivity implements MoveListC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceLayout.activity_device_move_detail);
+        setContentView(R.layout.activity_device_move_detail);
         addTitleName("设备迁移详情");
-        oldMerchantView=(TextView)findViewById(ResourceId.textView5);
-        newMerchantView=(TextView)findViewById(ResourceId.textView8);
-        oldGoodsView=(TextView)findViewById(ResourceId.textView9);
-        goodsNameView=(TextView)findViewById(ResourceId.textView10);
-        deviceNumberView=(TextView)findViewById(ResourceId.text_device_number);
-        qrCodeView=(TextView)findViewById(ResourceId.text_qrCode);
-        moveTimeView=(TextView)findViewById(ResourceId.text_move_time);
-        movePersonView=(TextView)findViewById(ResourceId.text_move_person);
+        oldMerchantView=(TextView)findViewById(R.id.textView5);
+        newMerchantView=(TextView)findViewById(R.id.textView8);
+        oldGoodsView=(TextView)findViewById(R.id.textView9);
+        goodsNameView=(TextView)findViewById(R.id.textView10);
+        deviceNumberView=(TextView)findViewById(R.id.text_device_number);
+        qrCodeView=(TextView)findViewById(R.id.text_qrCode);
+        moveTimeView=(TextView)findViewById(R.id.text_move_time);
+        movePersonView=(TextView)findViewById(R.id.text_move_person);
         if (getIntent().getStringExtra("code")!=null){
             code=getIntent().getStringExtra("code");
         }
         presenter=new LogicMoveListPresenter(DeviceMoveDetailActivity.this);
         // Requests page "1" with the code as keyword. Only the first result is displayed.
-        presenter.loadMoveList(AppContext.getInstance().getToken(),AppContext.getInstance().getUserId(),"1",code);
+        presenter.loadMoveList(AppContext.getInstance().getUserId(),AppContext.getInstance().getToken(),"1",code);
     }
 
     @Override

@@ -23,9 +23,8 @@ import app.adapter.OnItemSelectListener;
 import app.order.listener.QueryClickListener;
 import app.presenter.LogicMoveListPresenter;
 import app.presenter.contract.MoveListCallback;
-import app.res.color.ResourceId;
-import app.res.color.ResourceLayout;
-import app.AppContext;
+import fjyj.merchant.R;
+import session.AppContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,14 +57,14 @@ public class DeviceMoveRecordActivity extends MHttpActivity implements OnItemSel
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceLayout.activity_device_move_record);
-        emptyText=(TextView)findViewById(ResourceId.text_no_device);
-        emptyImage=(ImageView)findViewById(ResourceId.device_no_image);
-        refreshLayout=(SmartRefreshLayout) findViewById(ResourceId.smartRefreshLayout);
+        setContentView(R.layout.activity_device_move_record);
+        emptyText=(TextView)findViewById(R.id.text_no_device);
+        emptyImage=(ImageView)findViewById(R.id.device_no_image);
+        refreshLayout=(SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        recyclerView=(RecyclerView)findViewById(ResourceId.recycle_view);
-        searchEdit=(EditText)findViewById(ResourceId.search_edit);
-        searchButton=(TextView)findViewById(ResourceId.text_search);
+        recyclerView=(RecyclerView)findViewById(R.id.recycle_view);
+        searchEdit=(EditText)findViewById(R.id.search_edit);
+        searchButton=(TextView)findViewById(R.id.text_search);
         searchButton.setOnClickListener(new QueryClickListener(this));
         // A "code" extra prefills the search box, so the first load is already filtered by it.
         if (getIntent().getStringExtra("code")!=null){
@@ -80,7 +79,7 @@ public class DeviceMoveRecordActivity extends MHttpActivity implements OnItemSel
         recyclerView.setAdapter(adapter);
         presenter=new LogicMoveListPresenter(this);
         // The search text is trimmed, so a keyword of only spaces is sent as an empty one.
-        presenter.loadMoveList(AppContext.getInstance().getToken(),AppContext.getInstance().getUserId(),pageNo+"",searchEdit.getText().toString().trim());
+        presenter.loadMoveList(AppContext.getInstance().getUserId(),AppContext.getInstance().getToken(),pageNo+"",searchEdit.getText().toString().trim());
     }
 
     @Override
@@ -97,7 +96,7 @@ public class DeviceMoveRecordActivity extends MHttpActivity implements OnItemSel
     public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh always asks for page "1" with the current search text.
         records.clear();
-        presenter.loadMoveList(AppContext.getInstance().getToken(),AppContext.getInstance().getUserId(),"1",searchEdit.getText().toString().trim());
+        presenter.loadMoveList(AppContext.getInstance().getUserId(),AppContext.getInstance().getToken(),"1",searchEdit.getText().toString().trim());
     }
 
     @Override
@@ -122,7 +121,7 @@ public class DeviceMoveRecordActivity extends MHttpActivity implements OnItemSel
         // Incremented before the request is sent.
         pageNo=pageNo+1;
         loadingMore=true;
-        presenter.loadMoveList(AppContext.getInstance().getToken(),AppContext.getInstance().getUserId(),pageNo+"",searchEdit.getText().toString().trim());
+        presenter.loadMoveList(AppContext.getInstance().getUserId(),AppContext.getInstance().getToken(),pageNo+"",searchEdit.getText().toString().trim());
     }
 
     public void back_to(View view) {

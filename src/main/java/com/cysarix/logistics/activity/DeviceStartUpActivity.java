@@ -21,7 +21,7 @@ import com.cysarix.common.bean.TypeAndMerchantInfoBean;
 
 import base.util.DateUtil;
 import app.util.ListUtils;
-import ui.toast.base.util.ToastUtil;
+import app.toast.ToastUtil;
 
 import app.adapter.NameListAdapter;
 import app.order.listener.StartUpFirstMerchantPicker;
@@ -30,10 +30,8 @@ import app.order.listener.StartUpThirdMerchantPicker;
 import app.presenter.GoodsPresenter;
 import app.presenter.contract.AddUpdateCallback;
 import app.presenter.contract.DeviceDetailsCallback;
-import app.res.color.ResourceId;
-import app.res.color.ResourceLayout;
-import app.res.color.ResourceStyle;
-import app.AppContext;
+import fjyj.merchant.R;
+import session.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,26 +75,26 @@ public class DeviceStartUpActivity extends HttpActivity implements DeviceDetails
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceLayout.activity_device_start_up);
+        setContentView(R.layout.activity_device_start_up);
         addTitleName("设备激活");
-        addressLayout=(LinearLayout)findViewById(ResourceId.choose_address);
-        userLayout=(LinearLayout)findViewById(ResourceId.choose_user);
-        typeLayout=(LinearLayout)findViewById(ResourceId.choose_type);
-        typeEdit=(EditText)findViewById(ResourceId.edit_1);
-        goodsNameEdit=(EditText)findViewById(ResourceId.edit_2);
-        qrCodeEdit=(EditText)findViewById(ResourceId.edit_3);
-        numberEdit=(EditText)findViewById(ResourceId.edit_4);
-        merchantEdit=(EditText)findViewById(ResourceId.edit_5);
-        publicEdit=(EditText)findViewById(ResourceId.edit_6);
+        addressLayout=(LinearLayout)findViewById(R.id.choose_address);
+        userLayout=(LinearLayout)findViewById(R.id.choose_user);
+        typeLayout=(LinearLayout)findViewById(R.id.choose_type);
+        typeEdit=(EditText)findViewById(R.id.edit_1);
+        goodsNameEdit=(EditText)findViewById(R.id.edit_2);
+        qrCodeEdit=(EditText)findViewById(R.id.edit_3);
+        numberEdit=(EditText)findViewById(R.id.edit_4);
+        merchantEdit=(EditText)findViewById(R.id.edit_5);
+        publicEdit=(EditText)findViewById(R.id.edit_6);
         addressLayout.setOnClickListener(this);
         userLayout.setOnClickListener(this);
         typeLayout.setOnClickListener(this);
-        submitButton=(Button)findViewById(ResourceId.device_submit_button);
+        submitButton=(Button)findViewById(R.id.device_submit_button);
         submitButton.setOnClickListener(this);
         presenter=new GoodsPresenter(DeviceStartUpActivity.this);
         // Loads device types and selectable areas. showTypeAndMerchantInfo fills the type and user
         // pickers from the response.
-        presenter.selectInfo2(AppContext.getInstance().getToken());
+        presenter.selectInfo2(AppContext.getInstance().getPsId());
         if (getIntent().getStringExtra("code")!=null){
             code=getIntent().getStringExtra("code");
         }
@@ -105,9 +103,9 @@ public class DeviceStartUpActivity extends HttpActivity implements DeviceDetails
 
         // Three bottom dialogs share one list layout. Each gets its own adapter and picker
         // listener.
-        typeDialog = new Dialog(DeviceStartUpActivity.this, ResourceStyle.custom_dialog);
-        typeDialog.setContentView(ResourceLayout.item_recycle_text);
-        RecyclerView recyclerView=(RecyclerView)typeDialog.findViewById(ResourceId.recyclerView);
+        typeDialog = new Dialog(DeviceStartUpActivity.this, R.style.custom_dialog);
+        typeDialog.setContentView(R.layout.item_recycle_text);
+        RecyclerView recyclerView=(RecyclerView)typeDialog.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(DeviceStartUpActivity.this, RecyclerView.VERTICAL, false));
         typeAdapter=new NameListAdapter(typeNames,DeviceStartUpActivity.this,new StartUpFirstMerchantPicker(DeviceStartUpActivity.this));
         recyclerView.setAdapter(typeAdapter);
@@ -126,9 +124,9 @@ public class DeviceStartUpActivity extends HttpActivity implements DeviceDetails
         nameListBean1.setMerchant_id("2");
         addressNames.add(nameListBean);
         addressNames.add(nameListBean1);
-        addressDialog = new Dialog(DeviceStartUpActivity.this, ResourceStyle.custom_dialog);
-        addressDialog.setContentView(ResourceLayout.item_recycle_text);
-        RecyclerView recyclerView1=(RecyclerView)addressDialog.findViewById(ResourceId.recyclerView);
+        addressDialog = new Dialog(DeviceStartUpActivity.this, R.style.custom_dialog);
+        addressDialog.setContentView(R.layout.item_recycle_text);
+        RecyclerView recyclerView1=(RecyclerView)addressDialog.findViewById(R.id.recyclerView);
         recyclerView1.setLayoutManager(new LinearLayoutManager(DeviceStartUpActivity.this, RecyclerView.VERTICAL, false));
         NameListAdapter adapter=new NameListAdapter(addressNames,DeviceStartUpActivity.this,new StartUpSecondMerchantPicker(DeviceStartUpActivity.this));
         recyclerView1.setAdapter(adapter);
@@ -136,9 +134,9 @@ public class DeviceStartUpActivity extends HttpActivity implements DeviceDetails
         dialogWindow1.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialogWindow1.setGravity(Gravity.BOTTOM);
 
-        userDialog = new Dialog(DeviceStartUpActivity.this, ResourceStyle.custom_dialog);
-        userDialog.setContentView(ResourceLayout.item_recycle_text);
-        RecyclerView recyclerView2=(RecyclerView)userDialog.findViewById(ResourceId.recyclerView);
+        userDialog = new Dialog(DeviceStartUpActivity.this, R.style.custom_dialog);
+        userDialog.setContentView(R.layout.item_recycle_text);
+        RecyclerView recyclerView2=(RecyclerView)userDialog.findViewById(R.id.recyclerView);
         recyclerView2.setLayoutManager(new LinearLayoutManager(DeviceStartUpActivity.this, RecyclerView.VERTICAL, false));
         userAdapter=new NameListAdapter(userNames,DeviceStartUpActivity.this,new StartUpThirdMerchantPicker(DeviceStartUpActivity.this));
         recyclerView2.setAdapter(userAdapter);
@@ -149,7 +147,7 @@ public class DeviceStartUpActivity extends HttpActivity implements DeviceDetails
     }
 
     @Override
-    public void showDeviceDetails(DeviceDetailsBean.DataBean dataBean) {
+    public void showAddUpdateSuccess(DeviceDetailsBean.DataBean dataBean) {
         typeEdit.setText(dataBean.getInfo().getMachine_type());
         goodsNameEdit.setText(dataBean.getInfo().getGoods_name());
         qrCodeEdit.setText(dataBean.getInfo().getQr_code());
@@ -225,13 +223,13 @@ public class DeviceStartUpActivity extends HttpActivity implements DeviceDetails
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ResourceId.choose_address) {
+        if (id == R.id.choose_address) {
             addressDialog.show();
-        } else if (id == ResourceId.choose_user) {
+        } else if (id == R.id.choose_user) {
             userDialog.show();
-        } else if (id == ResourceId.choose_type) {
+        } else if (id == R.id.choose_type) {
             typeDialog.show();
-        } else if (id == ResourceId.device_submit_button) {
+        } else if (id == R.id.device_submit_button) {
             // code is the value from the intent, while the QR field text is read at tap time. Both
             // are sent, even if the user edited the field.
             presenter.updateGoods2("",typeEdit.getText().toString(),code,merchantId,numberEdit.getText().toString(),goodsNameEdit.getText().toString(),isPublic,qrCodeEdit.getText().toString());

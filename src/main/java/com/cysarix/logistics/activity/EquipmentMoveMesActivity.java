@@ -16,7 +16,7 @@ import com.cysarix.common.bean.TypeAndMerchantInfoBean;
 
 import base.util.DateUtil;
 import app.util.ListUtils;
-import ui.toast.base.util.ToastUtil;
+import app.toast.ToastUtil;
 
 import app.order.listener.EquipmentMoveFirstMerchantPicker;
 import app.order.listener.EquipmentMoveSecondMerchantPicker;
@@ -27,10 +27,8 @@ import app.presenter.GoodsUpdatePresenter;
 import app.presenter.contract.AddUpdateCallback;
 import app.presenter.contract.DeviceDetailsCallback;
 import app.presenter.contract.EquipmentMoveCallback;
-import app.res.color.ResourceId;
-import app.res.color.ResourceLayout;
-import app.res.color.ResourceStyle;
-import app.AppContext;
+import fjyj.merchant.R;
+import session.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,19 +75,19 @@ public class EquipmentMoveMesActivity extends HttpActivity implements EquipmentM
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceLayout.activity_bind_machine);
+        setContentView(R.layout.activity_bind_machine);
         addTitleName("绑定设备");
-        publicLayout=(LinearLayout)findViewById(ResourceId.choose_isPublic);
+        publicLayout=(LinearLayout)findViewById(R.id.choose_isPublic);
         publicLayout.setOnClickListener(this);
-        publicEdit=(EditText)findViewById(ResourceId.edit_isPublic);
-        deviceNameEdit=(EditText)findViewById(ResourceId.edit_deviceName);
-        typeEdit=(EditText)findViewById(ResourceId.edit_device);
-        addressEdit=(EditText)findViewById(ResourceId.edit_address);
-        qrEdit=(EditText)findViewById(ResourceId.edit_qrCode);
-        typeLayout=(LinearLayout)findViewById(ResourceId.choose_type);
-        addressLayout=(LinearLayout)findViewById(ResourceId.choose_address);
-        submitButton=(Button)findViewById(ResourceId.submit_save_button);
-        deviceEdit=(EditText)findViewById(ResourceId.edit_device);
+        publicEdit=(EditText)findViewById(R.id.edit_isPublic);
+        deviceNameEdit=(EditText)findViewById(R.id.edit_deviceName);
+        typeEdit=(EditText)findViewById(R.id.edit_device);
+        addressEdit=(EditText)findViewById(R.id.edit_address);
+        qrEdit=(EditText)findViewById(R.id.edit_qrCode);
+        typeLayout=(LinearLayout)findViewById(R.id.choose_type);
+        addressLayout=(LinearLayout)findViewById(R.id.choose_address);
+        submitButton=(Button)findViewById(R.id.submit_save_button);
+        deviceEdit=(EditText)findViewById(R.id.edit_device);
         //设备属性选项：1私有 2公共
         AllUserChartDataBean.DataBean.NameListBean nameListBean=new AllUserChartDataBean.DataBean.NameListBean();
         nameListBean.setMerchant_name("私有洗衣机");
@@ -109,10 +107,10 @@ public class EquipmentMoveMesActivity extends HttpActivity implements EquipmentM
         if (getIntent().getStringExtra("goodsNumber")!=null){
             goodsId=getIntent().getStringExtra("goodsNumber");
         }
-        detailPresenter.showMachineInfo2(goodsId,AppContext.getInstance().getToken());
-        typeDialog=new Dialog(EquipmentMoveMesActivity.this, ResourceStyle.custom_dialog);
-        publicDialog=new Dialog(EquipmentMoveMesActivity.this, ResourceStyle.custom_dialog);
-        addressDialog=new Dialog(EquipmentMoveMesActivity.this, ResourceStyle.custom_dialog);
+        detailPresenter.showMachineInfo2(goodsId,AppContext.getInstance().getPsId());
+        typeDialog=new Dialog(EquipmentMoveMesActivity.this, R.style.custom_dialog);
+        publicDialog=new Dialog(EquipmentMoveMesActivity.this, R.style.custom_dialog);
+        addressDialog=new Dialog(EquipmentMoveMesActivity.this, R.style.custom_dialog);
 
         // Each dialog receives a list that showTypeAndMerchantInfo later clears and refills in
         // place, so the list objects must stay the same.
@@ -125,7 +123,7 @@ public class EquipmentMoveMesActivity extends HttpActivity implements EquipmentM
     }
 
     @Override
-    public void showDeviceDetails(DeviceDetailsBean.DataBean dataBean) {
+    public void showAddUpdateSuccess(DeviceDetailsBean.DataBean dataBean) {
         // A response without info is ignored. No field changes, and the type and merchant lists
         // are never requested.
         if (dataBean.getInfo()!=null){
@@ -148,7 +146,7 @@ public class EquipmentMoveMesActivity extends HttpActivity implements EquipmentM
             }
             deviceNameEdit.setText(goodsName);
             qrEdit.setText(qrCode);
-            presenter.selectInfo2(AppContext.getInstance().getToken());
+            presenter.selectInfo2(AppContext.getInstance().getPsId());
         }
     }
 
@@ -188,7 +186,7 @@ public class EquipmentMoveMesActivity extends HttpActivity implements EquipmentM
     }
 
     @Override
-    public void showMoveResult(EquipmentMoveMesbean.DataBean dataBean) {
+    public void showAddUpdateSuccess(EquipmentMoveMesbean.DataBean dataBean) {
 
     }
 
@@ -227,11 +225,11 @@ public class EquipmentMoveMesActivity extends HttpActivity implements EquipmentM
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ResourceId.choose_address) {
+        if (id == R.id.choose_address) {
             addressDialog.show();
-        } else if (id == ResourceId.choose_type) {
+        } else if (id == R.id.choose_type) {
             typeDialog.show();
-        } else if (id == ResourceId.submit_save_button) {
+        } else if (id == R.id.submit_save_button) {
             String toastString="";
             // Checks run in this order and return at the first empty field, so one tap shows at
             // most one prompt.
@@ -262,8 +260,8 @@ public class EquipmentMoveMesActivity extends HttpActivity implements EquipmentM
             }
             // Merchant and flag are sent from merchantId and isPublic, first set by
             // showDeviceDetails. The address and public fields are only checked for text.
-            bindPresenter.updateGoods3(goodsId,merchantId,deviceNameEdit.getText().toString(),isPublic,originalGoodsId,qrEdit.getText().toString());
-        } else if (id == ResourceId.choose_isPublic) {
+            bindPresenter.updateGoods(goodsId,merchantId,deviceNameEdit.getText().toString(),isPublic,originalGoodsId,qrEdit.getText().toString());
+        } else if (id == R.id.choose_isPublic) {
             publicDialog.show();
         }
     }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cysarix.common.Util.CircleImageView;
 import app.adapter.GridMerchantAdapter;
@@ -19,8 +20,8 @@ import app.presenter.contract.MyInfoCallback;
 import com.cysarix.logistics.R;
 import app.order.listener.LogicMainMenuListener;
 
-import j.l.a.u_2;
-import j.l.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import session.AppContext;
 
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ import java.util.List;
  * Home screen. It shows the signed-in user's name and avatar above a three-item menu grid. Taps on
  * the settings button or the avatar navigate by route path.
  */
+@Route(path = "/test2/LogicMainActivity")
 public class LogicMainActivity extends MHttpActivity implements MyInfoCallback, View.OnClickListener {
 
     public TextView userNameTextView;
@@ -60,15 +62,15 @@ public class LogicMainActivity extends MHttpActivity implements MyInfoCallback, 
                 // An absolute address is recognised by a substring match, not a prefix. Any value
                 // containing "http" anywhere is loaded unchanged.
                 if (myInfoBean.getData().getImg().contains("http")) {
-                    y request = u_2.a().a(myInfoBean.getData().getImg());
-                    request.b(R.mipmap.icon_head_pic_default);
-                    request.a(headPicImageView, null);
+                    RequestCreator request = Picasso.get().load(myInfoBean.getData().getImg());
+                    request.placeholder(R.mipmap.icon_head_pic_default);
+                    request.into(headPicImageView, null);
                 } else {
                     // relative image paths are served from the image host
-                    y request = u_2.a()
-                            .a(new StringBuilder().append("http://media.example").append(myInfoBean.getData().getImg()).toString());
-                    request.b(R.mipmap.icon_head_pic_default);
-                    request.a(headPicImageView, null);
+                    RequestCreator request = Picasso.get()
+                            .load(new StringBuilder().append("http://media.example").append(myInfoBean.getData().getImg()).toString());
+                    request.placeholder(R.mipmap.icon_head_pic_default);
+                    request.into(headPicImageView, null);
                 }
             }
         }

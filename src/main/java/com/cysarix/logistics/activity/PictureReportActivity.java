@@ -21,6 +21,7 @@ import com.cysarix.logistics.R;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import session.AppContext;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +29,7 @@ import java.util.List;
 /**
  * Paged photo list with a search box. The submit button opens AddNewPictureActivity.
  */
+@Route(path = "/item6/PictureReportActivity")
 public class PictureReportActivity extends MHttpActivity implements View.OnClickListener, LogicPhotoListCallback, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     public TextView searchTextView;

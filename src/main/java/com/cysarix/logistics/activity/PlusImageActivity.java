@@ -35,7 +35,7 @@ public class PlusImageActivity extends HttpActivity implements ViewPager.OnPageC
     public static void updatePositionText(PlusImageActivity context) {
         context.positionTextView.setText(context.currentPosition + 1 + "/" + context.imageList.size());
         context.viewPager.setCurrentItem(context.currentPosition);
-        context.pagerAdapter.b();
+        context.pagerAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class PlusImageActivity extends HttpActivity implements ViewPager.OnPageC
         positionTextView = findViewById(R.id.position_tv);
         findViewById(R.id.back_iv).setOnClickListener(this);
         findViewById(R.id.delete_iv).setOnClickListener(this);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         pagerAdapter = new ImagePagerAdapter(this, imageList);
         viewPager.setAdapter(pagerAdapter);
         positionTextView.setText(currentPosition + 1 + "/" + imageList.size());

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.cysarix.common.utils.RecyclerViewSpacesItemDecoration;
@@ -44,6 +45,7 @@ import okhttp3.Response;
  * here directly with OkHttp. ResultPresenter2 handles the per-order request sent from the status
  * text.
  */
+@Route(path = "/item5/RepairOrderListActivity")
 public class RepairOrderListActivity extends MHttpActivity implements View.OnClickListener, OnItemSelectListener, MBaseIdleCallback, MBaseResultCallback, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
 
@@ -81,7 +83,7 @@ public class RepairOrderListActivity extends MHttpActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().e();
+            getSupportActionBar().hide();
         }
         setContentView(R.layout.activity_repair_order_list);
 
@@ -162,7 +164,7 @@ public class RepairOrderListActivity extends MHttpActivity implements View.OnCli
      */
     @Override
     public void handleResult(MBaseBean bean) {
-        n.a.a.g.a.a("接单成功").c();
+        app.toast.ToastUtil.makeText("接单成功").show();
         loadOrders();
     }
 

@@ -7,11 +7,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import f.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.FormPostActivity;
-import app.res.color.ResourceId;
-import app.res.color.ResourceLayout;
+import fjyj.merchant.R;
 import app.device.bind.AreaPickerListener;
 import app.device.bind.DeviceTypeLoadCallback;
 import app.device.bind.DeviceTypePickerListener;
@@ -30,9 +29,9 @@ import okhttp3.FormBody;
  * Device binding screen. It fills the form from a scanned code and loads device types and
  * merchants from the server.
  */
-public class vc_bdsb extends i_2 {
+public class vc_bdsb extends AppCompatActivity {
 
-    public EditText mEditSbLx,mEditSbmc,mEditEwmbh,mEditSbbh,mEditSzsh,mEditSbsx;
+    public EditText deviceTypeEdit,deviceNameEdit,qrCodeEdit,deviceNoEdit,merchantEdit,attributeEdit;
     public     List<Map<String, String>>  merchantList;
     public     List<Map<String, String>>  attributeList;
     public     List<Map<String, String>>  areaList;
@@ -48,18 +47,18 @@ public class vc_bdsb extends i_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceLayout.vc_bdsb);
-        getSupportActionBar().e();
+        setContentView(R.layout.vc_bdsb);
+        getSupportActionBar().hide();
         getWindow().setStatusBarColor(Color.parseColor("#0086FF"));
 
         // The type, merchant and attribute fields are opened through the pickers attached below
         // rather than typed into.
-        mEditSbLx   = findViewById(ResourceId.vc_bdsb_sblx);
-        mEditSbmc   = findViewById(ResourceId.vc_bdsb_sbmc);
-        mEditEwmbh  = findViewById(ResourceId.vc_bdsb_ewmbh);
-        mEditSbbh   = findViewById(ResourceId.vc_bdsb_sbbh);
-        mEditSzsh   = findViewById(ResourceId.vc_bdsb_szsh);
-        mEditSbsx   = findViewById(ResourceId.vc_bdsb_sbsx);
+        deviceTypeEdit = findViewById(R.id.vc_bdsb_sblx);
+        deviceNameEdit = findViewById(R.id.vc_bdsb_sbmc);
+        qrCodeEdit     = findViewById(R.id.vc_bdsb_ewmbh);
+        deviceNoEdit   = findViewById(R.id.vc_bdsb_sbbh);
+        merchantEdit   = findViewById(R.id.vc_bdsb_szsh);
+        attributeEdit  = findViewById(R.id.vc_bdsb_sbsx);
 
         // The lists and selections are created before loadMerchantData starts, so no listener or
         // callback finds them null. An empty selection string means nothing has been chosen yet.
@@ -83,18 +82,18 @@ public class vc_bdsb extends i_2 {
         Intent intent = getIntent();
         String code = intent.getStringExtra("code");
         if (code.length() > 0){
-            mEditEwmbh.setText(code);
+            qrCodeEdit.setText(code);
         }
 
-        findViewById(ResourceId.vc_bdsb_back).setOnClickListener(new FinishClickListener(this));
-        // This is the same view as mEditSbLx, looked up again as a TextView for the type picker.
-        TextView deviceTyp = findViewById(ResourceId.vc_bdsb_sblx);
+        findViewById(R.id.vc_bdsb_back).setOnClickListener(new FinishClickListener(this));
+        // This is the same view as deviceTypeEdit, looked up again as a TextView for the type picker.
+        TextView deviceTyp = findViewById(R.id.vc_bdsb_sblx);
         deviceTyp.setOnClickListener(new DeviceTypePickerListener(vc_bdsb.this,deviceTyp));
 
-        mEditSbsx.setOnClickListener(new SelectionPickerListener(this));
-        mEditSzsh.setOnClickListener(new AreaPickerListener(this));
+        attributeEdit.setOnClickListener(new SelectionPickerListener(this));
+        merchantEdit.setOnClickListener(new AreaPickerListener(this));
 
-        findViewById(ResourceId.vc_bdsb_bdsb).setOnClickListener(new SaveDeviceClickListener(this));
+        findViewById(R.id.vc_bdsb_bdsb).setOnClickListener(new SaveDeviceClickListener(this));
         loadMerchantData();
     }
 
@@ -104,7 +103,7 @@ public class vc_bdsb extends i_2 {
         String url = "https://www.vendor.example/" + "Repair/Goods/selectInfo";
         // The local p is declared further down, so p.a.d() on this line still resolves to the
         // outer p and not to that variable.
-        String pSId   = p.a.d().a();
+        String pSId   = session.AppContext.getInstance().getPsId();
 
         FormBody.Builder jsonBuilder = new FormBody.Builder();
         jsonBuilder.add("p_s_id",  pSId);

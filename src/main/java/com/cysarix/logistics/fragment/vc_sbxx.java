@@ -7,11 +7,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import f.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.FormPostActivity;
-import app.res.color.ResourceId;
-import app.res.color.ResourceLayout;
+import fjyj.merchant.R;
 import app.device.bind.BackClickListener;
 import app.device.bind.DeviceInfoLoadCallback;
 import app.device.bind.MachineTypePickerClickListener;
@@ -32,13 +31,13 @@ import org.json.JSONObject;
  * Device info screen. It loads one device by goods_id and lets the user change its attribute and
  * merchant.
  */
-public class vc_sbxx extends i_2 {
+public class vc_sbxx extends AppCompatActivity {
 
-    public EditText 	mEditSbmc,mEditEwmbh,mEditSbbh;
+    public EditText 	deviceNameEdit,qrCodeEdit,deviceNoEdit;
     /**
      * These three fields are TextViews because their values come from pickers, not from typing.
      */
-    public TextView mEditSbLx, mEditSzsh,mEditSbsx;
+    public TextView deviceTypeView, merchantView,attributeView;
 
     /**
      * areaList holds server merchants under the keys "master" and "master_name". attributeList
@@ -58,16 +57,16 @@ public class vc_sbxx extends i_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceLayout.vc_sbxx);
-        getSupportActionBar().e();
+        setContentView(R.layout.vc_sbxx);
+        getSupportActionBar().hide();
         getWindow().setStatusBarColor(Color.parseColor("#0086FF"));
 
-        mEditSbLx   = findViewById(ResourceId.vc_sbxx_sblx);
-        mEditSbmc   = findViewById(ResourceId.vc_sbxx_sbmc);
-        mEditEwmbh  = findViewById(ResourceId.vc_sbxx_ewmbh);
-        mEditSbbh   = findViewById(ResourceId.vc_sbxx_sbbh);
-        mEditSzsh   = findViewById(ResourceId.vc_sbxx_szsh);
-        mEditSbsx   = findViewById(ResourceId.vc_sbxx_sbsx);
+        deviceTypeView = findViewById(R.id.vc_sbxx_sblx);
+        deviceNameEdit = findViewById(R.id.vc_sbxx_sbmc);
+        qrCodeEdit     = findViewById(R.id.vc_sbxx_ewmbh);
+        deviceNoEdit   = findViewById(R.id.vc_sbxx_sbbh);
+        merchantView   = findViewById(R.id.vc_sbxx_szsh);
+        attributeView  = findViewById(R.id.vc_sbxx_sbsx);
 
         areaList        = new ArrayList<>();
         attributeList   = new ArrayList<>();
@@ -91,7 +90,7 @@ public class vc_sbxx extends i_2 {
         if (map3.size() > 0){
             goodsId = map3.get("goods_id");
             String url3 = "https://www.vendor.example/" + "Repair/Goods/showMachineInfo";
-            String pSId   = p.a.d().a();
+            String pSId   = session.AppContext.getInstance().getPsId();
             FormBody.Builder jsonBuilder3 = new FormBody.Builder();
             jsonBuilder3.add("p_s_id",  pSId);
             jsonBuilder3.add("goods_id", goodsId);
@@ -103,11 +102,11 @@ public class vc_sbxx extends i_2 {
             
         }
 
-        findViewById(ResourceId.vc_sbxx_back).setOnClickListener(new BackClickListener(this));
-        findViewById(ResourceId.vc_sbxx_sbsxRel).setOnClickListener(new MachineTypePickerClickListener(this) );
-        findViewById(ResourceId.vc_sbxx_szshRel).setOnClickListener(new MerchantPickerClickListener(this));
+        findViewById(R.id.vc_sbxx_back).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.vc_sbxx_sbsxRel).setOnClickListener(new MachineTypePickerClickListener(this) );
+        findViewById(R.id.vc_sbxx_szshRel).setOnClickListener(new MerchantPickerClickListener(this));
 
-        findViewById(ResourceId.vc_sbxx_bc).setOnClickListener(new MigrateDeviceClickListener(this));
+        findViewById(R.id.vc_sbxx_bc).setOnClickListener(new MigrateDeviceClickListener(this));
     }
 
     /**
@@ -118,7 +117,7 @@ public class vc_sbxx extends i_2 {
         String url = "https://www.vendor.example/" + "Repair/Goods/selectInfo";
 
         // This line runs before the local p below is declared, so p here is still the outer p.
-        String pSId   = p.a.d().a();
+        String pSId   = session.AppContext.getInstance().getPsId();
 
         FormBody.Builder jsonBuilder = new FormBody.Builder();
         jsonBuilder.add("p_s_id",  pSId);
@@ -153,7 +152,7 @@ public class vc_sbxx extends i_2 {
                                 // before areaList is rebuilt.
                                 if (selectedMasterId != null && devices.getJSONObject(i).getInt("master") == Integer.parseInt(selectedMasterId)){
                                     name = devices.getJSONObject(i).getString("master_name");
-                                    mEditSbLx.setText(name);
+                                    deviceTypeView.setText(name);
                                 }
                             }
                         }
@@ -182,7 +181,7 @@ public class vc_sbxx extends i_2 {
                         System.out.println("---------------vc_sbxx 所在商户 arr:" + areaList);
                     }
                     else{
-                        n.a.a.g.a.a(jsonObject.getString("msg")).c();
+                        app.toast.ToastUtil.makeText(jsonObject.getString("msg")).show();
                     }
                 }
                 catch (Exception e)

@@ -59,6 +59,7 @@ import r.a.h.g_2;
  * Manager home screen. It shows a menu of role groups and headline figures, and refreshes user and
  * income data each time it becomes visible.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/test/ManageActivity")
 public class ManageActivity extends HttpActivity
         implements AdminHomeIncomeCallback, ForceUpdateCallback, ProfitDetailsCallback
 {

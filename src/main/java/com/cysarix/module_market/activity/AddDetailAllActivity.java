@@ -64,11 +64,11 @@ import app.market.listener.AddDetailRemoveListener;
 import app.presenter.AssessmentListPresenter;
 import app.presenter.contract.AssessmentListCallback;
 import app.presenter.contract.ProgramViewCallback;
-import app.core.AppContext;
+import session.AppContext;
 import app.ui.PictureImageEngine;
 import app.util.ListUtils;
 import base.util.DateUtil;
-import app.util.ToastUtil;
+import app.toast.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;

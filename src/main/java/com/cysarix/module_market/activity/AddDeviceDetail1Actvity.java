@@ -43,7 +43,7 @@ import app.lib.market.R;
 import app.market.listener.DeviceNameSelectListener;
 import app.market.listener.MerchantSelectListener;
 import session.AppContext;
-import ui.toast.core.util.ToastUtil;
+import app.toast.ToastUtil;
 import base.util.DateUtil;
 
 import java.util.ArrayList;

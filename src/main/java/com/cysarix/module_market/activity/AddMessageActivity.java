@@ -18,7 +18,7 @@ import app.market.listener.AddMessageDateSetListener;
 import app.market.listener.AddMessageShowDialogListener;
 import app.market.listener.AddMessageSubmitClickListener;
 import app.market.listener.AddMessageTimeSetListener;
-import ui.toast.core.util.ToastUtil;
+import app.toast.ToastUtil;
 
 import java.util.Calendar;
 

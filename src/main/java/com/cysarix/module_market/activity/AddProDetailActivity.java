@@ -28,12 +28,11 @@ import app.market.listener.AddProDetailRemoveListener;
 import app.market.listener.AddProDetailResultListener;
 import app.market.listener.AddProDetailSubmitCallback;
 
-import tools.app.view.toast.ToastUtil;
+import app.toast.ToastUtil;
 
 import session.AppContext;
 
-import network.http.request.HttpRequest;
-import network.http.request.HttpRequestSender;
+import org.xutils.http.RequestParams;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,7 +79,7 @@ public class AddProDetailActivity extends MHttpActivity implements View.OnClickL
                 ToastUtil.makeText("文件不能多于5份").show();
                 return;
             }
-            PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.getInstance()).forResult(new AddProDetailResultListener(this));
+            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), 1);
 
         } else if (v.getId() == R.id.submit_pro) {
             showLoading();
@@ -88,29 +87,30 @@ public class AddProDetailActivity extends MHttpActivity implements View.OnClickL
             // Empty content aborts before any request is built.
             if(ListUtils.textEquals(contentEditText,"")){
                 ToastUtil.makeText("输入内容文字").show();
+                dismissLoading();
                 return;
             }
             String token = AppContext.getInstance().getToken();
             String ps_id = AppContext.getInstance().getPsId();
-            HttpRequest httpRequest = new HttpRequest("https://backend.example/api/Program/uploadProgramAdditional", null, null, null);
+            RequestParams httpRequest = new RequestParams("https://backend.example/api/Program/uploadProgramAdditional", null, null, null);
             // Must be set before addFile, since files can only travel in a multipart body.
-            httpRequest.multipart = true;
-            httpRequest.addParam("pro_id", proId);
+            httpRequest.setMultipart(true);
+            httpRequest.addBodyParameter("pro_id", proId);
             ListUtils.addTextParam(contentEditText, httpRequest, "content");
-            httpRequest.addParam("model", infoType);
-            httpRequest.addParam("file_type", "img");
-            httpRequest.addParam("tk", token);
-            httpRequest.addParam("p_s_id",ps_id);
+            httpRequest.addBodyParameter("model", infoType);
+            httpRequest.addBodyParameter("file_type", "img");
+            httpRequest.addBodyParameter("tk", token);
+            httpRequest.addBodyParameter("p_s_id",ps_id);
 
             // With no pictures, an empty uploadImg[] value is still sent so the field is always
             // present. uploadFile[] below follows the same rule.
             if (picPaths.size() == 0) {
-                httpRequest.addParam("uploadImg[]", "");
+                httpRequest.addBodyParameter("uploadImg[]", "");
             } else {
                 for (int i = 0; i < picPaths.size(); i++) {
                     // Every picture is declared as image/jpg whatever its real format. Plain files
                     // are sent with no mime type.
-                    httpRequest.addFile(
+                    httpRequest.addBodyParameter(
                             /* String name */ "uploadImg[]",
                             /* File file */ new File((picPaths.get(i))),
                             /* String mime */ "image/jpg",
@@ -118,10 +118,10 @@ public class AddProDetailActivity extends MHttpActivity implements View.OnClickL
                 }
             }
             if (filePaths.size() == 0) {
-                httpRequest.addParam("uploadFile[]", "");
+                httpRequest.addBodyParameter("uploadFile[]", "");
             } else {
                 for (int i = 0; i < filePaths.size(); i++) {
-                    httpRequest.addFile(
+                    httpRequest.addBodyParameter(
                             /* String name */ "uploadFile[]",
                             /* File file */ new File((filePaths.get(i))),
                             /* String mime */ null,
@@ -129,7 +129,7 @@ public class AddProDetailActivity extends MHttpActivity implements View.OnClickL
                 }
             }
 
-            ((HttpRequestSender) ToastUtil.http()).post(httpRequest, new AddProDetailSubmitCallback(this));
+            ToastUtil.http().post(httpRequest, new AddProDetailSubmitCallback(this));
         }
     }
 
@@ -201,7 +201,7 @@ public class AddProDetailActivity extends MHttpActivity implements View.OnClickL
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //文件选择回调
-        if (requestCode != 188) {
+        if (requestCode != 188 && requestCode != 10) {
             if (data != null) {
                 Uri uri = data.getData();
                 try {

@@ -33,9 +33,7 @@ import app.ui.PictureImageEngine;
 import app.presenter.AssessmentListPresenter;
 import app.presenter.contract.AssessmentListCallback;
 import app.presenter.contract.ProgramViewCallback;
-import app.drawable.ResId;
-import app.drawable.ResLayout;
-import com.app.market.StyleRes;
+import fjyj.merchant.R;
 import app.evaluation.adapter.EvaluationAdapter;
 import app.market.listener.DetailAddPickClickListener;
 import app.market.listener.DetailAddTimeSetListener;
@@ -56,7 +54,7 @@ import java.util.List;
 
 import r.a.h.g_2;
 
-import support.base.util.ui.ToastUtil;
+import app.toast.ToastUtil;
 
 /**
  * 详情添加
@@ -101,25 +99,25 @@ public class DetailAddActivity extends MHttpActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLayout.activity_detail_add);
+        setContentView(R.layout.activity_detail_add);
         addTitleName("详情内容");
-        addressEdit = findViewById(ResId.edit_address);
-        roomNumEdit = findViewById(ResId.edit_text_num);
-        genderRatioEdit = findViewById(ResId.edit_rate);
-        buyRateEdit = findViewById(ResId.edit_buy_rate);
-        floorNumEdit = findViewById(ResId.edit_floor_number);
-        machineTypeEdit = findViewById(ResId.edit_choose_type);
-        deviceNumberEdit = findViewById(ResId.edit_device_number);
-        locationEdit = findViewById(ResId.edit_location);
-        machineTypeEdit = findViewById(ResId.edit_choose_type);
-        othersEdit = findViewById(ResId.edit_others);
-        chooseTimeEdit = findViewById(ResId.choose_time_edit);
-        typeAreaRecyclerView = findViewById(ResId.type_area_view);
-        picGridView = findViewById(ResId.pic_grid_view);
-        submitButton = findViewById(ResId.submit_button);
-        setOtherImg = findViewById(ResId.set_other_img);
-        typeChooseLayout = findViewById(ResId.type_choose_layout);
-        consChooseMachineType = findViewById(ResId.cons_choose_machineType);
+        addressEdit = findViewById(R.id.edit_address);
+        roomNumEdit = findViewById(R.id.edit_text_num);
+        genderRatioEdit = findViewById(R.id.edit_rate);
+        buyRateEdit = findViewById(R.id.edit_buy_rate);
+        floorNumEdit = findViewById(R.id.edit_floor_number);
+        machineTypeEdit = findViewById(R.id.edit_choose_type);
+        deviceNumberEdit = findViewById(R.id.edit_device_number);
+        locationEdit = findViewById(R.id.edit_location);
+        machineTypeEdit = findViewById(R.id.edit_choose_type);
+        othersEdit = findViewById(R.id.edit_others);
+        chooseTimeEdit = findViewById(R.id.choose_time_edit);
+        typeAreaRecyclerView = findViewById(R.id.type_area_view);
+        picGridView = findViewById(R.id.pic_grid_view);
+        submitButton = findViewById(R.id.submit_button);
+        setOtherImg = findViewById(R.id.set_other_img);
+        typeChooseLayout = findViewById(R.id.type_choose_layout);
+        consChooseMachineType = findViewById(R.id.cons_choose_machineType);
 
         consChooseMachineType.setOnClickListener(this);
         typeChooseLayout.setOnClickListener(this);
@@ -129,9 +127,9 @@ public class DetailAddActivity extends MHttpActivity implements View.OnClickList
         picGridView.setAdapter(picAdapter);
         picGridView.setOnItemClickListener(new DetailAddItemClickListener(this));
 
-        machineTypeDialog = new Dialog(this, StyleRes.custom_dialog);
-        machineTypeDialog.setContentView(ResLayout.item_single_recycle);
-        ListView listView = machineTypeDialog.findViewById(ResId.list_to_choice);
+        machineTypeDialog = new Dialog(this, R.style.custom_dialog);
+        machineTypeDialog.setContentView(R.layout.item_single_recycle);
+        ListView listView = machineTypeDialog.findViewById(R.id.list_to_choice);
         ArrayList<String> datas = new ArrayList<>();
         datas.add("波轮洗衣机");
         datas.add("烘干机");
@@ -171,9 +169,9 @@ public class DetailAddActivity extends MHttpActivity implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        if(view.getId() == ResId.type_choose_layout) {
+        if(view.getId() == R.id.type_choose_layout) {
             datePickerDialog.show();
-        }else if(view.getId() == ResId.submit_button) {
+        }else if(view.getId() == R.id.submit_button) {
             // The checks run in a fixed order and the first empty field decides the message. The
             // request is sent only when every check passes.
             String warining = "";
@@ -233,7 +231,7 @@ public class DetailAddActivity extends MHttpActivity implements View.OnClickList
 
            // Reached only after a failed check, so the message is never empty here.
            ToastUtil.makeText(warining).show();
-        }else if(view.getId() == ResId.cons_choose_machineType) {
+        }else if(view.getId() == R.id.cons_choose_machineType) {
             machineTypeDialog.show();
         }
     }

@@ -15,9 +15,8 @@ import com.cysarix.common.base.HttpActivity;
 import app.adapter.FragmentListPagerAdapter;
 import app.drawable.ColorRes;
 import app.drawable.DrawableRes;
-import app.drawable.ResId;
-import app.drawable.ResLayout;
-import com.app.market.ResMipmap;
+import fjyj.merchant.R;
+import app.module.market.ResMipmap;
 import app.project.create.AddProgramFragment;
 import app.project.create.ProjectListFragment;
 import app.project.create.ProjectSearchFragment;
@@ -44,23 +43,23 @@ public class MarketMain2Activity extends HttpActivity implements View.OnClickLis
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().e();
+			getSupportActionBar().hide();
 		}
-		setContentView(ResLayout.activity_market_main2);
+		setContentView(R.layout.activity_market_main2);
 		addTitleName("项目管理");
-		proCountImg = findViewById(ResId.pro_count_img);
-		proListImg = findViewById(ResId.pro_list_img);
-		proNewAddImg = findViewById(ResId.pro_new_add_img);
-		scanTitleText = findViewById(ResId.text_title_scan);
-		moveTitleText = findViewById(ResId.text_tile_move);
-		scanTabLayout = findViewById(ResId.scan_tab_linner);
-		moveTabLayout = findViewById(ResId.move_tab_linner);
-		pingjiaTextBg = findViewById(ResId.pingjia_text_bg);
-		introduceTextBg = findViewById(ResId.introduce_text_bg);
-		viewPager = findViewById(ResId.detail_recycle_view);
-		followOrderLayout = (LinearLayout) findViewById(ResId.follow_order_linner);
-		followOrderTextBg = findViewById(ResId.follow_order_text_bg);
-		followOrderText = findViewById(ResId.text_follow_order);
+		proCountImg = findViewById(R.id.pro_count_img);
+		proListImg = findViewById(R.id.pro_list_img);
+		proNewAddImg = findViewById(R.id.pro_new_add_img);
+		scanTitleText = findViewById(R.id.text_title_scan);
+		moveTitleText = findViewById(R.id.text_tile_move);
+		scanTabLayout = findViewById(R.id.scan_tab_linner);
+		moveTabLayout = findViewById(R.id.move_tab_linner);
+		pingjiaTextBg = findViewById(R.id.pingjia_text_bg);
+		introduceTextBg = findViewById(R.id.introduce_text_bg);
+		viewPager = findViewById(R.id.detail_recycle_view);
+		followOrderLayout = (LinearLayout) findViewById(R.id.follow_order_linner);
+		followOrderTextBg = findViewById(R.id.follow_order_text_bg);
+		followOrderText = findViewById(R.id.text_follow_order);
 
 		scanTabLayout.setOnClickListener(this);
 		moveTabLayout.setOnClickListener(this);
@@ -90,7 +89,7 @@ public class MarketMain2Activity extends HttpActivity implements View.OnClickLis
 		// Each branch moves the pager and then highlights its own tab. Passing 0 to
 		// setBackgroundResource removes the highlight from the other two tabs, and their icons go
 		// back to the plain versions.
-		if (v.getId() ==ResId.scan_tab_linner) {
+		if (v.getId() ==R.id.scan_tab_linner) {
 			viewPager.setCurrentItem(0);
 			introduceTextBg.setBackgroundResource(DrawableRes.shape_tabtitle_background);
 			pingjiaTextBg.setBackgroundResource(0);
@@ -101,7 +100,7 @@ public class MarketMain2Activity extends HttpActivity implements View.OnClickLis
 			introduceTextBg.setTextColor(getResources().getColor(ColorRes.blue11));
 			pingjiaTextBg.setTextColor(getResources().getColor(ColorRes.black));
 			followOrderText.setTextColor(getResources().getColor(ColorRes.black));
-		}else if (v.getId() ==ResId.move_tab_linner) {
+		}else if (v.getId() ==R.id.move_tab_linner) {
 			viewPager.setCurrentItem(1);
 			pingjiaTextBg.setBackgroundResource(DrawableRes.shape_tabtitle_background);
 			introduceTextBg.setBackgroundResource(0);
@@ -112,7 +111,7 @@ public class MarketMain2Activity extends HttpActivity implements View.OnClickLis
 			pingjiaTextBg.setTextColor(getResources().getColor(ColorRes.blue11));
 			introduceTextBg.setTextColor(getResources().getColor(ColorRes.black));
 			followOrderText.setTextColor(getResources().getColor(ColorRes.black));
-		}else if (v.getId() == ResId.follow_order_linner) {
+		}else if (v.getId() == R.id.follow_order_linner) {
 			viewPager.setCurrentItem(2);
 			followOrderTextBg.setBackgroundResource(DrawableRes.shape_tabtitle_background);
 			introduceTextBg.setBackgroundResource(0);

@@ -19,17 +19,15 @@ import app.presenter.UserInfoPresenter;
 import app.presenter.contract.MyInfoCallback;
 import app.drawable.ColorRes;
 import app.drawable.DrawableRes;
-import lib.app.market.IconRes;
-import app.drawable.ResId;
-import app.drawable.ResLayout;
+import fjyj.merchant.R;
 import app.project.create.AddProgramFragment;
 import app.project.create.ProjectListFragment;
 import app.project.create.ProjectSearchFragment;
 import app.market.listener.MarketMyClickListener;
 import app.market.listener.MarketSettingClickListener;
-import j.l.a.u_2;
-import j.l.a.y;
-import core.AppContext;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import session.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,14 +65,14 @@ public class MarketMainActivity extends MHttpActivity implements View.OnClickLis
         userNameText.setText(info.getData().getNickname());
 
         if (info.getData().getImg().contains("http")) {
-            y request = u_2.a().a(info.getData().getImg());
-            request.b(IconRes.icon_head_pic_default);
-            request.a(headPicImage, null);
+            RequestCreator request = Picasso.get().load(info.getData().getImg());
+            request.error(R.mipmap.icon_head_pic_default);
+            request.into(headPicImage, null);
         } else {
             // relative paths are resolved against the image host
-            y request = u_2.a().a("http://images.example" + info.getData().getImg());
-            request.b(IconRes.icon_head_pic_default);
-            request.a(headPicImage, null);
+            RequestCreator request = Picasso.get().load("http://images.example" + info.getData().getImg());
+            request.error(R.mipmap.icon_head_pic_default);
+            request.into(headPicImage, null);
         }
     }
 
@@ -84,33 +82,33 @@ public class MarketMainActivity extends MHttpActivity implements View.OnClickLis
 
         // getSupportActionBar() returns null when the theme has no action bar, hence the guard.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().e();
+            getSupportActionBar().hide();
         }
 
-        setContentView(ResLayout.activity_market_main);
+        setContentView(R.layout.activity_market_main);
 
-        settingButton = findViewById(ResId.setting_button);
-        userNameText = findViewById(ResId.userName_textView_2);
-        proCountImage = findViewById(ResId.pro_count_img);
-        proListImage = findViewById(ResId.pro_list_img);
-        proNewAddImage = findViewById(ResId.pro_new_add_img);
-        headPicImage = findViewById(ResId.head_pic_imageView_2);
+        settingButton = findViewById(R.id.setting_button);
+        userNameText = findViewById(R.id.userName_textView_2);
+        proCountImage = findViewById(R.id.pro_count_img);
+        proListImage = findViewById(R.id.pro_list_img);
+        proNewAddImage = findViewById(R.id.pro_new_add_img);
+        headPicImage = findViewById(R.id.head_pic_imageView_2);
 
 
-        scanTitle = findViewById(ResId.text_title_scan);
-        moveTitle = findViewById(ResId.text_tile_move);
+        scanTitle = findViewById(R.id.text_title_scan);
+        moveTitle = findViewById(R.id.text_tile_move);
 
-        scanTabLayout = findViewById(ResId.scan_tab_linner);
-        moveTabLayout = findViewById(ResId.move_tab_linner);
+        scanTabLayout = findViewById(R.id.scan_tab_linner);
+        moveTabLayout = findViewById(R.id.move_tab_linner);
 
-        pingjiaTextBg = findViewById(ResId.pingjia_text_bg);
-        introduceTextBg = findViewById(ResId.introduce_text_bg);
+        pingjiaTextBg = findViewById(R.id.pingjia_text_bg);
+        introduceTextBg = findViewById(R.id.introduce_text_bg);
 
-        viewPager = findViewById(ResId.detail_recycle_view);
+        viewPager = findViewById(R.id.detail_recycle_view);
 
-        followOrderLayout = findViewById(ResId.follow_order_linner);
-        followOrderTextBg = findViewById(ResId.follow_order_text_bg);
-        followOrderTitle = findViewById(ResId.text_follow_order);
+        followOrderLayout = findViewById(R.id.follow_order_linner);
+        followOrderTextBg = findViewById(R.id.follow_order_text_bg);
+        followOrderTitle = findViewById(R.id.text_follow_order);
 
 
         // The three tab layouts share this activity's onClick, which tells them apart by view id.
@@ -145,7 +143,7 @@ public class MarketMainActivity extends MHttpActivity implements View.OnClickLis
         // The loading state is shown before the request so it covers the whole user-info load.
         // AppContext.getLoginInfo() must already hold a login at this point.
         showLoading();
-        presenter.loadUserInfo(AppContext.getLoginInfo().getToken(), AppContext.getLoginInfo().getUserId());
+        presenter.loadUserInfo(AppContext.getLoginInfo().getUserId(), AppContext.getLoginInfo().getToken());
 
 
     }
@@ -172,40 +170,40 @@ public class MarketMainActivity extends MHttpActivity implements View.OnClickLis
         // Each branch highlights one tab, resets the other two, then moves the pager.
         // setCurrentItem fires onPageSelected when the page actually changes, so the listener
         // restyles the strip afterwards. Styling changes belong in both places.
-        if (view.getId() == ResId.scan_tab_linner) {
+        if (view.getId() == R.id.scan_tab_linner) {
             introduceTextBg.setBackgroundResource(DrawableRes.shape_tabtitle_background);
             pingjiaTextBg.setBackgroundResource(0);
             followOrderTextBg.setBackgroundResource(0);
-            proCountImage.setImageResource(IconRes.icon_count_blue);
-            proListImage.setImageResource(IconRes.icon_pro_list);
-            proNewAddImage.setImageResource(IconRes.icon_new_add);
+            proCountImage.setImageResource(R.mipmap.icon_count_blue);
+            proListImage.setImageResource(R.mipmap.icon_pro_list);
+            proNewAddImage.setImageResource(R.mipmap.icon_new_add);
             introduceTextBg.setTextColor(getResources().getColor(ColorRes.blue11));
             pingjiaTextBg.setTextColor(getResources().getColor(ColorRes.black));
             followOrderTitle.setTextColor(getResources().getColor(ColorRes.black));
 
             viewPager.setCurrentItem(0);
-        } else if (view.getId() == ResId.move_tab_linner) {
+        } else if (view.getId() == R.id.move_tab_linner) {
             pingjiaTextBg.setBackgroundResource(DrawableRes.shape_tabtitle_background);
             introduceTextBg.setBackgroundResource(0);
             followOrderTextBg.setBackgroundResource(0);
-            proCountImage.setImageResource(IconRes.icon_count_gray);
-            proListImage.setImageResource(IconRes.icon_pro_list_blue);
-            proNewAddImage.setImageResource(IconRes.icon_new_add);
+            proCountImage.setImageResource(R.mipmap.icon_count_gray);
+            proListImage.setImageResource(R.mipmap.icon_pro_list_blue);
+            proNewAddImage.setImageResource(R.mipmap.icon_new_add);
             pingjiaTextBg.setTextColor(getResources().getColor(ColorRes.blue11));
             introduceTextBg.setTextColor(getResources().getColor(ColorRes.black));
             followOrderTitle.setTextColor(getResources().getColor(ColorRes.black));
 
             viewPager.setCurrentItem(1);
-        } else if (view.getId() == ResId.follow_order_linner) {
+        } else if (view.getId() == R.id.follow_order_linner) {
 
 
             followOrderTextBg.setBackgroundResource(DrawableRes.shape_tabtitle_background);
             introduceTextBg.setBackgroundResource(0);
             pingjiaTextBg.setBackgroundResource(0);
 
-            proCountImage.setImageResource(IconRes.icon_count_gray);
-            proListImage.setImageResource(IconRes.icon_pro_list);
-            proNewAddImage.setImageResource(IconRes.icon_new_add_blue);
+            proCountImage.setImageResource(R.mipmap.icon_count_gray);
+            proListImage.setImageResource(R.mipmap.icon_pro_list);
+            proNewAddImage.setImageResource(R.mipmap.icon_new_add_blue);
 
             introduceTextBg.setTextColor(getResources().getColor(ColorRes.black));
             pingjiaTextBg.setTextColor(getResources().getColor(ColorRes.black));
@@ -234,9 +232,9 @@ public class MarketMainActivity extends MHttpActivity implements View.OnClickLis
                     introduceTextBg.setBackgroundResource(DrawableRes.shape_tabtitle_background);
                     pingjiaTextBg.setBackgroundResource(0);
                     followOrderTextBg.setBackgroundResource(0);
-                    proCountImage.setImageResource(IconRes.icon_count_blue);
-                    proListImage.setImageResource(IconRes.icon_pro_list);
-                    proNewAddImage.setImageResource(IconRes.icon_new_add);
+                    proCountImage.setImageResource(R.mipmap.icon_count_blue);
+                    proListImage.setImageResource(R.mipmap.icon_pro_list);
+                    proNewAddImage.setImageResource(R.mipmap.icon_new_add);
                     scanTitle.setTextColor(getResources().getColor(ColorRes.blue12));
                     moveTitle.setTextColor(getResources().getColor(ColorRes.black));
                     followOrderTitle.setTextColor(getResources().getColor(ColorRes.black));
@@ -246,9 +244,9 @@ public class MarketMainActivity extends MHttpActivity implements View.OnClickLis
                     pingjiaTextBg.setBackgroundResource(DrawableRes.shape_tabtitle_background);
                     introduceTextBg.setBackgroundResource(0);
                     followOrderTextBg.setBackgroundResource(0);
-                    proCountImage.setImageResource(IconRes.icon_count_gray);
-                    proListImage.setImageResource(IconRes.icon_pro_list_blue);
-                    proNewAddImage.setImageResource(IconRes.icon_new_add);
+                    proCountImage.setImageResource(R.mipmap.icon_count_gray);
+                    proListImage.setImageResource(R.mipmap.icon_pro_list_blue);
+                    proNewAddImage.setImageResource(R.mipmap.icon_new_add);
 
                     moveTitle.setTextColor(getResources().getColor(ColorRes.blue12));
                     scanTitle.setTextColor(getResources().getColor(ColorRes.black));
@@ -261,9 +259,9 @@ public class MarketMainActivity extends MHttpActivity implements View.OnClickLis
                     moveTitle.setTextColor(getResources().getColor(ColorRes.black));
                     scanTitle.setTextColor(getResources().getColor(ColorRes.black));
                     followOrderTitle.setTextColor(getResources().getColor(ColorRes.blue11));
-                    proCountImage.setImageResource(IconRes.icon_count_gray);
-                    proListImage.setImageResource(IconRes.icon_pro_list);
-                    proNewAddImage.setImageResource(IconRes.icon_new_add_blue);
+                    proCountImage.setImageResource(R.mipmap.icon_count_gray);
+                    proListImage.setImageResource(R.mipmap.icon_pro_list);
+                    proNewAddImage.setImageResource(R.mipmap.icon_new_add_blue);
 
                     followOrderTextBg.setBackgroundResource(DrawableRes.shape_tabtitle_background);
                     break;

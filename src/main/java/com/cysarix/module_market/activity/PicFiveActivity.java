@@ -23,15 +23,14 @@ import app.adapter.OnItemSelectListener;
 import app.presenter.AssessmentListPresenter;
 import app.presenter.contract.AssessmentListCallback;
 import app.ui.PictureImageEngine;
-import app.drawable.ResId;
-import app.drawable.ResLayout;
+import fjyj.merchant.R;
 import app.market.listener.PicFiveAddImageListener;
 import app.market.listener.PicFiveCloseListener;
 import app.market.listener.PicFiveItemClickListener;
 import app.market.listener.PicFiveRemoveListener;
 import app.market.listener.PicFiveResultListener;
 import app.market.listener.PicFiveUploadListener;
-import core.AppContext;
+import session.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,14 +85,14 @@ public class PicFiveActivity extends MHttpActivity implements OnItemSelectListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLayout.item_add_info);
+        setContentView(R.layout.item_add_info);
 
-        submitButton = findViewById(ResId.submit_button);
-        skipButton = findViewById(ResId.skip_button);
-        editText = findViewById(ResId.edit_text1);
-        recyclerView = findViewById(ResId.recyclerView1);
-        choosePicImage = findViewById(ResId.choose_pic_image);
-        picGridView = findViewById(ResId.grid_view_pic);
+        submitButton = findViewById(R.id.submit_button);
+        skipButton = findViewById(R.id.skip_button);
+        editText = findViewById(R.id.edit_text1);
+        recyclerView = findViewById(R.id.recyclerView1);
+        choosePicImage = findViewById(R.id.choose_pic_image);
+        picGridView = findViewById(R.id.grid_view_pic);
         choosePicImage.setOnClickListener(new PicFiveAddImageListener(this));
         submitButton.setOnClickListener(new PicFiveUploadListener(this));
         skipButton.setOnClickListener(new PicFiveCloseListener(this));

@@ -33,7 +33,7 @@ import app.market.listener.PicFourPickClickListener;
 import app.market.listener.PicFourRemoveListener;
 import app.market.listener.PicFourResultCallback;
 import app.market.listener.PicFourSubmitClickListener;
-import context.AppContext;
+import session.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,7 +33,7 @@ import app.market.listener.PicOneItemClickListener;
 import app.market.listener.PicOneNextClickListener;
 import app.market.listener.PicOneResultListener;
 import app.market.listener.PicOneSubmitListener;
-import context.AppContext;
+import session.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,8 +25,7 @@ import app.adapter.GridImageAdapter;
 import app.adapter.OnItemSelectListener;
 import app.presenter.AssessmentListPresenter;
 import app.presenter.contract.AssessmentListCallback;
-import app.drawable.ResId;
-import app.drawable.ResLayout;
+import fjyj.merchant.R;
 import app.market.listener.PicThreeAddClickListener;
 import app.market.listener.PicThreeDeleteListener;
 import app.market.listener.PicThreeItemClickListener;
@@ -92,16 +91,16 @@ public class PicThreeActivity extends MHttpActivity implements OnItemSelectListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLayout.item_add_info);
+        setContentView(R.layout.item_add_info);
 
-        skipButton = findViewById(ResId.skip_button);
-        submitButton = findViewById(ResId.submit_button);
-        editText = findViewById(ResId.edit_text1);
+        skipButton = findViewById(R.id.skip_button);
+        submitButton = findViewById(R.id.submit_button);
+        editText = findViewById(R.id.edit_text1);
 
 
-        recyclerView = findViewById(ResId.recyclerView1);
-        chooseImageView = findViewById(ResId.choose_pic_image);
-        gridView = findViewById(ResId.grid_view_pic);
+        recyclerView = findViewById(R.id.recyclerView1);
+        chooseImageView = findViewById(R.id.choose_pic_image);
+        gridView = findViewById(R.id.grid_view_pic);
         chooseImageView.setOnClickListener(new PicThreeAddClickListener(this));
 
         skipButton.setOnClickListener(new PicThreeNextClickListener(this));

@@ -22,8 +22,7 @@ import app.adapter.GridImageAdapter;
 import app.adapter.OnItemSelectListener;
 import app.presenter.AssessmentListPresenter;
 import app.presenter.contract.AssessmentListCallback;
-import app.drawable.ResId;
-import app.drawable.ResLayout;
+import fjyj.merchant.R;
 import app.market.listener.PicTwoUploadClickListener;
 import app.market.listener.PicTwoRemoveListener;
 import app.market.listener.PicTwoItemClickListener;
@@ -79,14 +78,14 @@ public class PicTwoActivity extends MHttpActivity implements OnItemSelectListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLayout.item_add_info);
-        submitButton = findViewById(ResId.submit_button);
-        skipButton = findViewById(ResId.skip_button);
-        editText = findViewById(ResId.edit_text1);
+        setContentView(R.layout.item_add_info);
+        submitButton = findViewById(R.id.submit_button);
+        skipButton = findViewById(R.id.skip_button);
+        editText = findViewById(R.id.edit_text1);
 
-        recyclerView = findViewById(ResId.recyclerView1);
-        chooseImageView = findViewById(ResId.choose_pic_image);
-        gridView = findViewById(ResId.grid_view_pic);
+        recyclerView = findViewById(R.id.recyclerView1);
+        chooseImageView = findViewById(R.id.choose_pic_image);
+        gridView = findViewById(R.id.grid_view_pic);
         chooseImageView.setOnClickListener(new PicTwoAddImageListener(this));
 
         skipButton.setOnClickListener(new PicTwoNextListener(this));

@@ -16,8 +16,7 @@ import app.util.ListUtils;
 
 import app.adapter.ImagePagerAdapter;
 import app.drawable.ColorRes;
-import app.drawable.ResId;
-import app.drawable.ResLayout;
+import fjyj.merchant.R;
 import app.market.listener.PlusImageDeleteDialog;
 
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public class PlusImageActivity extends HttpActivity implements ViewPager.OnPageC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLayout.activity_plus_image);
+        setContentView(R.layout.activity_plus_image);
 
         // Callers must pass img_list, because the size calls below need it non-null.
         imagePaths = getIntent().getStringArrayListExtra("img_list");
@@ -47,13 +46,13 @@ public class PlusImageActivity extends HttpActivity implements ViewPager.OnPageC
         DateUtil.setStatusBarColor(this, ColorRes.color_373b3e);
         DateUtil.setStatusBarStyle(this, 3);
 
-        viewPager = findViewById(ResId.viewPager);
-        positionText = findViewById(ResId.position_tv);
+        viewPager = findViewById(R.id.viewPager);
+        positionText = findViewById(R.id.position_tv);
 
-        findViewById(ResId.back_iv).setOnClickListener(this);
-        findViewById(ResId.delete_iv).setOnClickListener(this);
+        findViewById(R.id.back_iv).setOnClickListener(this);
+        findViewById(R.id.delete_iv).setOnClickListener(this);
 
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
 
         pagerAdapter = new ImagePagerAdapter(this, imagePaths);
 
@@ -74,15 +73,15 @@ public class PlusImageActivity extends HttpActivity implements ViewPager.OnPageC
         ListUtils.appendSum(activity.currentPosition, 1, builder, "/");
         activity.positionText.setText(builder.append(activity.imagePaths.size()).toString());
         activity.viewPager.setCurrentItem(activity.currentPosition);
-        activity.pagerAdapter.refresh();
+        activity.pagerAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResId.back_iv) {
+        if (id == R.id.back_iv) {
             back();
-        } else if (id == ResId.delete_iv) {
+        } else if (id == R.id.delete_iv) {
             new PlusImageDeleteDialog(this, this, "要删除这张图片吗?").show();
         }
     }

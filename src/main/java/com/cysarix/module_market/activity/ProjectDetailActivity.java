@@ -52,11 +52,11 @@ import app.util.ListUtils;
 
 import base.util.DateUtil;
 
-import net.lib.core.tool.ToastUtil;
+import app.toast.ToastUtil;
 
 import org.xutils.http.RequestParams;
 
-import store.AppContext;
+import session.AppContext;
 
 import java.io.File;
 import java.util.ArrayList;

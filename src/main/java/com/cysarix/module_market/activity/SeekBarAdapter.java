@@ -11,11 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.common.Colors;
-import com.app.common.Drawables;
-import com.app.common.Ids;
-import com.app.common.Layouts;
-import com.app.common.Mipmaps;
+import fjyj.merchant.R;
 import com.app.market.listener.ProjectItemClickListener;
 import com.cysarix.common.bean.SearchBean;
 
@@ -50,10 +46,10 @@ public class SeekBarAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleText = itemView.findViewById(Ids.project_title);
-            statusText = itemView.findViewById(Ids.statues_text);
-            ImageView projectTo = itemView.findViewById(Ids.project_to);
-            progressBar = itemView.findViewById(Ids.seekBar);
+            titleText = itemView.findViewById(R.id.project_title);
+            statusText = itemView.findViewById(R.id.statues_text);
+            ImageView projectTo = itemView.findViewById(R.id.project_to);
+            progressBar = itemView.findViewById(R.id.seekBar);
 
         }
     }
@@ -61,7 +57,7 @@ public class SeekBarAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(Layouts.item_project_processing,
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_project_processing,
                 parent, false);
         return new ViewHolder(view);
     }
@@ -76,11 +72,11 @@ public class SeekBarAdapter extends RecyclerView.Adapter {
         // of the row it showed last.
         switch (dataList.get(position).getStatus()) {
             case 9:
-                viewHolder.statusText.setTextColor(context.getResources().getColor(Colors.red));
+                viewHolder.statusText.setTextColor(context.getResources().getColor(R.color.red));
                 viewHolder.progressBar.setProgress(100);
                 viewHolder.statusText.setText("失效");
-                viewHolder.progressBar.setProgressDrawable(context.getResources().getDrawable(Drawables.seekbar_red));
-                viewHolder.progressBar.setThumb(context.getResources().getDrawable(Mipmaps.icon_seek_red));
+                viewHolder.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.seekbar_red));
+                viewHolder.progressBar.setThumb(context.getResources().getDrawable(R.mipmap.icon_seek_red));
                 // Every branch uses the same padding of 10 on both sides and thumb offset of 10,
                 // so all rows line up whatever their status.
                 viewHolder.progressBar.setPadding(10, 0, 10, 0);
@@ -89,27 +85,27 @@ public class SeekBarAdapter extends RecyclerView.Adapter {
                 break;
             case 3:
                 viewHolder.statusText.setText("启动中");
-                viewHolder.statusText.setTextColor(context.getResources().getColor(Colors.blue));
-                viewHolder.progressBar.setProgressDrawable(context.getResources().getDrawable(Drawables.seekbarstyle));
-                viewHolder.progressBar.setThumb(context.getResources().getDrawable(Mipmaps.icon_seek_drakblue));
+                viewHolder.statusText.setTextColor(context.getResources().getColor(R.color.blue));
+                viewHolder.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.seekbarstyle));
+                viewHolder.progressBar.setThumb(context.getResources().getDrawable(R.mipmap.icon_seek_drakblue));
                 viewHolder.progressBar.setPadding(10, 0, 10, 0);
                 viewHolder.progressBar.setThumbOffset(10);
                 viewHolder.progressBar.setProgress(0);
                 break;
             case 1:
-                viewHolder.statusText.setTextColor(context.getResources().getColor(Colors.orange));
+                viewHolder.statusText.setTextColor(context.getResources().getColor(R.color.orange));
                 viewHolder.statusText.setText("进行中");
-                viewHolder.progressBar.setProgressDrawable(context.getResources().getDrawable(Drawables.seek_orange));
-                viewHolder.progressBar.setThumb(context.getResources().getDrawable(Mipmaps.icon_seek_orange));
+                viewHolder.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.seek_orange));
+                viewHolder.progressBar.setThumb(context.getResources().getDrawable(R.mipmap.icon_seek_orange));
                 viewHolder.progressBar.setPadding(10, 0, 10, 0);
                 viewHolder.progressBar.setThumbOffset(10);
                 viewHolder.progressBar.setProgress(50);
                 break;
             case 2:
                 viewHolder.statusText.setText("已完成");
-                viewHolder.statusText.setTextColor(context.getResources().getColor(Colors.green_11B57C));
-                viewHolder.progressBar.setProgressDrawable(context.getResources().getDrawable(Drawables.seekbar_blue));
-                viewHolder.progressBar.setThumb(context.getResources().getDrawable(Mipmaps.icon_seek_green));
+                viewHolder.statusText.setTextColor(context.getResources().getColor(R.color.green_11B57C));
+                viewHolder.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.seekbar_blue));
+                viewHolder.progressBar.setThumb(context.getResources().getDrawable(R.mipmap.icon_seek_green));
                 viewHolder.progressBar.setPadding(10, 0, 10, 0);
                 viewHolder.progressBar.setThumbOffset(10);
                 viewHolder.progressBar.setProgress(100);

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.app.common.presenter.InfoViewPresenter;
 import com.app.common.presenter.view.InfoViewCallback;
-import com.app.market.Layouts;
+import fjyj.merchant.R;
 import com.cysarix.common.base.MHttpActivity;
 import com.cysarix.common.base.MHttpModel;
 import com.cysarix.common.bean.InfoViewBean;
@@ -22,7 +22,7 @@ public class ShowMoreDetailActivity extends MHttpActivity implements InfoViewCal
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_show_more_detail);
+        setContentView(R.layout.activity_show_more_detail);
         Intent proIntent = getIntent();
         // If the extra is missing, proId is 0 and the request is still sent with "0".
         proId = proIntent.getIntExtra("pro_id", 0);

@@ -16,13 +16,12 @@ import com.cysarix.common.bean.SearchBean;
 import com.cysarix.common.utils.PieChangeView;
 import com.cysarix.module_market.adapter.SeekBarAdapter;
 
-import app.module.common.ColorRes;
+import app.drawable.ColorRes;
 import com.cysarix.common.listener.ItemClickListener;
 import app.module.common.presenter.SearchPresenter;
 import app.module.common.presenter.view.SearchResultCallback;
 import app.db.PieBean;
-import app.module.market.IdRes;
-import app.module.market.LayoutRes;
+import fjyj.merchant.R;
 import app.util.ListUtils;
 import session.UserManager;
 
@@ -80,11 +79,11 @@ public class ProCensusFragment extends MHttpFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(LayoutRes.fragment_pro_list, container, false);
-        pieChart = root.findViewById(IdRes.pieChart);
-        recycleView = root.findViewById(IdRes.recycle_view);
-        secondRecyclerView = root.findViewById(IdRes.recyclerView1);
-        spinner = root.findViewById(IdRes.spinner);
+        View root = inflater.inflate(R.layout.fragment_pro_list, container, false);
+        pieChart = root.findViewById(R.id.pieChart);
+        recycleView = root.findViewById(R.id.recycle_view);
+        secondRecyclerView = root.findViewById(R.id.recyclerView1);
+        spinner = root.findViewById(R.id.spinner);
         spinner.setVisibility(View.GONE);
         LinearLayoutManager layout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recycleView.setLayoutManager(layout);

@@ -24,9 +24,7 @@ import app.module.common.adapter.ChoiceAdapter;
 import com.cysarix.common.listener.ItemClickListener;
 import app.module.common.presenter.SearchPresenter;
 import app.module.common.presenter.view.SearchResultCallback;
-import app.module.market.IdRes;
-import app.module.market.LayoutRes;
-import app.module.market.StyleRes;
+import fjyj.merchant.R;
 import app.module.market.fragment.StateItemClickListener;
 import app.module.market.fragment.TimeOrderItemClickListener;
 import app.util.ListUtils;
@@ -84,11 +82,11 @@ public class ProListFragment extends MHttpFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(LayoutRes.fragment_pro_count, container, false);
-        stateText = rootView.findViewById(IdRes.pro_state_text);
-        timeOrderText = rootView.findViewById(IdRes.text_time_order);
-        searchText = rootView.findViewById(IdRes.text_search);
-        nameText = rootView.findViewById(IdRes.text_pro_name);
+        rootView = inflater.inflate(R.layout.fragment_pro_count, container, false);
+        stateText = rootView.findViewById(R.id.pro_state_text);
+        timeOrderText = rootView.findViewById(R.id.text_time_order);
+        searchText = rootView.findViewById(R.id.text_search);
+        nameText = rootView.findViewById(R.id.text_pro_name);
         stateText.setOnClickListener(this);
         searchText.setOnClickListener(this);
         nameText.setOnClickListener(this);
@@ -96,11 +94,11 @@ public class ProListFragment extends MHttpFragment implements
 
 
         timeOrderText.setOnClickListener(this);
-        recyclerView = rootView.findViewById(IdRes.recycle_view);
+        recyclerView = rootView.findViewById(R.id.recycle_view);
         // Both dialogs inflate the same layout, but each gets its own ListView and adapter.
-        timeOrderDialog = new Dialog(getActivity(), StyleRes.custom_dialog);
-        timeOrderDialog.setContentView(LayoutRes.item_single_recycle);
-        ListView listView = timeOrderDialog.findViewById(IdRes.list_to_choice);
+        timeOrderDialog = new Dialog(getActivity(), R.style.custom_dialog);
+        timeOrderDialog.setContentView(R.layout.item_single_recycle);
+        ListView listView = timeOrderDialog.findViewById(R.id.list_to_choice);
         ArrayList<String> list = new ArrayList<>();
         // The ListView reports clicks by position, so any listener decoding the choice depends on
         // this order.
@@ -115,9 +113,9 @@ public class ProListFragment extends MHttpFragment implements
         listView.setOnItemClickListener(new TimeOrderItemClickListener(this));
 
 
-        stateDialog = new Dialog(getActivity(), StyleRes.custom_dialog);
-        stateDialog.setContentView(LayoutRes.item_single_recycle);
-        ListView listView1 = stateDialog.findViewById(IdRes.list_to_choice);
+        stateDialog = new Dialog(getActivity(), R.style.custom_dialog);
+        stateDialog.setContentView(R.layout.item_single_recycle);
+        ListView listView1 = stateDialog.findViewById(R.id.list_to_choice);
         ArrayList<String> list1 = new ArrayList<>();
         // Status order here is 1, 3, 2, 9. This differs from the 3, 1, 2, 9 order used by
         // ProCensusFragment's strip.
@@ -183,11 +181,11 @@ public class ProListFragment extends MHttpFragment implements
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == IdRes.pro_state_text) {
+        if (id == R.id.pro_state_text) {
             stateDialog.show();
-        } else if (id == IdRes.text_time_order) {
+        } else if (id == R.id.text_time_order) {
             timeOrderDialog.show();
-        } else if (id == IdRes.text_search) {
+        } else if (id == R.id.text_search) {
             searchResults.clear();
             String proName=nameText.getText().toString().trim();
             // An empty name fetches the full list again from the server. A non-empty name filters

@@ -26,9 +26,7 @@ import app.merchant.ui.MerchantExpandableAdapter;
 import app.presenter.CloudIncomePresenter;
 import app.presenter.contract.CloudIncomeCallback;
 import app.res3.ColorRes;
-import app.shared.user.IdRes;
-import app.shared.user.LayoutRes;
-import app.res3.StyleRes;
+import fjyj.merchant.R;
 import session.AppContext;
 
 import java.util.ArrayList;
@@ -77,7 +75,7 @@ public class CloudCardActivity extends MHttpActivity implements CloudIncomeCallb
      */
     public void loadIncome() {
         showLoading();  //加载进度框
-        presenter.loadCloudIncome(AppContext.getInstance().getToken(), AppContext.getInstance().getUserId(), rangeType, merchantId, masterId);
+        presenter.model.doPost(com.cysarix.common.base.MHttpModel.netApi().yun_merchant_income(AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), rangeType, merchantId, masterId));
     }
 
     @Override
@@ -167,38 +165,38 @@ public class CloudCardActivity extends MHttpActivity implements CloudIncomeCallb
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_cloud_card);
+        setContentView(R.layout.activity_cloud_card);
         addTitleName("云刷卡详情");
         presenter = new CloudIncomePresenter(this);
         loadIncome();
 
-        lineBarChart = (LineBarCloudCard) findViewById(IdRes.lineBar);
-        sevenDayText = (TextView) findViewById(IdRes.seven_day_text);
-        oneMonthText = (TextView) findViewById(IdRes.one_month_text);
-        sixMonthText = (TextView) findViewById(IdRes.six_month_text);
+        lineBarChart = (LineBarCloudCard) findViewById(R.id.lineBar);
+        sevenDayText = (TextView) findViewById(R.id.seven_day_text);
+        oneMonthText = (TextView) findViewById(R.id.one_month_text);
+        sixMonthText = (TextView) findViewById(R.id.six_month_text);
 
-        yunPayMoneyText1 = (TextView) findViewById(IdRes.text_money_1);
-        yunWashMoneyText1 = (TextView) findViewById(IdRes.text_money_2);
-        washMoneyText1 = (TextView) findViewById(IdRes.text_money_3);
+        yunPayMoneyText1 = (TextView) findViewById(R.id.text_money_1);
+        yunWashMoneyText1 = (TextView) findViewById(R.id.text_money_2);
+        washMoneyText1 = (TextView) findViewById(R.id.text_money_3);
 
-        rechargeTotalText = (TextView) findViewById(IdRes.text_count_1);
-        consumeTotalText = (TextView) findViewById(IdRes.text_count_2);
-        scanTotalText = (TextView) findViewById(IdRes.text_count_3);
+        rechargeTotalText = (TextView) findViewById(R.id.text_count_1);
+        consumeTotalText = (TextView) findViewById(R.id.text_count_2);
+        scanTotalText = (TextView) findViewById(R.id.text_count_3);
 
-        yunPayTimeText = (TextView) findViewById(IdRes.text1);
-        yunPayMoneyText = (TextView) findViewById(IdRes.text2);
-        yunWashTimeText = (TextView) findViewById(IdRes.text3);
-        yunWashMoneyText = (TextView) findViewById(IdRes.text4);
-        washTimeText = (TextView) findViewById(IdRes.text5);
-        washMoneyText = (TextView) findViewById(IdRes.text6);
-        allText = (TextView) findViewById(IdRes.text_all);
-        daysText = (TextView) findViewById(IdRes.text_time);
+        yunPayTimeText = (TextView) findViewById(R.id.text1);
+        yunPayMoneyText = (TextView) findViewById(R.id.text2);
+        yunWashTimeText = (TextView) findViewById(R.id.text3);
+        yunWashMoneyText = (TextView) findViewById(R.id.text4);
+        washTimeText = (TextView) findViewById(R.id.text5);
+        washMoneyText = (TextView) findViewById(R.id.text6);
+        allText = (TextView) findViewById(R.id.text_all);
+        daysText = (TextView) findViewById(R.id.text_time);
 
         sevenDayText.setOnClickListener(this);
         oneMonthText.setOnClickListener(this);
         sixMonthText.setOnClickListener(this);
         allText.setOnClickListener(this);
-        loadingDialog = new Dialog(this, StyleRes.custom_dialog);
+        loadingDialog = new Dialog(this, R.style.custom_dialog);
 
         //初始化商户数据
         masterId = "0";
@@ -234,10 +232,10 @@ public class CloudCardActivity extends MHttpActivity implements CloudIncomeCallb
         // later leaves allShList holding the full list.
         allShList = myShList;   //加载商户
 
-        expandableLayout = (LinearLayout) findViewById(IdRes.my_expandableLine);
-        expandableListView = (ExpandableListView) findViewById(IdRes.my_expandableListView);
-        searchEdit = (EditText) findViewById(IdRes.my_expandable_EditText);
-        TextView search_TextView = (TextView) findViewById(IdRes.my_expandable_searctText);
+        expandableLayout = (LinearLayout) findViewById(R.id.my_expandableLine);
+        expandableListView = (ExpandableListView) findViewById(R.id.my_expandableListView);
+        searchEdit = (EditText) findViewById(R.id.my_expandable_EditText);
+        TextView search_TextView = (TextView) findViewById(R.id.my_expandable_searctText);
 
         expandAdapter = new MerchantExpandableAdapter(this, myShList);
         expandableListView.setAdapter(expandAdapter);
@@ -264,28 +262,28 @@ public class CloudCardActivity extends MHttpActivity implements CloudIncomeCallb
     @Override
     public void onClick(View v) {
         // The chosen range tab turns white and the other two turn gray before the reload.
-        if (v.getId() == IdRes.seven_day_text) {
+        if (v.getId() == R.id.seven_day_text) {
             sixMonthText.setBackgroundColor(getResources().getColor(ColorRes.gray));
             oneMonthText.setBackgroundColor(getResources().getColor(ColorRes.gray));
             sevenDayText.setBackgroundColor(getResources().getColor(ColorRes.white));
             rangeType="1";
             loadIncome();
 
-        } else if (v.getId() == IdRes.six_month_text) {
+        } else if (v.getId() == R.id.six_month_text) {
             sevenDayText.setBackgroundColor(getResources().getColor(ColorRes.gray));
             oneMonthText.setBackgroundColor(getResources().getColor(ColorRes.gray));
             sixMonthText.setBackgroundColor(getResources().getColor(ColorRes.white));
             rangeType="3";
             loadIncome();
 
-        } else if (v.getId() == IdRes.one_month_text) {
+        } else if (v.getId() == R.id.one_month_text) {
             sixMonthText.setBackgroundColor(getResources().getColor(ColorRes.gray));
             sevenDayText.setBackgroundColor(getResources().getColor(ColorRes.gray));
             oneMonthText.setBackgroundColor(getResources().getColor(ColorRes.white));
             rangeType="2";
             loadIncome();
 
-        } else if (v.getId() == IdRes.text_all) {
+        } else if (v.getId() == R.id.text_all) {
             System.out.println("---------------CloudCardActivity 商户点击");
             clickedView=v;
             expandableLayout.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ import com.cysarix.common.base.HttpActivity;
 import com.cysarix.common.base.HttpModel;
 import com.cysarix.common.bean.DeviceInfoBean;
 
-import core.AppContext;
+import session.AppContext;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -205,9 +205,9 @@ public class DeviceIncomeInfoActivity extends HttpActivity implements DeviceInfo
         String id = this.goodsId;
         String month = currentMonth;
         // Sends the presenter's current page counter as a string; this method does not change it.
-        int page = presenter.page;
-        t.d<DeviceInfoBean> call = HttpModel.netApi().machineIcom(AppContext.getInstance().getToken(), id, month, "" + page);
-        presenter.view.doPost(call);
+        int page = presenter.pageIndex;
+        retrofit2.Call<DeviceInfoBean> call = HttpModel.netApi().machineIcom(AppContext.getInstance().getToken(), id, month, "" + page);
+        presenter.model.doPost(call);
     }
 
     @Override

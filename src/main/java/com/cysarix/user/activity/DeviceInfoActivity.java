@@ -16,7 +16,7 @@ import com.cysarix.common.base.HttpActivity;
 import com.cysarix.common.base.HttpModel;
 import com.cysarix.common.bean.FacilityBean;
 
-import core.AppContext;
+import session.AppContext;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -83,9 +83,9 @@ public class DeviceInfoActivity extends HttpActivity implements FacilityListCall
         FacilityListPresenter presenter = this.infoPresenter;
         String id = merchantId;
         // The presenter's current page is sent as a string; this method does not change it.
-        int page = presenter.page;
-        t.d<FacilityBean> call = HttpModel.netApi().merchantList(id, AppContext.getInstance().getToken(), "", "" + page, "", "", "");
-        presenter.view.doPost(call);
+        int page = presenter.pageNum;
+        retrofit2.Call<FacilityBean> call = HttpModel.netApi().merchantList(id, AppContext.getInstance().getUserId(), "", "" + page, "", "", "");
+        presenter.model.doPost(call);
     }
 
     @Override

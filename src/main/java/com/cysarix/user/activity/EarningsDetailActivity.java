@@ -28,7 +28,7 @@ import com.cysarix.common.base.BaseAdapter;
 import com.cysarix.common.base.HttpActivity;
 import com.cysarix.common.bean.ProfitDetailsBean;
 
-import core.AppContext;
+import session.AppContext;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -195,8 +195,8 @@ public class EarningsDetailActivity extends HttpActivity implements ProfitDetail
     }
 
     @Override
-    public void immersion(j.j.a.a compatImmersionBar) {
-        compatImmersionBar.a(f.h.e.a.c(this, R.drawable.title_blue_style));
+    public void immersion(com.readystatesoftware.systembartint.SystemBarTintManager compatImmersionBar) {
+        compatImmersionBar.setStatusBarTintDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.title_blue_style));
     }
 
     private void initCalendar() {

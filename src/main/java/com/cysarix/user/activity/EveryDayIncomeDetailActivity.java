@@ -10,14 +10,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.cysarix.common.base.HttpActivity;
 
 import app.ui.FormPostActivity;
-import app.res3.IdRes;
-import app.res3.LayoutRes;
+import fjyj.merchant.R;
 import app.merchant.ui.EveryDayIncomeLoadMoreListener;
 import app.merchant.ui.EveryDayIncomeRefreshListener;
 import app.merchant.ui.IncomeDetailAdapter;
 import app.merchant.ui.IncomeItemClickListener;
-import config.AppContext;
-import notice.ui.widget.toast.ToastUtil;
+import session.AppContext;
+import app.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,14 +50,14 @@ public class EveryDayIncomeDetailActivity extends HttpActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_every_day_income_detail);
+        setContentView(R.layout.activity_every_day_income_detail);
         addTitleName("每日订单详情");
 
         getWindow().setStatusBarColor(Color.parseColor("#0086FF"));
 
-        listView = findViewById(IdRes.vcmrddxq_listview);
+        listView = findViewById(R.id.vcmrddxq_listview);
 
-        refreshLayout = findViewById(IdRes.smartRefreshLayout);
+        refreshLayout = findViewById(R.id.smartRefreshLayout);
 
         // Paging starts at the first page. The value goes out as the "p" form field, so it is kept
         // as a string.

@@ -16,8 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.cysarix.common.base.HttpActivity;
 
 import app.ui.FormPostActivity;
-import app.res3.IdRes;
-import app.res3.LayoutRes;
+import fjyj.merchant.R;
 import app.merchant.ui.GoodsListAdapter;
 import app.merchant.ui.InquireFacilityChildClickListener;
 import app.merchant.ui.InquireFacilityEndDatePickListener;
@@ -33,8 +32,8 @@ import app.merchant.ui.InquireFacilitySortToggleListener;
 import app.merchant.ui.InquireFacilityStartDatePickListener;
 import app.merchant.ui.InquireFacilityStatusToggleListener;
 import app.merchant.ui.MerchantExpandableAdapter;
-import config.AppContext;
-import notice.ui.widget.toast.ToastUtil;
+import session.AppContext;
+import app.toast.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -90,25 +89,25 @@ public class InquireFacilityActivity extends HttpActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_inquire_facility);
+        setContentView(R.layout.activity_inquire_facility);
 
         getWindow().setStatusBarColor(Color.parseColor("#0086FF"));
 
         addTitleName("设备收入详情");
 
-        headView = View.inflate(this,LayoutRes.vc_sbsrxq_head,null);
+        headView = View.inflate(this,R.layout.vc_sbsrxq_head,null);
 
-        refreshLayout = findViewById(IdRes.vc_sbsrxq_refreshlayout);
+        refreshLayout = findViewById(R.id.vc_sbsrxq_refreshlayout);
 
-        listView = findViewById(IdRes.vc_sbsrxq_listview);
+        listView = findViewById(R.id.vc_sbsrxq_listview);
 
-        allText = headView.findViewById(IdRes.vc_sbsrxq_allText);
-        sortImage = headView.findViewById(IdRes.vc_sbsrxq_sycsImg);
-        searchEdit = headView.findViewById(IdRes.vc_sbsrxq_cxEdit1);
-        queryText = headView.findViewById(IdRes.vc_sbsrxq_cxText);
-        incomeImage = headView.findViewById(IdRes.vc_sbsrxq_srImg);
-        startDateText = headView.findViewById(IdRes.vc_sbsrxq_ksText);
-        endDateText = headView.findViewById(IdRes.vc_sbsrxq_jsText);
+        allText = headView.findViewById(R.id.vc_sbsrxq_allText);
+        sortImage = headView.findViewById(R.id.vc_sbsrxq_sycsImg);
+        searchEdit = headView.findViewById(R.id.vc_sbsrxq_cxEdit1);
+        queryText = headView.findViewById(R.id.vc_sbsrxq_cxText);
+        incomeImage = headView.findViewById(R.id.vc_sbsrxq_srImg);
+        startDateText = headView.findViewById(R.id.vc_sbsrxq_ksText);
+        endDateText = headView.findViewById(R.id.vc_sbsrxq_jsText);
 
         facilityList = new ArrayList();
 
@@ -148,17 +147,17 @@ public class InquireFacilityActivity extends HttpActivity {
 
         queryText.setOnClickListener(new InquireFacilityResetListener(this));
 
-        headView.findViewById(IdRes.vc_sbsrxq_sycsLin).setOnClickListener(new InquireFacilitySortToggleListener(this));
-        headView.findViewById(IdRes.vc_sbsrxq_srLin).setOnClickListener(new InquireFacilityStatusToggleListener(this));
+        headView.findViewById(R.id.vc_sbsrxq_sycsLin).setOnClickListener(new InquireFacilitySortToggleListener(this));
+        headView.findViewById(R.id.vc_sbsrxq_srLin).setOnClickListener(new InquireFacilityStatusToggleListener(this));
 
         startDateText.setOnClickListener(new InquireFacilityStartDatePickListener(this));
         endDateText.setOnClickListener(new InquireFacilityEndDatePickListener(this));
 
         // This finds the same header view that is already in the allText field.
-        TextView allText = headView.findViewById(IdRes.vc_sbsrxq_allText);
+        TextView allText = headView.findViewById(R.id.vc_sbsrxq_allText);
         allText.setOnClickListener(new InquireFacilityMerchantClickListener(this, allText));
 
-        refreshLayout = findViewById(IdRes.vc_sbsrxq_refreshlayout);
+        refreshLayout = findViewById(R.id.vc_sbsrxq_refreshlayout);
 
         //控件设定事件
         refreshLayout.setOnRefreshListener(new InquireFacilityRefreshListener(this));
@@ -199,10 +198,10 @@ public class InquireFacilityActivity extends HttpActivity {
         // shows in the other.
         filteredGroupList = groupList;
 
-        expandableLine = (LinearLayout)findViewById(IdRes.my_expandableLine);
-        expandableListView = (ExpandableListView)findViewById(IdRes.my_expandableListView);
-        expandableEdit = (EditText)findViewById(IdRes.my_expandable_EditText);
-        TextView expandableText = (TextView) findViewById(IdRes.my_expandable_searctText);
+        expandableLine = (LinearLayout)findViewById(R.id.my_expandableLine);
+        expandableListView = (ExpandableListView)findViewById(R.id.my_expandableListView);
+        expandableEdit = (EditText)findViewById(R.id.my_expandable_EditText);
+        TextView expandableText = (TextView) findViewById(R.id.my_expandable_searctText);
 
         expandableAdapter = new MerchantExpandableAdapter(this, groupList);
         expandableListView.setAdapter(expandableAdapter);

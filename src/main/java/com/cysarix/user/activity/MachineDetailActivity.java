@@ -10,15 +10,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.adapter.FragmentListPagerAdapter;
-import app.res3.IdRes;
-import app.res3.LayoutRes;
-import app.core.user.ResMipmap;
-import app.core.user.fragment.DeviceFragment;
-import app.core.user.fragment.IntroFragment;
+import fjyj.merchant.R;
+import app.machine.filter.MachineMapFragment;
+import app.machine.filter.DeviceSearchFragment;
 import app.machine.filter.MachineFilterFragment;
-import app.core.user.fragment.MachineTypeFragment;
-import app.core.user.fragment.StatusFragment;
-import app.core.user.fragment.TrafficFragment;
+import app.machine.filter.MachineTypeFragment;
+import app.machine.filter.MachineUsageFragment;
+import app.machine.filter.FaultStatisticsFragment;
 import app.merchant.ui.MachineDetailTabListener;
 
 import java.util.ArrayList;
@@ -37,26 +35,26 @@ public class MachineDetailActivity extends AppCompatActivity {
     /**
      * Kept in a field, unlike the other five pages.
      */
-    public DeviceFragment deviceList2;
+    public MachineMapFragment deviceList2;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().e();
+            getSupportActionBar().hide();
         }
-        setContentView(LayoutRes.activity_machine_detail);
+        setContentView(R.layout.activity_machine_detail);
         System.out.println("-----------------MachineDetailActivity 商户首页 ");
-        viewPager = findViewById(IdRes.detail_recycle_view);
-        tabLayout = findViewById(IdRes.item_layout5);
+        viewPager = findViewById(R.id.detail_recycle_view);
+        tabLayout = findViewById(R.id.item_layout5);
 
         MachineTypeFragment typefragment = new MachineTypeFragment();
-        StatusFragment statusfragment = new StatusFragment();
+        MachineUsageFragment statusfragment = new MachineUsageFragment();
         // StatusFragment gets a direct reference back to this activity.
-        statusfragment.activity = this;
-        deviceList2 = new DeviceFragment();
-        IntroFragment introfragment = new IntroFragment();
-        TrafficFragment Trafficfragment = new TrafficFragment();
+        statusfragment.context = this;
+        deviceList2 = new MachineMapFragment();
+        DeviceSearchFragment introfragment = new DeviceSearchFragment();
+        FaultStatisticsFragment Trafficfragment = new FaultStatisticsFragment();
         MachineFilterFragment machinefilterfragment =new MachineFilterFragment();
 
         // The order of these adds fixes page indexes 0 to 5: type, status, device, intro, traffic,
@@ -70,35 +68,33 @@ public class MachineDetailActivity extends AppCompatActivity {
 
         adapter =new FragmentListPagerAdapter(getSupportFragmentManager(), list);
 
-        TabLayout.Tab tab1 = tabLayout.c();
-        TabLayout.Tab tab2 = tabLayout.c();
-        TabLayout.Tab tab3 = tabLayout.c();
-        TabLayout.Tab tab4 = tabLayout.c();
-        TabLayout.Tab tab5 = tabLayout.c();
-        TabLayout.Tab tab6 = tabLayout.c();
+        TabLayout.Tab tab1 = tabLayout.newTab();
+        TabLayout.Tab tab2 = tabLayout.newTab();
+        TabLayout.Tab tab3 = tabLayout.newTab();
+        TabLayout.Tab tab4 = tabLayout.newTab();
+        TabLayout.Tab tab5 = tabLayout.newTab();
+        TabLayout.Tab tab6 = tabLayout.newTab();
 
-        tab1.a(ResMipmap.icon_machine_type);
-        tab2.a(ResMipmap.icon_using_statues);
-        tab3.a(ResMipmap.icon_machine_from);
-        tab4.a(ResMipmap.icon_machine_intruduction);
-        tab5.a(ResMipmap.icon_traffic_inf);
-        tab6.a(ResMipmap.icon_price_contrl_gray);
-        tabLayout.a(tab1, tabLayout.d_3.isEmpty());
-        tabLayout.a(tab2, tabLayout.d_3.isEmpty());
-        tabLayout.a(tab3, tabLayout.d_3.isEmpty());
-        tabLayout.a(tab4, tabLayout.d_3.isEmpty());
-        tabLayout.a(tab5, tabLayout.d_3.isEmpty());
-        tabLayout.a(tab6, tabLayout.d_3.isEmpty());
+        tab1.setIcon(R.mipmap.icon_machine_type);
+        tab2.setIcon(R.mipmap.icon_using_statues);
+        tab3.setIcon(R.mipmap.icon_machine_from);
+        tab4.setIcon(R.mipmap.icon_machine_intruduction);
+        tab5.setIcon(R.mipmap.icon_traffic_inf);
+        tab6.setIcon(R.mipmap.icon_price_contrl_gray);
+        tabLayout.addTab(tab1, tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tab2, tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tab3, tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tab4, tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tab5, tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tab6, tabLayout.getTabCount() == 0);
         // A zero height hides the selection indicator, so only the icons mark the selected tab.
         tabLayout.setSelectedTabIndicatorHeight(0);
 
         // Keeps the selected tab in step when the user swipes between pages.
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         viewPager.setAdapter(adapter);
         MachineDetailTabListener tabListener = new MachineDetailTabListener(this);
-        if (!tabLayout.H.contains(tabListener)) {
-            tabLayout.H.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener); // 已添加过的监听不会重复添加
 
         // Opens on the machine type page.
         viewPager.setCurrentItem(0);

@@ -1,6 +1,9 @@
 package com.cysarix.user.activity;
 
 import android.os.Bundle;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -26,31 +29,30 @@ import app.presenter.RoleShowPresenter;
 import app.presenter.contract.DeviceFormCallback;
 import app.presenter.contract.ForceUpdateCallback;
 import app.ui.FormPostActivity;
-import app.res3.IdRes;
-import app.res3.LayoutRes;
-import app.core.user.ResMipmap;
+import fjyj.merchant.R;
 import app.merchant.ui.MerchantConfigSaver;
 import app.merchant.ui.MerchantInfoCallback;
 import app.merchant.ui.MerchantInfoCallback2;
 import app.merchant.ui.MerchantItemClickListener;
 import app.merchant.ui.MerchantMyActivityClickListener;
-import appstack.core.AppManager;
-import config.AppContext;
-import notice.ui.widget.toast.ToastUtil;
+import app.base.AppManager;
+import session.AppContext;
+import app.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.FormBody;
 
-import r.a.b;
-import r.a.h.g_2;
+import org.xutils.HttpManager;
+import org.xutils.http.RequestParams;
 
 import retrofit2.Call;
 
 /**
  * 商户首页
  */
+@Route(path = "/mtest/MerchantActivity")
 public class MerchantActivity extends HttpActivity implements View.OnClickListener, DeviceFormCallback, ForceUpdateCallback {
 
     public GridView manageGrid;
@@ -79,11 +81,11 @@ public class MerchantActivity extends HttpActivity implements View.OnClickListen
      * Fixed menu entries that are reused on every rebuild. Only the withdraw and cloud card
      * entries depend on the level codes.
      */
-    public TitleCount incomeItem = new TitleCount("营收详情", ResMipmap.icon_income_merchant);
-    public TitleCount deviceItem = new TitleCount("设备详情", ResMipmap.icon_device_merchant);
-    public TitleCount userItem = new TitleCount("用户详情", ResMipmap.icon_user_merchant);
-    public TitleCount withdrawItem = new TitleCount("提现服务", ResMipmap.icon_withdraw_merchant);
-    public TitleCount cloudCardItem = new TitleCount("云刷卡详情", ResMipmap.icon_cloudcard_merchant);
+    public TitleCount incomeItem = new TitleCount("营收详情", R.mipmap.icon_income_merchant);
+    public TitleCount deviceItem = new TitleCount("设备详情", R.mipmap.icon_device_merchant);
+    public TitleCount userItem = new TitleCount("用户详情", R.mipmap.icon_user_merchant);
+    public TitleCount withdrawItem = new TitleCount("提现服务", R.mipmap.icon_withdraw_merchant);
+    public TitleCount cloudCardItem = new TitleCount("云刷卡详情", R.mipmap.icon_cloudcard_merchant);
 
     public AdminHomeIncomePresenter infoPresenter;
     public RoleShowPresenter presenter;
@@ -93,20 +95,20 @@ public class MerchantActivity extends HttpActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
 
 
-        setContentView(LayoutRes.activity_merchant);
+        setContentView(R.layout.activity_merchant);
         
-        manageGrid = findViewById(IdRes.manage_grid_view);
+        manageGrid = findViewById(R.id.manage_grid_view);
 
-        settingButton = findViewById(IdRes.setting_button);
-        moneyText = findViewById(IdRes.content_money_textView);
-        machineNumText = findViewById(IdRes.machine_num_text);
+        settingButton = findViewById(R.id.setting_button);
+        moneyText = findViewById(R.id.content_money_textView);
+        machineNumText = findViewById(R.id.machine_num_text);
 
-        bindingText = findViewById(IdRes.bindingMountTv);
-        dayOrderText = findViewById(IdRes.dayOrderMountTv);
+        bindingText = findViewById(R.id.bindingMountTv);
+        dayOrderText = findViewById(R.id.dayOrderMountTv);
 
-        headImage = findViewById(IdRes.head_pic_imageView);
+        headImage = findViewById(R.id.head_pic_imageView);
 
-        userNameText = findViewById(IdRes.userName_textView);
+        userNameText = findViewById(R.id.userName_textView);
 
         settingButton.setOnClickListener(this);
 
@@ -123,16 +125,16 @@ public class MerchantActivity extends HttpActivity implements View.OnClickListen
         presenter.loadRoleShow();
 
         Call<forceUpdateBean> forceUpdateCall = HttpModel.netApi().forceUpdate();
-        presenter.httpModel.doPost(forceUpdateCall, "2");
+        presenter.forceUpdateModel.doPost(forceUpdateCall, "2");
         //--------------------------------------------------------------------
         helper = new UserDatabaseHelper(this);
 
-        g_2 httpRequest = new g_2(OkApi.GetAllMerchantInfo, null, null, null);
-        httpRequest.a("p_s_id", AppContext.getInstance().getPsId());
-        httpRequest.a("tk", AppContext.getInstance().getToken());
+        RequestParams httpRequest = new RequestParams(OkApi.GetAllMerchantInfo, null, null, null);
+        httpRequest.addBodyParameter("p_s_id", AppContext.getInstance().getPsId());
+        httpRequest.addBodyParameter("tk", AppContext.getInstance().getToken());
 
-        b httpClient = ToastUtil.http();
-        ((r.a.h.b) httpClient).a(httpRequest, new MerchantInfoCallback2(this));
+        HttpManager httpClient = ToastUtil.http();
+        ((org.xutils.http.HttpManagerImpl) httpClient).post(httpRequest, new MerchantInfoCallback2(this));
 
         // The grid adapter is created here. showUpdateItems calls notifyDataSetChanged on it.
         adapter = new GridMerchantAdapter(this,menuItems,levelCodes);
@@ -152,12 +154,12 @@ public class MerchantActivity extends HttpActivity implements View.OnClickListen
     public void onStart() {
         super.onStart();
 
-        g_2 httpRequestCopy = new g_2("https://merchantpay.example/api/merchant/member_info", null, null, null);
-        httpRequestCopy.a("p_s_id", AppContext.getInstance().getPsId());
-        httpRequestCopy.a("tk", AppContext.getInstance().getToken());
+        RequestParams httpRequestCopy = new RequestParams("https://merchantpay.example/api/merchant/member_info", null, null, null);
+        httpRequestCopy.addBodyParameter("p_s_id", AppContext.getInstance().getPsId());
+        httpRequestCopy.addBodyParameter("tk", AppContext.getInstance().getToken());
 
-        b httpClientCopy = ToastUtil.http();
-        ((r.a.h.b) httpClientCopy).a(httpRequestCopy, new MerchantInfoCallback(this));
+        HttpManager httpClientCopy = ToastUtil.http();
+        ((org.xutils.http.HttpManagerImpl) httpClientCopy).post(httpRequestCopy, new MerchantInfoCallback(this));
 
         String url = "https://appapi.merchantpay.example/" + "api/merchant/merchant_get_merchants_level";
         //获取商户信息
@@ -200,7 +202,7 @@ public class MerchantActivity extends HttpActivity implements View.OnClickListen
                 ToastUtil.makeText("登录过期，请重新登录！").show();
                 AppContext.getInstance().setValue("is_login", false);
                 AppManager.getAppManager().finishAllActivity();
-                j.a.a.a.e.a.a().a("/test8/MainActivity").a();
+                ARouter.getInstance().build("/test8/MainActivity").navigation();
                 break;
             case "1":
                 //成功
@@ -251,16 +253,16 @@ public class MerchantActivity extends HttpActivity implements View.OnClickListen
     }
 
     @Override
-    public void immersion(j.j.a.a mPaintBar) {
-        mPaintBar.a(ContextCompat.getColor(this, ColorRes.blue33));
+    public void immersion(SystemBarTintManager mPaintBar) {
+        mPaintBar.setStatusBarTintColor(ContextCompat.getColor(this, ColorRes.blue33));
     }
 
     @Override
     public void onClick(View v) {
         // Only the settings button is registered with this listener here, so clicks from any other
         // view do nothing.
-        if (v.getId() == IdRes.setting_button) {
-            j.a.a.a.e.a.a().a("/test5/SettingActivity").a();
+        if (v.getId() == R.id.setting_button) {
+            ARouter.getInstance().build("/test5/SettingActivity").navigation();
         }
     }
 }

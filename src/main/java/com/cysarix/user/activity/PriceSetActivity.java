@@ -18,10 +18,9 @@ import app.db.TouchListener;
 import app.db.UserDatabaseHelper;
 import app.presenter.MachinePricePresenter;
 import app.presenter.contract.MachinePriceCallback;
-import app.res3.IdRes;
-import app.res3.LayoutRes;
+import fjyj.merchant.R;
 import app.merchant.ui.PriceSubmitListener;
-import network.Request2;
+import retrofit2.Call;
 import session.AppContext;
 
 import java.util.ArrayList;
@@ -54,10 +53,10 @@ public class PriceSetActivity extends MHttpActivity implements MachinePriceCallb
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_price_set);
+        setContentView(R.layout.activity_price_set);
         addTitleName("价格设置");
-        recyclerView = findViewById(IdRes.recyclerView);
-        submitButton = findViewById(IdRes.submit_button);
+        recyclerView = findViewById(R.id.recyclerView);
+        submitButton = findViewById(R.id.submit_button);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter = new MachinePriceAdapter(priceList, this));
         submitButton.setOnTouchListener(new TouchListener());
@@ -80,7 +79,7 @@ public class PriceSetActivity extends MHttpActivity implements MachinePriceCallb
         dbHelper = new UserDatabaseHelper(this);
         presenter = new MachinePricePresenter(this);
         // Sent only after every extra is read, because all the id filters go into this request.
-        Request2<UserMachinePriceGet> request = MHttpModel.netApi().getMachinePriceList(AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), merchantId, machineType, ids, vcMainID);
+        Call<UserMachinePriceGet> request = MHttpModel.netApi().getMachinePriceList(AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), merchantId, machineType, ids, vcMainID);
         presenter.model.doPost(request);
     }
 

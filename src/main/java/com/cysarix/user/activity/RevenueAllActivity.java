@@ -39,11 +39,10 @@ import app.presenter.contract.IncomeOrderListCallback;
 import app.presenter.contract.IncomeStaticCallback;
 import app.presenter.contract.MBaseNoopCallback;
 import app.res3.ColorRes;
-import app.res3.IdRes;
-import app.res3.LayoutRes;
-import toast.lib.core.util.ToastUtil;
+import fjyj.merchant.R;
+import app.toast.ToastUtil;
 import session.AppContext;
-import network.Request2;
+import retrofit2.Call;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -110,19 +109,19 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().e();
+            getSupportActionBar().hide();
         }
-        setContentView(LayoutRes.activity_revenue_details);
-        recyclerView = findViewById(IdRes.manage_recycle_view);
-        cardLayout = findViewById(IdRes.linner_card);
-        rechargeLayout = findViewById(IdRes.linner_recharge);
-        reservationLayout = findViewById(IdRes.linner_reservation);
-        incomeText = findViewById(IdRes.item_text_3);
-        todayText = findViewById(IdRes.check_today);
-        totalText = findViewById(IdRes.check_total);
-        TextView userName = findViewById(IdRes.userName_textView);
-        washLayout = findViewById(IdRes.item_wash_income);
-        backLayout = findViewById(IdRes.back_layout);
+        setContentView(R.layout.activity_revenue_details);
+        recyclerView = findViewById(R.id.manage_recycle_view);
+        cardLayout = findViewById(R.id.linner_card);
+        rechargeLayout = findViewById(R.id.linner_recharge);
+        reservationLayout = findViewById(R.id.linner_reservation);
+        incomeText = findViewById(R.id.item_text_3);
+        todayText = findViewById(R.id.check_today);
+        totalText = findViewById(R.id.check_total);
+        TextView userName = findViewById(R.id.userName_textView);
+        washLayout = findViewById(R.id.item_wash_income);
+        backLayout = findViewById(R.id.back_layout);
         cardLayout.setOnClickListener(this);
         backLayout.setOnClickListener(this);
         rechargeLayout.setOnClickListener(this);
@@ -150,7 +149,7 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
         mainId = "0";
         shopName = "全部";
         recyclerView.setAdapter(adapter = new IncomeAdapter(staticList, this, this.typeList, this, this.orderList));
-        ((RecyclerViewHeader) findViewById(IdRes.ysxq_header)).attachTo(recyclerView, true);
+        ((RecyclerViewHeader) findViewById(R.id.ysxq_header)).attachTo(recyclerView, true);
         endDate = DateUtil.getDateByOffset(0);
         startDate = DateUtil.getDateByOffset(-6);
         timeType = "1";
@@ -158,7 +157,7 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
         IncomeStaticPresenter incomeStaticPresenter = staticPresenter;
         String userId = AppContext.getInstance().getUserId();
         String token = AppContext.getInstance().getToken();
-        Request2<IncomeStaticBean> request = MHttpModel.netApi().getIncomeStatic(userId, token);
+        Call<IncomeStaticBean> request = MHttpModel.netApi().getIncomeStatic(userId, token);
         incomeStaticPresenter.model.doPost(request);
 
         //默认按日，月份区间为近一年
@@ -200,10 +199,10 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
         // The same list object, not a copy. onItemClick points shList back at it to show the full
         // list again.
         allShList = shList;
-        expandLayout = findViewById(IdRes.my_expandableLine);
-        expandableListView = findViewById(IdRes.my_expandableListView);
-        searchEdit = findViewById(IdRes.my_expandable_EditText);
-        TextView searchText = findViewById(IdRes.my_expandable_searctText);
+        expandLayout = findViewById(R.id.my_expandableLine);
+        expandableListView = findViewById(R.id.my_expandableListView);
+        searchEdit = findViewById(R.id.my_expandable_EditText);
+        TextView searchText = findViewById(R.id.my_expandable_searctText);
         expandAdapter = new MerchantExpandableAdapter(this, shList);
         expandableListView.setAdapter(expandAdapter);
         expandLayout.setOnClickListener(new RevenueAllDismissClickListener(this));
@@ -312,13 +311,13 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
         String str = this.timeType;
         String mainId = this.mainId;
         if (userIncomeOrderPresenter != null) {
-            Request2<UserIncomeOrderListBean> request = MHttpModel.netApi().getAllIncomeLine(userId, token, vcMainID, str, mainId);
+            Call<UserIncomeOrderListBean> request = MHttpModel.netApi().getAllIncomeLine(userId, token, vcMainID, str, mainId);
             userIncomeOrderPresenter.model.doPost(request);
         } else {
             throw null;
         }
         IncomeStaticPresenter incomeStaticPresenter = this.staticPresenter;
-        Request2<IncomeStaticBean> staticRequest = MHttpModel.netApi().getIncomeStatic(AppContext.getInstance().getUserId(), AppContext.getInstance().getToken());
+        Call<IncomeStaticBean> staticRequest = MHttpModel.netApi().getIncomeStatic(AppContext.getInstance().getUserId(), AppContext.getInstance().getToken());
         incomeStaticPresenter.model.doPost(staticRequest);
     }
 
@@ -329,7 +328,7 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
         UserIncomeOrderPresenter userIncomeOrderPresenter = this.incomeOrderPresenter;
         String userId = AppContext.getInstance().getUserId();
         String token = AppContext.getInstance().getToken();
-        Request2<UserIncomeOrderListBean> request = MHttpModel.netApi().getAllIncomeLineMonth(userId, token, this.childId, this.startMonth, this.endMonth, this.mainId);
+        Call<UserIncomeOrderListBean> request = MHttpModel.netApi().getAllIncomeLineMonth(userId, token, this.childId, this.startMonth, this.endMonth, this.mainId);
         userIncomeOrderPresenter.model.doPost(request);
     }
 
@@ -337,7 +336,7 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
         UserIncomeOrderPresenter userIncomeOrderPresenter = this.incomeOrderPresenter;
         String userId = AppContext.getInstance().getUserId();
         String token = AppContext.getInstance().getToken();
-        Request2<UserIncomeOrderListBean> request = MHttpModel.netApi().getAllIncomeLineYear(userId, token, this.childId, this.yearType, this.mainId);
+        Call<UserIncomeOrderListBean> request = MHttpModel.netApi().getAllIncomeLineYear(userId, token, this.childId, this.yearType, this.mainId);
         userIncomeOrderPresenter.model.doPost(request);
     }
 
@@ -384,7 +383,7 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
         // Branches that start no screen return early, so startActivity only receives a non-null
         // intent.
         Intent intent = null;
-        if (v.getId() == IdRes.linner_card) {
+        if (v.getId() == R.id.linner_card) {
             intent = new Intent(this, RevenueRechargeActivity.class);
             if (staticBean != null) {
                 intent.putExtra("todayMoney", "" + DateUtil.formatMoney(new BigDecimal(staticBean.getData().getToday().getCash())));
@@ -396,14 +395,14 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
             intent.putExtra("vcShName", shopName);
 
 
-        } else if (v.getId() == IdRes.linner_reservation) {
+        } else if (v.getId() == R.id.linner_reservation) {
             // This branch passes only the money extras, with no merchant ids or name.
             intent = new Intent(this, RevenueRechargeActivity.class);
             if (staticBean != null) {
                 intent.putExtra("todayMoney", "" + DateUtil.formatMoney(new BigDecimal(staticBean.getData().getToday().getCash())));
                 intent.putExtra("allMoney", "" + DateUtil.formatMoney(new BigDecimal(staticBean.getData().getTotal().getCash())));
             }
-        } else if (v.getId() == IdRes.check_today) {
+        } else if (v.getId() == R.id.check_today) {
             if (staticBean != null) {
                 this.incomeText.setText("" + DateUtil.formatMoney(new BigDecimal(this.staticBean.getData().getToday().getTotal())));
             }
@@ -414,7 +413,7 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
             this.totalText.setTextColor(getResources().getColor(ColorRes.white));
             this.totalText.setBackgroundColor(getResources().getColor(ColorRes.blue33));
             return;
-        } else if (v.getId() == IdRes.check_total) {
+        } else if (v.getId() == R.id.check_total) {
             this.todayText.setTextColor(getResources().getColor(ColorRes.white));
             this.todayText.setBackgroundColor(getResources().getColor(ColorRes.blue33));
             if (this.staticBean != null) {
@@ -423,7 +422,7 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
             this.totalText.setTextColor(getResources().getColor(ColorRes.blue33));
             this.totalText.setBackgroundColor(getResources().getColor(ColorRes.white));
             return;
-        } else if (v.getId() == IdRes.item_wash_income) {
+        } else if (v.getId() == R.id.item_wash_income) {
             intent = new Intent(this, RevenueWashActivity.class);
             if (staticBean != null) {
                 intent.putExtra("todayMoney", "" + DateUtil.formatMoney(new BigDecimal(staticBean.getData().getToday().getWash())));
@@ -432,7 +431,7 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
             intent.putExtra("vcMainID", mainId);
             intent.putExtra("vcChildID", childId);
             intent.putExtra("vcShName", shopName);
-        } else if (v.getId() == IdRes.back_layout) {
+        } else if (v.getId() == R.id.back_layout) {
             finish();
             return;
         } else {
@@ -445,11 +444,11 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
     public void onItemClick(View view, int position) {
         selectedView = view;
         // Opening the merchant picker clears any search so the full list shows again.
-        if (view.getId() == IdRes.sh_type_bt_tv) {//选商户
+        if (view.getId() == R.id.sh_type_bt_tv) {//选商户
             expandLayout.setVisibility(View.VISIBLE);
             shList = allShList;
             searchEdit.setText("");
-            expandAdapter.setData(shList);
+            expandAdapter.updateGroups(shList);
             if (shList.size() > 0) {
                 for (int i = 0; i < shList.size(); i++) {
                     expandableListView.expandGroup(i);
@@ -460,60 +459,60 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
 
         // Only the three range buttons fall through to loadIncomeData at the end. Every other
         // branch returns first.
-        if (view.getId() == IdRes.six_month_text) {
+        if (view.getId() == R.id.six_month_text) {
             timeType = "3";
             endDate = DateUtil.getDateByOffset(0);
             // Offset -89 gives 90 days counting today.
             startDate = DateUtil.getDateByOffset(-89);
-        } else if (view.getId() == IdRes.one_month_text) {
+        } else if (view.getId() == R.id.one_month_text) {
             timeType = "2";
             endDate = DateUtil.getDateByOffset(0);
             // Offset -29 gives 30 days counting today.
             startDate = DateUtil.getDateByOffset(-29);
-        } else if (view.getId() == IdRes.seven_day_text) {
+        } else if (view.getId() == R.id.seven_day_text) {
             timeType = "1";
             endDate = DateUtil.getDateByOffset(0);
             startDate = DateUtil.getDateByOffset(-6);
-        } else if (view.getId() == IdRes.income_detailed) {
+        } else if (view.getId() == R.id.income_detailed) {
             Intent intent = new Intent(this, EarningsDetailActivity.class);
             intent.putExtra("vcMainID", mainId);
             intent.putExtra("vcShName", shopName);
             intent.putExtra("vcChildID", childId);
             startActivity(intent);
             return;
-        } else if (view.getId() == IdRes.income_detail) {
+        } else if (view.getId() == R.id.income_detail) {
             Intent intent = new Intent(this, InquireFacilityActivity.class);
             intent.putExtra("vcMainID", mainId);
             intent.putExtra("vcShName", shopName);
             intent.putExtra("vcChildID", childId);
             startActivity(intent);
             return;
-        } else if (view.getId() == IdRes.ysxq_day) {
+        } else if (view.getId() == R.id.ysxq_day) {
             // rangeType records which chart granularity was requested last.
             rangeType = 1;
             loadIncomeData();
             return;
-        } else if (view.getId() == IdRes.ysxq_month) {
+        } else if (view.getId() == R.id.ysxq_month) {
             rangeType = 2;
             loadMonthData();
             return;
-        } else if (view.getId() == IdRes.ysxq_year) {
+        } else if (view.getId() == R.id.ysxq_year) {
             rangeType = 3;
             loadYearData();
             return;
-        } else if (view.getId() == IdRes.ysxq_jsn) {
+        } else if (view.getId() == R.id.ysxq_jsn) {
             // Changing yearType reloads the year chart at once.
             yearType = "1";
             loadYearData();
             return;
-        } else if (view.getId() == IdRes.ysxq_jln) {
+        } else if (view.getId() == R.id.ysxq_jln) {
             yearType = "2";
             loadYearData();
             return;
-        } else if (view.getId() == IdRes.ysxq_ks) {
+        } else if (view.getId() == R.id.ysxq_ks) {
             pickDate(1, view);
             return;
-        } else if (view.getId() == IdRes.ysxq_js) {
+        } else if (view.getId() == R.id.ysxq_js) {
             pickDate(2, view);
             return;
         } else {

@@ -36,11 +36,11 @@ import com.cysarix.user.callback.AllIncomeCallback;
 
 import base.util.DateUtil;
 
-import core.app.AppManager;
+import app.base.AppManager;
 import kit.mvp.lifecycle.LifecycleCallback;
 import app.base.net.RequestInfo;
 
-import net.HttpCall;
+import retrofit2.Call;
 
 import prefs.UserPrefs;
 

@@ -40,11 +40,11 @@ import com.github.mikephil.charting.data.Entry;
 
 import base.util.DateUtil;
 
-import core.app.AppManager;
+import app.base.AppManager;
 import kit.mvp.lifecycle.LifecycleCallback;
 import app.base.net.RequestInfo;
 
-import net.HttpCall;
+import retrofit2.Call;
 
 import prefs.UserPrefs;
 

@@ -38,7 +38,7 @@ import app.merchant.ui.RevenueRechargeSearchListener;
 
 import session.AppContext;
 
-import t.d;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,21 +83,21 @@ public class RevenueRechargeActivity extends MHttpActivity implements FunsListCa
         showLoading();
         String userId = AppContext.getInstance().getUserId();
         String token = AppContext.getInstance().getToken();
-        d<UserFunsListBean> call = MHttpModel.netApi().getRechageIncomeLine(
+        Call<UserFunsListBean> call = MHttpModel.netApi().getRechageIncomeLine(
                 userId,
                 token,
                 childId,
                 dateType,
                 mainId
         );
-        presenter.httpClient.doPost(call);
+        presenter.fundsListModel.doPost(call);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().e();
+            getSupportActionBar().hide();
         }
         setContentView(R.layout.activity_revenue_base);
         todayProfitText = (TextView)findViewById(R.id.today_profit_text);

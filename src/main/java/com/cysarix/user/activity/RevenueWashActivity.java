@@ -41,7 +41,7 @@ import app.merchant.ui.RevenueWashSearchListener;
 
 import session.AppContext;
 
-import t.d;
+import retrofit2.Call;
 
 import kit.mvp.lifecycle.LifecycleCallback;
 
@@ -97,14 +97,14 @@ public class RevenueWashActivity extends MHttpActivity implements View.OnClickLi
         showLoading();
         String userId = AppContext.getInstance().getUserId();
         String token = AppContext.getInstance().getToken();
-        d<UserPayTypeListBean> call = MHttpModel.netApi().getWashIncomeLine(
+        Call<UserPayTypeListBean> call = MHttpModel.netApi().getWashIncomeLine(
                 userId,
                 token,
                 childId,
                 dateType,
                 mainId
         );
-        presenter.httpClient.doPost(call);
+        presenter.model.doPost(call);
     }
 
 
@@ -112,7 +112,7 @@ public class RevenueWashActivity extends MHttpActivity implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().e();
+            getSupportActionBar().hide();
         }
         setContentView(R.layout.activity_revenue_base);
         todayProfitText2 = (TextView)findViewById(R.id.today_profit_text);

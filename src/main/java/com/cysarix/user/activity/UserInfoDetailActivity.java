@@ -19,7 +19,7 @@ import com.cysarix.common.bean.AllUserChartDataBean;
 import com.cysarix.common.bean.UserMemberBean;
 import com.cysarix.common.bean.UserMemberTrendBean;
 
-import app.shop.common.CommonIdRes;
+import fjyj.merchant.R;
 import app.adapter.OnItemSelectListener;
 import app.adapter.UserInfoAdapter;
 import app.db.UserDatabaseHelper;
@@ -30,8 +30,6 @@ import app.presenter.contract.MemberTrendListCallback;
 import app.presenter.contract.MemberTrendPageCallback;
 import app.presenter.contract.UserMemberCallback;
 import app.ui.MerchantExpandableAdapter;
-import app.res3.IdRes;
-import app.res3.LayoutRes;
 import app.merchant.ui.UserInfoChildClickListener;
 import app.merchant.ui.UserInfoGroupClickListener;
 import app.merchant.ui.UserInfoHintCloseListener;
@@ -83,10 +81,10 @@ public class UserInfoDetailActivity extends MHttpActivity implements OnItemSelec
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_user_info_detail);
+        setContentView(R.layout.activity_user_info_detail);
         addTitleName("用户详情");
         //获取组件
-        recyclerView = findViewById(IdRes.user_info_recycleView);
+        recyclerView = findViewById(R.id.user_info_recycleView);
         // startDate and endDate are sent as-is to all three presenters; "0" is their starting
         // value.
         startDate="0";
@@ -162,10 +160,10 @@ public class UserInfoDetailActivity extends MHttpActivity implements OnItemSelec
         // relies on allMerchantList keeping the full list, so it must not be changed in place.
         allMerchantList=merchantList;//初始化“全部商户列表”信息
         //初始化
-        merchantPanel = findViewById(CommonIdRes.my_expandableLine);
-        merchantListView = (ExpandableListView) findViewById(CommonIdRes.my_expandableListView);
-        searchEditText = (EditText) findViewById(CommonIdRes.my_expandable_EditText);
-        TextView searctText = (TextView) findViewById(CommonIdRes.my_expandable_searctText);
+        merchantPanel = findViewById(R.id.my_expandableLine);
+        merchantListView = (ExpandableListView) findViewById(R.id.my_expandableListView);
+        searchEditText = (EditText) findViewById(R.id.my_expandable_EditText);
+        TextView searctText = (TextView) findViewById(R.id.my_expandable_searctText);
         merchantAdapter = new MerchantExpandableAdapter(this, merchantList);
         merchantListView.setAdapter(merchantAdapter);
 
@@ -189,7 +187,7 @@ public class UserInfoDetailActivity extends MHttpActivity implements OnItemSelec
     public void loadMemberData() {
         //显示加载条
         showLoading();
-        memberPresenter.loadMemberData(AppContext.getInstance().getShopId(), AppContext.getInstance().getToken(),startDate,endDate);
+        memberPresenter.model.doPost(com.cysarix.common.base.MHttpModel.netApi().getMemBerBean(AppContext.getInstance().getShopId(), AppContext.getInstance().getToken(),startDate,endDate));
         chartPresenter.loadMemberTrend(AppContext.getInstance().getShopId(), AppContext.getInstance().getToken(),period,startDate,endDate);
         trendPresenter.loadMemberActive(AppContext.getInstance().getShopId(), AppContext.getInstance().getToken(),period,startDate,endDate);
     }
@@ -215,7 +213,7 @@ public class UserInfoDetailActivity extends MHttpActivity implements OnItemSelec
         // For each period button, if pos matches the button (1, 2 or 3), only the trend chart
         // reloads and the method returns. Otherwise it falls through to reload just the active
         // data. The loading bar is shown in both cases.
-        if (v.getId()==IdRes.seven_day_text){
+        if (v.getId()==R.id.seven_day_text){
             //七天
             period = "1";
             showLoading();
@@ -223,7 +221,7 @@ public class UserInfoDetailActivity extends MHttpActivity implements OnItemSelec
                 chartPresenter.loadMemberTrend(AppContext.getInstance().getShopId(), AppContext.getInstance().getToken(),period,startDate,endDate);
                 return;
             }
-        }else if (v.getId()==IdRes.one_month_text){
+        }else if (v.getId()==R.id.one_month_text){
             //一个月
             period = "2";
             showLoading();
@@ -231,7 +229,7 @@ public class UserInfoDetailActivity extends MHttpActivity implements OnItemSelec
                 chartPresenter.loadMemberTrend(AppContext.getInstance().getShopId(), AppContext.getInstance().getToken(),period,startDate,endDate);
                 return;
             }
-        }else if (v.getId()==IdRes.six_month_text){
+        }else if (v.getId()==R.id.six_month_text){
             //半年
             period = "3";
             showLoading();
@@ -239,7 +237,7 @@ public class UserInfoDetailActivity extends MHttpActivity implements OnItemSelec
                 chartPresenter.loadMemberTrend(AppContext.getInstance().getShopId(), AppContext.getInstance().getToken(),period,startDate,endDate);
                 return;
             }
-        }else if(v.getId()==IdRes.sh_type_bt_tv||v.getId()==IdRes.merchant_select_text){
+        }else if(v.getId()==R.id.sh_type_bt_tv||v.getId()==R.id.merchant_select_text){
             //商户点击
             System.out.println("----------------UserInfoDetailActivity 商户点击");
             // Opening the picker always restores the full list, clears the search text and expands

@@ -10,8 +10,7 @@ import com.cysarix.common.bean.UserWithDrawBean;
 
 import app.presenter.WithdrawPresenter;
 import app.presenter.contract.WithDrawCallback;
-import app.res3.IdRes;
-import app.res3.LayoutRes;
+import fjyj.merchant.R;
 import session.AppContext;
 
 /**
@@ -33,25 +32,25 @@ public class WithDrawActivity extends MHttpActivity implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_with_draw);
+        setContentView(R.layout.activity_with_draw);
         //初始化组件
-        balanceTotalText = (TextView) findViewById(IdRes.HBTxfwZsr);
-        zfbBalanceText = (TextView) findViewById(IdRes.HBTxfwZfb);
-        wxBalanceText = (TextView) findViewById(IdRes.HBTxfwWx);
-        unBalanceText = (TextView) findViewById(IdRes.HBTxfwYsf);
-        yzfBalanceText = (TextView) findViewById(IdRes.HBTxfwYzf);
-        drawAmountText = (TextView) findViewById(IdRes.HBTxfwYsq);
-        recordLinkText = (TextView) findViewById(IdRes.HBTxjl);
-        leftAmountText = (TextView) findViewById(IdRes.HBTxfwSy);
-        confirmButton = (TextView) findViewById(IdRes.HBTxsq);
-        profitText=(TextView)findViewById(IdRes.textJDProfit);
+        balanceTotalText = (TextView) findViewById(R.id.HBTxfwZsr);
+        zfbBalanceText = (TextView) findViewById(R.id.HBTxfwZfb);
+        wxBalanceText = (TextView) findViewById(R.id.HBTxfwWx);
+        unBalanceText = (TextView) findViewById(R.id.HBTxfwYsf);
+        yzfBalanceText = (TextView) findViewById(R.id.HBTxfwYzf);
+        drawAmountText = (TextView) findViewById(R.id.HBTxfwYsq);
+        recordLinkText = (TextView) findViewById(R.id.HBTxjl);
+        leftAmountText = (TextView) findViewById(R.id.HBTxfwSy);
+        confirmButton = (TextView) findViewById(R.id.HBTxsq);
+        profitText=(TextView)findViewById(R.id.textJDProfit);
         //绑定监听
         confirmButton.setOnClickListener(this);
         recordLinkText.setOnClickListener(this);
         //获取提现参数
         withDrawPresenter = new WithdrawPresenter(this);
         showLoading();
-        withDrawPresenter.loadWithDraw(AppContext.getInstance().getShopId(), AppContext.getInstance().getToken());
+        withDrawPresenter.withdrawModel.doPost(com.cysarix.common.base.MHttpModel.netApi().getWithDraw(AppContext.getInstance().getShopId(), AppContext.getInstance().getToken(), null));
     }
 
     public void back(View v) {
@@ -62,11 +61,11 @@ public class WithDrawActivity extends MHttpActivity implements View.OnClickListe
     public void onClick(View v) {
         Intent intent;
         // Only the apply and record views start a screen; clicks on any other view are ignored.
-        if (v.getId() == IdRes.HBTxsq) {
+        if (v.getId() == R.id.HBTxsq) {
             // The confirm screen loads its own copy of the withdrawal data rather than receiving
             // this one.
             intent = new Intent(this, WithDrawComfireActivity.class);
-        } else if (v.getId() == IdRes.HBTxjl) {
+        } else if (v.getId() == R.id.HBTxjl) {
             intent = new Intent(this, WithDrawRecordActivity.class);
         } else {
             return;

@@ -10,8 +10,7 @@ import com.cysarix.common.bean.UserWithDrawBean;
 
 import app.presenter.WithdrawPresenter;
 import app.presenter.contract.WithDrawCallback;
-import app.res3.IdRes;
-import app.res3.LayoutRes;
+import fjyj.merchant.R;
 import app.merchant.ui.WithDrawSubmitListener;
 import session.AppContext;
 
@@ -28,16 +27,16 @@ public class WithDrawComfireActivity extends MHttpActivity implements WithDrawCa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_with_draw_comfire);
+        setContentView(R.layout.activity_with_draw_comfire);
         //获取组建
-        amountInput = (EditText)findViewById(IdRes.HBTxsqEditView);
-        confirmTextView = (TextView)findViewById(IdRes.HBTxsqQrtx);
+        amountInput = (EditText)findViewById(R.id.HBTxsqEditView);
+        confirmTextView = (TextView)findViewById(R.id.HBTxsqQrtx);
         //绑定监听
         confirmTextView.setOnClickListener(new WithDrawSubmitListener(this));
         //获取提现数据
         withDrawPresenter = new WithdrawPresenter(this);
         showLoading();
-        withDrawPresenter.loadWithDraw(AppContext.getInstance().getShopId(),AppContext.getInstance().getToken());
+        withDrawPresenter.withdrawModel.doPost(com.cysarix.common.base.MHttpModel.netApi().getWithDraw(AppContext.getInstance().getShopId(), AppContext.getInstance().getToken(), null));
     }
     public void back(View v){
         finish();

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import com.cysarix.common.base.MHttpActivity;
 
-import app.res3.IdRes;
-import app.res3.LayoutRes;
+import fjyj.merchant.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -19,9 +18,9 @@ public class WithDrawLoadingActivity extends MHttpActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_with_draw_loading);
+        setContentView(R.layout.activity_with_draw_loading);
         //获取组建
-        timeText=(TextView)findViewById(IdRes.text_time);
+        timeText=(TextView)findViewById(R.id.text_time);
         // HH gives 24-hour time in the device's default time zone.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
         Calendar c = new GregorianCalendar();

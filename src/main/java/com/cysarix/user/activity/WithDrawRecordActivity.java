@@ -15,12 +15,11 @@ import com.cysarix.common.config.OkApi;
 
 import app.adapter.WithdrawListAdapter;
 import app.presenter.contract.MBaseEmptyCallback;
-import app.res3.IdRes;
-import app.res3.LayoutRes;
+import fjyj.merchant.R;
 import app.merchant.ui.WithDrawDateSelectListener;
 import app.merchant.ui.WithDrawRecordCloseListener;
 import com.bigkoo.pickerview.view.TimePickerView;
-import lib.widget.toast.util.ToastUtil;
+import app.toast.ToastUtil;
 import session.AppContext;
 
 import java.io.IOException;
@@ -48,7 +47,7 @@ public class WithDrawRecordActivity extends MHttpActivity implements MBaseEmptyC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_with_draw_record);
+        setContentView(R.layout.activity_with_draw_record);
         Calendar calendar = Calendar.getInstance();
         // Calendar months are zero-based, so this is 10 November 1000. It is passed to builder.date
         // below.
@@ -97,8 +96,8 @@ public class WithDrawRecordActivity extends MHttpActivity implements MBaseEmptyC
         int month= nowCalendar.get(Calendar.MONTH)+1;
         queryDate=year+"-"+month;
         //设置控件
-        recordListView=(RecyclerView)findViewById(IdRes.HBTxjlListView);
-        dateText=(TextView) findViewById(IdRes.HBTxjlDate);
+        recordListView=(RecyclerView)findViewById(R.id.HBTxjlListView);
+        dateText=(TextView) findViewById(R.id.HBTxjlDate);
         dateText.setText(year+"年"+month+"月");
         dateText.setOnClickListener(new WithDrawRecordCloseListener(this,dateDialog));
         //设置ListViewManager

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.cysarix.common.bean.UserFunsListBean;
 import com.cysarix.common.utils.LineBarView;
 
-import f.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.db.OnIndexSelectedListener;
 import app.ui.FormPostActivity;
@@ -30,7 +30,7 @@ import app.merchant.ui.VcSbsyxqSelectTypeThreeListener;
 import app.merchant.ui.VcSbsyxqSelectPairOneListener;
 
 import session.AppContext;
-import widget.toast.base.util.ToastUtil;
+import app.toast.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * Screen showing one device's usage: summary statistics, an income chart and an order list, all
  * filled in by loadIncomeData.
  */
-public class vc_sbsyxq extends i_2 {
+public class vc_sbsyxq extends AppCompatActivity {
     public String goodsId,startDate;
     public int dateMode;
     public View headerView;
@@ -191,7 +191,7 @@ public class vc_sbsyxq extends i_2 {
         setContentView(R.layout.vc_sbsyxq);
         Window window = this.getWindow();
         window.setStatusBarColor(Color.parseColor("#0086FF"));
-        this.getSupportActionBar().e();
+        this.getSupportActionBar().hide();
 
         // The header has no parent because it becomes the ListView header further down.
         headerView = View.inflate(this, R.layout.vc_sbsyxq_head, null);

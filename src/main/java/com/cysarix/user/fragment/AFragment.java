@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.core.presenter.MachineNumberPresenter;
-import com.app.core.presenter.MachineTypePresenter;
-import com.app.core.presenter.view.MachineNumberView;
-import com.app.core.presenter.view.MachineTypeView;
+import app.presenter.MachineNumberPresenter;
+import app.presenter.MachineTypePercentPresenter;
+import app.presenter.contract.MachineNumberListCallback;
+import app.presenter.contract.MachineTypePercentListCallback;
 import app.util.ListUtils;
 import com.cysarix.common.adapter.DetailRecycleAdapter;
 import com.cysarix.common.base.MHttpFragment;
@@ -25,13 +25,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import account.UserManager;
+import session.AppContext;
 
 /**
  * Shows machine-type share and machine counts in one list. Both lists are handed to the adapter by
  * reference, so they are only refilled in place and never reassigned.
  */
-public class AFragment extends MHttpFragment implements MachineNumberView, MachineTypeView {
+public class AFragment extends MHttpFragment implements MachineNumberListCallback, MachineTypePercentListCallback {
 
   public RecyclerView recyclerView;
   /**
@@ -41,7 +41,7 @@ public class AFragment extends MHttpFragment implements MachineNumberView, Machi
 
   public List<UserMachineNumberBean.DataBean> machineNumberList = new ArrayList<>();
   public DetailRecycleAdapter adapter;
-  public MachineTypePresenter machineTypePresenter;
+  public MachineTypePercentPresenter machineTypePresenter;
   public MachineNumberPresenter machineNumberPresenter;
 
 
@@ -51,7 +51,7 @@ public class AFragment extends MHttpFragment implements MachineNumberView, Machi
     View view = inflater.inflate(R.layout.fragment_a, container, false);
     recyclerView = (RecyclerView) view.findViewById(R.id.recycle_view);
 
-    machineTypePresenter = new MachineTypePresenter(this);
+    machineTypePresenter = new MachineTypePercentPresenter(this);
 
     machineNumberPresenter = new MachineNumberPresenter(this);
 
@@ -63,7 +63,7 @@ public class AFragment extends MHttpFragment implements MachineNumberView, Machi
     map.put("top_decoration", 50);
     ListUtils.addDecoration(map, recyclerView);
     // The row click callback is empty, so tapping a row does nothing.
-    adapter = new DetailRecycleAdapter(getActivity(), (v, position, bean) -> {
+    adapter = new DetailRecycleAdapter(getActivity(), (v, position) -> {
     }, machineTypeList, machineNumberList);
     recyclerView.setAdapter(adapter);
     return view;
@@ -76,14 +76,14 @@ public class AFragment extends MHttpFragment implements MachineNumberView, Machi
     // onCreateView has already created the presenters by then. The type request passes null for
     // its last filter, and the count request passes empty strings for its last three.
     machineTypePresenter.model.doPost(MHttpModel.netApi().getMachineTypeData(
-            UserManager.getInstance().getToken(), UserManager.getInstance().getUserId(), null));
+            AppContext.getInstance().getToken(), AppContext.getInstance().getUserId(), null));
     machineNumberPresenter.model.doPost(MHttpModel.netApi().getAllMachineNumber(
-            UserManager.getInstance().getToken(), UserManager.getInstance().getUserId(), "", "", ""));
+            AppContext.getInstance().getToken(), AppContext.getInstance().getUserId(), "", "", ""));
   }
 
 
   @Override
-  public void showMachineTypes(List<UserMachineTypePercentBean.DataBean> list) {
+  public void showMachineTypePercent(List<UserMachineTypePercentBean.DataBean> list) {
     // Clear and addAll keep the same list object the adapter holds. Assigning a new list here
     // would leave the adapter drawing the old one.
     machineTypeList.clear();

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.core.presenter.DeviceSearchPresenter;
-import com.app.core.presenter.view.DeviceSearchView;
+import app.presenter.DeviceSearchPresenter;
+import app.presenter.contract.DeviceSearchCallback;
 import app.util.ListUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -31,9 +31,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import account.UserManager;
+import session.AppContext;
 
-public class DFragment extends HttpFragment implements DeviceSearchView, OnRefreshLoadMoreListener, BaseAdapter.OnItemClick,
+public class DFragment extends HttpFragment implements DeviceSearchCallback, OnRefreshLoadMoreListener, BaseAdapter.OnItemClick,
         View.OnClickListener {
   public String argument1, argument2;
   public View rootView;
@@ -69,7 +69,7 @@ public class DFragment extends HttpFragment implements DeviceSearchView, OnRefre
     refreshLayout.setOnRefreshLoadMoreListener(this);
     devicePresenter = new DeviceSearchPresenter(this);
     showLoading();
-    devicePresenter.searchDevices(UserManager.getInstance().getToken(), "");
+    devicePresenter.search(AppContext.getInstance().getToken(), "");
     deviceAdapter = new DeviceSearchAdapter(deviceList);
     deviceAdapter.setOnItemClick(this);
     HashMap map = new HashMap<>();
@@ -91,9 +91,9 @@ public class DFragment extends HttpFragment implements DeviceSearchView, OnRefre
           String key = searchKeyword = content;
           // Empty text sends an empty keyword instead of the field content.
           if (DateUtil.isEmpty(key)) {
-            devicePresenter.searchDevices(UserManager.getInstance().getToken(), "");
+            devicePresenter.search(AppContext.getInstance().getToken(), "");
           } else {
-            devicePresenter.searchDevices(UserManager.getInstance().getToken(), searchKeyword);
+            devicePresenter.search(AppContext.getInstance().getToken(), searchKeyword);
           }
           return true;
       }
@@ -104,16 +104,16 @@ public class DFragment extends HttpFragment implements DeviceSearchView, OnRefre
   }
 
   @Override
-  public void showMessage(String msg) {
+  public void showSearchError(String msg) {
 
   }
 
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
     if (DateUtil.isNullOrEmpty(searchKeyword)) {
-      devicePresenter.loadMoreDevices(UserManager.getInstance().getToken(), "");
+      devicePresenter.loadMore(AppContext.getInstance().getToken(), "");
     } else {
-      devicePresenter.loadMoreDevices(UserManager.getInstance().getToken(), searchKeyword);
+      devicePresenter.loadMore(AppContext.getInstance().getToken(), searchKeyword);
 
     }
   }
@@ -121,16 +121,16 @@ public class DFragment extends HttpFragment implements DeviceSearchView, OnRefre
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
     if (DateUtil.isNullOrEmpty(searchKeyword)) {
-      devicePresenter.searchDevices(UserManager.getInstance().getToken(), "");
+      devicePresenter.search(AppContext.getInstance().getToken(), "");
     } else {
-      devicePresenter.searchDevices(UserManager.getInstance().getToken(), searchKeyword);
+      devicePresenter.search(AppContext.getInstance().getToken(), searchKeyword);
 
     }
   }
 
 
   @Override
-  public void showDevices(List<DeviceSearchBean.DataBean.ListBean> dataBeans) {
+  public void showSearchDevices(List<DeviceSearchBean.DataBean.ListBean> dataBeans) {
     // Each result replaces the whole list; nothing here appends to it.
     deviceList.clear();
     deviceList.addAll(dataBeans);
@@ -139,7 +139,7 @@ public class DFragment extends HttpFragment implements DeviceSearchView, OnRefre
   }
 
   @Override
-  public void stopRefresh() {
+  public void clearSearch() {
     refreshLayout.setEnableLoadMore(false);
   }
 
@@ -157,9 +157,9 @@ public class DFragment extends HttpFragment implements DeviceSearchView, OnRefre
     // position indexes deviceList directly, so it has to match the rows the adapter currently
     // shows.
     Postcard request = ARouter.getInstance().build("/server/Device_setting_Activity");
-    request.l.putString("goods_id", deviceList.get(position).getGoods_id());
-    request.l.putString("goods_number", deviceList.get(position).getNumber());
-    request.a();
+    request.withString("goods_id", deviceList.get(position).getGoods_id());
+    request.withString("goods_number", deviceList.get(position).getNumber());
+    request.navigation();
   }
 
   @Override
@@ -169,9 +169,9 @@ public class DFragment extends HttpFragment implements DeviceSearchView, OnRefre
       String content = searchContent.getText().toString();
       String key = searchKeyword = content;
       if (DateUtil.isEmpty(key)) {
-        devicePresenter.searchDevices(UserManager.getInstance().getToken(), "");
+        devicePresenter.search(AppContext.getInstance().getToken(), "");
       } else {
-        devicePresenter.searchDevices(UserManager.getInstance().getToken(), searchKeyword);
+        devicePresenter.search(AppContext.getInstance().getToken(), searchKeyword);
       }
     }
   }

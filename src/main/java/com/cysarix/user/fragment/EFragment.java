@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.core.presenter.FaultStatisticsPresenter;
-import com.app.core.presenter.view.FaultStatisticsView;
+import app.presenter.FaultStaticsPresenter;
+import app.presenter.contract.FaultStaticsCallback;
 import com.cysarix.common.adapter.ChartAdpater;
 import com.cysarix.common.base.MHttpFragment;
 import com.cysarix.common.base.MHttpModel;
@@ -20,16 +20,16 @@ import com.cysarix.user.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import account.UserManager;
+import session.AppContext;
 
 /**
  * The fault list loads once per view creation from onCreateView, not on each onStart.
  */
-public class EFragment extends MHttpFragment implements FaultStatisticsView {
+public class EFragment extends MHttpFragment implements FaultStaticsCallback {
   public List<UserFaultStaticsBean.DataBean> faultList = new ArrayList<>();
   public List<String> troubleTypes = new ArrayList<>();
   public ChartAdpater faultAdapter;
-  public FaultStatisticsPresenter faultPresenter;
+  public FaultStaticsPresenter faultPresenter;
   public View faultRootView;
   public RecyclerView faultRecycler;
 
@@ -43,7 +43,7 @@ public class EFragment extends MHttpFragment implements FaultStatisticsView {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     faultRootView = inflater.inflate(R.layout.fragment_e, container, false);
     faultRecycler = (RecyclerView) faultRootView.findViewById(R.id.counting_map_recycleView);
-    faultPresenter = new FaultStatisticsPresenter(this);
+    faultPresenter = new FaultStaticsPresenter(this);
 
     //初始化RecycleView布局管理器
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
@@ -55,12 +55,12 @@ public class EFragment extends MHttpFragment implements FaultStatisticsView {
             faultList, troubleTypes);
     faultRecycler.setAdapter(faultAdapter);
     faultPresenter.model.doPost(MHttpModel.netApi().getMachineFault(
-            UserManager.getInstance().getToken(), UserManager.getInstance().getUserId(), ""));
+            AppContext.getInstance().getToken(), AppContext.getInstance().getUserId(), ""));
     return faultRootView;
   }
 
   @Override
-  public void showFaultStatistics(UserFaultStaticsBean.MyData myData) {
+  public void showFaultStatics(UserFaultStaticsBean.MyData myData) {
     faultList.clear();
     // Both lists are refilled before the single notify. The adapter therefore redraws with trouble
     // types and rows from the same response.

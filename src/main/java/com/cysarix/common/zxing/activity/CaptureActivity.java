@@ -26,7 +26,7 @@ import android.widget.Toast;
 import app.R;
 import app.scan.CapturePresenter;
 import app.scan.CaptureView;
-import app.scan.MachineBean;
+import app.scan.qr.model.QrCodeBean;
 import app.scan.camera.AutoFocusCallback;
 import app.scan.camera.CameraManager;
 import app.scan.camera.CameraPreviewCallback;
@@ -45,12 +45,12 @@ import com.google.zxing.Result;
 import com.cysarix.common.base.HttpActivity;
 import com.cysarix.common.base.HttpModel;
 import com.cysarix.common.zxing.view.ViewfinderView;
-import common.util.ToastUtil;
-import j.g.c.q.h_2;
+import app.toast.ToastUtil;
+import com.google.zxing.common.HybridBinarizer;
 import pub.devrel.easypermissions.EasyPermissions;
 import pub.devrel.easypermissions.helper.PermissionHelper;
 import retrofit2.Call;
-import ui.dialog.ShapeDrawableIds;
+import com.dialog.base.DialogBuilder;
 
 import java.io.IOException;
 import java.util.Hashtable;
@@ -120,7 +120,7 @@ public class CaptureActivity extends HttpActivity implements SurfaceHolder.Callb
         // silent.
         if (PermissionHelper.newInstance(this).somePermissionPermanentlyDenied(perms)){
             //这里用ShapeDrawableIds弹出框
-            ShapeDrawableIds dialog=new ShapeDrawableIds();
+            DialogBuilder dialog=new DialogBuilder();
             dialog.title = "提示";
             dialog.message = "您已拒绝了权限申请，请前往设置处打开权限";
             dialog.positiveText = "确认";
@@ -153,11 +153,11 @@ public class CaptureActivity extends HttpActivity implements SurfaceHolder.Callb
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
                 if (bitmap != null) {
                     BitmapLuminanceSource source = new BitmapLuminanceSource(bitmap);
-                    BinaryBitmap bitmap1 = new BinaryBitmap(new h_2(source));
-                    j.g.c.v.a reader = new j.g.c.v.a();
+                    BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
+                    com.google.zxing.qrcode.QRCodeReader reader = new com.google.zxing.qrcode.QRCodeReader();
                     try {
                         //开始解析图片
-                        result = reader.a(bitmap1, hints);
+                        result = reader.decode(bitmap1, hints);
                     } catch (NotFoundException e) {
                         ToastUtil.makeText("解析错误，请选择正确的二维码图片").show();
                         e.printStackTrace();
@@ -177,7 +177,7 @@ public class CaptureActivity extends HttpActivity implements SurfaceHolder.Callb
                 // Only non-empty text is sent to scanMachine. The response goes through the
                 // presenter's model.
                 if (!recode.equals("")){
-                    Call<MachineBean> call = HttpModel.netApi().scanMachine(recode);
+                    Call<QrCodeBean> call = HttpModel.netApi().scanMachine(recode);
                     presenter.model.doPost(call);
                 }else {
                     Toast.makeText(this,"扫描失败",Toast.LENGTH_SHORT).show();
@@ -227,10 +227,10 @@ public class CaptureActivity extends HttpActivity implements SurfaceHolder.Callb
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(innerIntent, 1);
         }else {
-            ShapeDrawableIds dialog=new ShapeDrawableIds();
+            DialogBuilder dialog=new DialogBuilder();
             dialog.title = "获取外部文件读取权限";
             dialog.message = "外部文件读取权限是用于扫描二维码获取编号，启动洗衣机的";
-            ShapeDrawableIds.Listener listener=new ShapeDrawableIds.Listener() {
+            DialogBuilder.ButtonClickListener listener=new DialogBuilder.ButtonClickListener() {
                 @Override
                 public void onClick(View v) {
                     ToastUtil.requestPermissions(CaptureActivity.this,"请注意如无权限，该功能将无法正常使用，是否继续获取权限",1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});

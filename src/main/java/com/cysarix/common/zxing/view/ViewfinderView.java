@@ -12,10 +12,10 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import j.g.c.ResultPoint;
+import com.google.zxing.ResultPoint;
 import app.res.ColorRes;
-import app.modules.common.StringRes;
-import app.modules.common.scan.camera.CameraManager;
+import fjyj.merchant.R;
+import app.scan.camera.CameraManager;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -69,7 +69,7 @@ public final class ViewfinderView extends View {
     public void onDraw(Canvas canvas) {
         // With no framing rect nothing is drawn and no redraw is posted, so the animation pauses
         // until something else invalidates the view.
-        Rect frame = CameraManager.cameraManager.getFramingRect();
+        Rect frame = CameraManager.instance.getFramingRect();
         if (frame == null) {
             return;
         }
@@ -123,7 +123,7 @@ public final class ViewfinderView extends View {
             // typeface stay on the shared paint for later frames.
             paint.setAlpha(0x50);
             paint.setTypeface(Typeface.DEFAULT_BOLD);
-            String text = getResources().getString(StringRes.str_scan_hint);
+            String text = getResources().getString(R.string.str_scan_hint);
             float textWidth = paint.measureText(text);
             // The text is centred horizontally, with its baseline 30dp below the frame bottom.
             canvas.drawText(text, (width - textWidth) / 2, frame.bottom + 30 * density, paint);
@@ -142,14 +142,14 @@ public final class ViewfinderView extends View {
                 paint.setColor(resultPointColor);
                 for (ResultPoint point : currentPossible) {
                     // Point coordinates are relative to the frame's top-left corner.
-                    canvas.drawCircle(frame.left + point.x, frame.top + point.y, POINT_SIZE, paint);
+                    canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), POINT_SIZE, paint);
                 }
             }
             if (currentLast != null) {
                 paint.setAlpha(CURRENT_POINT_OPACITY / 2);
                 paint.setColor(resultPointColor);
                 for (ResultPoint point : currentLast) {
-                    canvas.drawCircle(frame.left + point.x, frame.top + point.y, POINT_SIZE / 2.0f, paint);
+                    canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), POINT_SIZE / 2.0f, paint);
                 }
             }
 
