@@ -31,7 +31,10 @@ public class LoginClickListener implements View.OnClickListener {
         View focusView = ac.getCurrentFocus();
         InputMethodManager imm = (InputMethodManager) ac.getSystemService(Context.INPUT_METHOD_SERVICE);
         // The keyboard is hidden before any check, so it closes even when validation fails.
-        imm.hideSoftInputFromWindow(focusView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        // Nothing has focus when 登录 is tapped before any field was touched; there is no keyboard to hide then.
+        if (focusView != null) {
+            imm.hideSoftInputFromWindow(focusView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
         // Checks run in order: account, password, agreement. The first failing one shows its toast
         // and stops the login.
         if (ac.accountInput.getText().length() == 0) {

@@ -27,4 +27,9 @@ public class InfoViewPresenter extends MHttpPresenter {
         super(incite);
     }
 
+    // 取项目的评估详情 Program/infoView
+    public void getInfoView(String psId, String tk, String proId) {
+        model.doPost(MHttpModel.netApi().getInfoView(psId, tk, proId));
+    }
+
 }

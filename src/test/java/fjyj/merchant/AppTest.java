@@ -25,8 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -34,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 import session.AppContext;
 import standin.StandIn;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,12 +66,15 @@ public abstract class AppTest {
 
     /** ARouter 被要求打开的路径（角色首页不一定在构建里，打不开时也记下） */
     public static final List<String> routed = new ArrayList<>();
+    /** 最近一次跳转；ARouter 在路由表里找到它时填上 destination */
+    public static Postcard lastRoute;
 
-    /** 记下每次 ARouter 跳转的路径，然后照常跳转 */
+    /** 记下每次 ARouter 跳转，然后照常跳转 */
     public static class RouteRecorder implements PretreatmentService {
         @Override
         public boolean onPretreatment(android.content.Context context, Postcard postcard) {
             routed.add(postcard.getPath());
+            lastRoute = postcard;
             return true;
         }
 
@@ -86,6 +91,7 @@ public abstract class AppTest {
     @SuppressWarnings("unchecked")
     public void resetApp() throws Exception {
         routed.clear();
+        lastRoute = null;
         static_(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext").set(null, RuntimeEnvironment.getApplication());
         Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
         RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, RouteRecorder.class, "/apptest/routes", "apptest", null, -1, Integer.MIN_VALUE);
@@ -105,6 +111,26 @@ public abstract class AppTest {
         AppContext session = AppContext.getInstance();
         session.setValue(session.agreeKey, true);
         session.saveLogin(true, psId, phone, "", role, "t" + phone, "", "123456", "l" + phone);
+    }
+
+    /** 像用户点进输入框打字：输入框成为界面的焦点并写入文字 */
+    public static void type(android.widget.EditText field, String text) {
+        android.content.Context context = field.getContext();
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        field.requestFocus();
+        if (context instanceof Activity) shadowOf((Activity) context).setCurrentFocus(field);
+        field.setText(text);
+    }
+
+    /** 只跳转过 path 一处；那个界面在构建里（路由表有它）时，启动的正是它 */
+    public static void assertRoutedTo(String path) {
+        assertEquals(Collections.singletonList(path), routed);
+        Class<?> destination = lastRoute.getDestination();
+        if (destination == null) return;
+        assertEquals(path.substring(path.lastIndexOf('/') + 1), destination.getSimpleName());
+        assertEquals(destination.getName(), started());
     }
 
     /** 最近启动的界面的类名 */
@@ -155,6 +181,12 @@ public abstract class AppTest {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;
+    }
+
+    /** 正显示的最新对话框上的文字 */
+    public static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? texts(dialog.getWindow().getDecorView()) : new ArrayList<String>();
     }
 
     public static void collect(View view, List<String> out) {

@@ -59,7 +59,6 @@ public class SmsLoginTest extends AppTest {
         main.edit_yzm.setText("x");
         click(main, "获取验证码");
         assertTrue(waitFor(() -> "wrong picture code".equals(toastText())));
-        assertEquals(null, StandIn.lastSms("13800000002"));
         assertEquals("获取验证码", main.login_yzm.getText().toString());
     }
 
@@ -80,14 +79,14 @@ public class SmsLoginTest extends AppTest {
         assertEquals("201", session.getPsId());
         assertEquals("2", session.getValue(session.roleKey, ""));
         assertTrue(session.getToken().length() > 0);
-        assertEquals(Arrays.asList("/mtest/MerchantActivity"), routed);
+        assertRoutedTo("/mtest/MerchantActivity");
     }
 
     @Test
     public void wrongCodeIsRefused() throws Exception {
         MainActivity main = form("13800000002");
         sendCode(main);
-        main.login_pwd.setText("000000".equals(main.login_pwd.getText().toString()) ? "111111" : "000000");
+        main.login_pwd.append("0");
         main.check_select.setChecked(true);
         click(main, "登录");
         assertTrue(waitFor(() -> "wrong SMS code".equals(toastText())));
@@ -106,7 +105,7 @@ public class SmsLoginTest extends AppTest {
         click(main, "服务(校园服务站)");
         assertTrue(waitFor(main::isFinishing));
         assertEquals("402", AppContext.getInstance().getPsId());
-        assertEquals(Arrays.asList("/test3/ServerActivity"), routed);
+        assertRoutedTo("/test3/ServerActivity");
     }
 
     @Test

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.cysarix.module_factory.FactoryMain2Activity;
 
-import base.AppContext;
+import session.AppContext;
 
-import lib.ui.widget.toast.ToastUtil;
+import app.toast.ToastUtil;
 
 /**
  * Queries the entered device number, or asks for one when the field is blank.
@@ -25,8 +25,8 @@ public class FactoryBindClickListener implements View.OnClickListener {
         if (activity.editText.getText().toString().trim().equals("")) {
             ToastUtil.makeText("请输入设备编号").show();
         } else {
-            // The query is sent with the trimmed number and the current token.
-            activity.presenter.queryDevice(AppContext.getInstance().getToken(), activity.editText.getText().toString().trim());
+            // The query is sent with the trimmed number and the current p_s_id.
+            activity.presenter.search(AppContext.getInstance().getPsId(), activity.editText.getText().toString().trim());
         }
     }
 }

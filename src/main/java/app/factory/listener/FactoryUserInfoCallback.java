@@ -9,7 +9,7 @@ import org.xutils.common.Callback;
 /**
  * Loads the user's own info for the factory page. Failures leave the view unchanged.
  */
-public class FactoryUserInfoCallback implements Callback.CommonCallback {
+public class FactoryUserInfoCallback implements Callback.CommonCallback<String> {
 
     public final FactoryMainActivity activity;
 
@@ -22,7 +22,7 @@ public class FactoryUserInfoCallback implements Callback.CommonCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(String obj) {
         // The cast is outside the try, so the request must deliver a String body.
         String json = (String) obj;
         try {

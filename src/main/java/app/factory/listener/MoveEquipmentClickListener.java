@@ -3,7 +3,7 @@ package app.factory.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.common.ui.toast.ToastUtil;
+import app.toast.ToastUtil;
 import com.cysarix.common.bean.DeviceDetailsBean;
 import com.cysarix.module_factory.EquipmentMoveMesActivity;
 import com.cysarix.module_factory.MachineInfoActivity;

@@ -10,7 +10,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import lib.ui.widget.toast.ToastUtil;
+import app.toast.ToastUtil;
 
 /**
  * Replaces the wash-time records with the server's list and refreshes the list view.

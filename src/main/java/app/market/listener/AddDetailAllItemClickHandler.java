@@ -14,11 +14,11 @@ public class AddDetailAllItemClickHandler implements AdapterView.OnItemClickList
 
 
     /**
-     * Does the same as AddDetailAllItemClickListener: it sends the tapped position to
-     * markUploaded.
+     * Does the same as AddDetailAllItemClickListener: it previews the tapped image of
+     * section 1.
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AddDetailAllActivity.markUploaded(activity, position);
+        AddDetailAllActivity.openGallery1(activity, 1, position);
     }
 }

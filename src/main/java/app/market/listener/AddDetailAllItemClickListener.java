@@ -15,10 +15,10 @@ public class AddDetailAllItemClickListener implements AdapterView.OnItemClickLis
 
 
     /**
-     * Sends a tap on an item to markUploaded with the tapped position. The row id is ignored.
+     * Previews the tapped image of the general grid. The row id is ignored.
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AddDetailAllActivity.markUploaded(activity, position);
+        AddDetailAllActivity.openGallery1(activity, 0, position);
     }
 }

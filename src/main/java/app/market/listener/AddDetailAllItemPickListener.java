@@ -9,7 +9,7 @@ public class AddDetailAllItemPickListener implements android.widget.AdapterView.
 
     @Override
     public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
-        com.cysarix.module_market.activity.AddDetailAllActivity.openGallery1(activity,position);
+        com.cysarix.module_market.activity.AddDetailAllActivity.openGallery1(activity, 4, position);
 
     }
 }

@@ -15,6 +15,6 @@ public class AddDetailAllPreviewClickListener implements AdapterView.OnItemClick
     @Override
     public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
         // position is forwarded unchanged, so it must match the grid order.
-        com.cysarix.module_market.activity.AddDetailAllActivity.openGallery1(activity,position);
+        com.cysarix.module_market.activity.AddDetailAllActivity.openGallery1(activity, 5, position);
     }
 }

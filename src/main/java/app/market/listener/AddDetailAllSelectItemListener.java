@@ -13,6 +13,6 @@ public class AddDetailAllSelectItemListener implements android.widget.AdapterVie
     @Override
     public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
         // position is forwarded unchanged, so it must match the grid order.
-        com.cysarix.module_market.activity.AddDetailAllActivity.openGallery1(activity,position);
+        com.cysarix.module_market.activity.AddDetailAllActivity.openGallery1(activity, 3, position);
     }
 }

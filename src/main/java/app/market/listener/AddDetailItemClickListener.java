@@ -21,7 +21,7 @@ public class AddDetailItemClickListener implements OnItemSelectListener {
      */
     @Override
     public void onItemClick(View view, int position) {
-        activity.assessAdapter4.setSelectedPosition(position);
+        activity.assessAdapter4.selectedPosition = position;
         activity.assessAdapter4.notifyDataSetChanged();
 
         // 同步当前选中项存储

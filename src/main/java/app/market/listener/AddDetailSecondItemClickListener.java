@@ -21,7 +21,7 @@ public class AddDetailSecondItemClickListener implements OnItemSelectListener {
      */
     @Override
     public void onItemClick(View view, int position) {
-        activity.assessAdapter5.setSelectedPosition(position);
+        activity.assessAdapter5.selectedPosition = position;
         activity.assessAdapter5.notifyDataSetChanged();
 
         // 同步当前选中项存储

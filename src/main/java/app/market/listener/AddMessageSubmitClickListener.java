@@ -6,7 +6,7 @@ import com.cysarix.common.base.MBaseBean;
 import com.cysarix.common.base.MHttpModel;
 import com.cysarix.module_market.activity.AddMessageActivity;
 
-import api.Request2;
+import retrofit2.Call;
 import app.util.ListUtils;
 import app.presenter.GenericPresenter;
 import app.toast.ToastUtil;
@@ -31,7 +31,7 @@ public class AddMessageSubmitClickListener implements View.OnClickListener {
             return;
         }
         GenericPresenter genericPresenter = activity.presenter;
-        Request2<MBaseBean> messageAdd = MHttpModel.netApi().messageAdd(AppContext.getInstance().getToken(), AppContext.getInstance().getUserId(), ListUtils.getText(activity.timeEdit), String.valueOf(activity.proId), activity.contentEdit.getText().toString());
+        Call<MBaseBean> messageAdd = MHttpModel.netApi().messageAdd(AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), ListUtils.getText(activity.timeEdit), String.valueOf(activity.proId), activity.contentEdit.getText().toString());
         genericPresenter.genericModel.doPost(messageAdd);
     }
 }

@@ -17,7 +17,7 @@ public class DetailAddResultListener implements OnResultCallbackListener<LocalMe
     public void onResult(ArrayList<LocalMedia> result) {
         // Hands the whole result list to DetailAddActivity.appendCompressedPaths. Cancelling the
         // picker leaves the activity untouched.
-        DetailAddActivity.appendCompressedPaths(activity, result);
+        DetailAddActivity.addCompressedPictures(activity, result);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class MerchantSelectListener implements OnItemSelectListener {
     public void onItemClick(View view, int position) {
         // position indexes merchantList directly, so it must match the dialog's order. merchant_id
         // is what is kept; the name is only displayed.
-        activity.merchantDialog.dismiss();
+        activity.dialog.dismiss();
         activity.statusText.setText(activity.merchantList.get(position).getMerchant_name());
         activity.selectedStatus = activity.merchantList.get(position).getMerchant_id();
     }

@@ -32,22 +32,22 @@ public class PicFourSubmitClickListener implements View.OnClickListener {
         // 保存当前的描述上下文
         activity.remarks.set(activity.selectedPosition, activity.editText.getText().toString().trim());
 
-        r.a.h.g_2 request = new r.a.h.g_2("https://api.server.example/api/Program/uploadAssessement", null, null, null);
+        org.xutils.http.RequestParams request = new org.xutils.http.RequestParams("https://api.server.example/api/Program/uploadAssessement", null, null, null);
 
-        request.d = true;
+        request.setMultipart(true);
 
         // 添加 p_s_id 与 tk 参数
         ListUtils.addSessionParams(request, "p_s_id", "tk");
 
         // 添加项目ID到表单数据
-        request.a("pro_id", activity.proId);
+        request.addBodyParameter("pro_id", activity.proId);
         Log.d("评估项目id", activity.proId+"");
 
         // Assessment ids are sent only when sub-items exist, and assessmentData must then hold at
         // least four entries because index 3 is read.
         if (!activity.subItems.isEmpty()){
-            request.a("assessement_id", activity.assessmentData.get(3).getId());
-            request.a("fid", activity.assessmentData.get(3).getId());
+            request.addBodyParameter("assessement_id", activity.assessmentData.get(3).getId());
+            request.addBodyParameter("fid", activity.assessmentData.get(3).getId());
             Log.d("评估项目assessement_id", activity.assessmentData.get(3).getId()+"");
             Log.d("评估项目fid", activity.assessmentData.get(3).getFid()+"");
 
@@ -67,56 +67,56 @@ public class PicFourSubmitClickListener implements View.OnClickListener {
         // 转JSON字符串
         String jsonData = gson.toJson(remarkslist);
         // The cast selects the overload that takes Object rather than a String one.
-        request.a("content", (Object) jsonData);
+        request.addBodyParameter("content", (Object) jsonData);
 
 
         // 添加图片文件
         if (activity.categoryPaths0.size() > 0) {
             for (int i = 0; i < activity.categoryPaths0.size(); i++) {
-                request.a("wattMeter[]", new File(activity.categoryPaths0.get(i)), "image/jpg", null);
+                request.addBodyParameter("wattMeter[]", new File(activity.categoryPaths0.get(i)), "image/jpg", null);
             }
         }
         if (activity.categoryPaths1.size() > 0) {
             for (int i = 0; i < activity.categoryPaths1.size(); i++) {
-                request.a("independent[]", new File(activity.categoryPaths1.get(i)), "image/jpg", null);
+                request.addBodyParameter("independent[]", new File(activity.categoryPaths1.get(i)), "image/jpg", null);
             }
         }
         if (activity.categoryPaths2.size() > 0) {
             for (int i = 0; i < activity.categoryPaths2.size(); i++) {
-                request.a("takingnearby[]", new File(activity.categoryPaths2.get(i)), "image/jpg", null);
+                request.addBodyParameter("takingnearby[]", new File(activity.categoryPaths2.get(i)), "image/jpg", null);
             }
         }
         if (activity.categoryPaths3.size() > 0) {
             for (int i = 0; i < activity.categoryPaths3.size(); i++) {
-                request.a("electricitystealing[]", new File(activity.categoryPaths3.get(i)), "image/jpg", null);
+                request.addBodyParameter("electricitystealing[]", new File(activity.categoryPaths3.get(i)), "image/jpg", null);
             }
         }
         if (activity.categoryPaths4.size() > 0) {
             for (int i = 0; i < activity.categoryPaths4.size(); i++) {
-                request.a("waterMeter[]", new File(activity.categoryPaths4.get(i)), "image/jpg", null);
+                request.addBodyParameter("waterMeter[]", new File(activity.categoryPaths4.get(i)), "image/jpg", null);
             }
         }
         if (activity.categoryPaths5.size() > 0) {
             for (int i = 0; i < activity.categoryPaths5.size(); i++) {
-                request.a("independentWater[]", new File(activity.categoryPaths5.get(i)), "image/jpg", null);
+                request.addBodyParameter("independentWater[]", new File(activity.categoryPaths5.get(i)), "image/jpg", null);
             }
         }
         if (activity.categoryPaths6.size() > 0) {
             for (int i = 0; i < activity.categoryPaths6.size(); i++) {
-                request.a("takeWater[]", new File(activity.categoryPaths6.get(i)), "image/jpg", null);
+                request.addBodyParameter("takeWater[]", new File(activity.categoryPaths6.get(i)), "image/jpg", null);
             }
         }
         if (activity.categoryPaths7.size() > 0) {
             for (int i = 0; i < activity.categoryPaths7.size(); i++) {
                 Log.d("图片地址", activity.categoryPaths7.get(i));
-                request.a("waterTheft[]", new File(activity.categoryPaths7.get(i)), "image/jpg", null);
+                request.addBodyParameter("waterTheft[]", new File(activity.categoryPaths7.get(i)), "image/jpg", null);
             }
         }
 
 
-        r.a.b client = ToastUtil.getHttpClient();
+        org.xutils.HttpManager client = ToastUtil.getHttpClient();
         // The callback holds the activity so it can close the page or move to the next step.
-        r.a.d.d callback = new PicFourSubmitCallback(activity);
-        client.a(request, callback);
+        PicFourSubmitCallback callback = new PicFourSubmitCallback(activity);
+        client.post(request, callback);
     }
 }

@@ -22,14 +22,14 @@ public class PicOneSubmitListener implements View.OnClickListener {
         // the last unsaved edit is sent too.
         activity.remarks.set(activity.selectedPosition,activity.editText.getText().toString().trim());
         activity.showLoading();
-        r.a.h.g_2 params = new r.a.h.g_2("http://app.example/api/Program/uploadAssessement", null, null, null);
-        params.d = true;
+        org.xutils.http.RequestParams params = new org.xutils.http.RequestParams("http://app.example/api/Program/uploadAssessement", null, null, null);
+        params.setMultipart(true);
         app.util.ListUtils.addParam(params, "p_s_id", "tk");
-        params.a("pro_id", activity.proId);
+        params.addBodyParameter("pro_id", activity.proId);
         // "fid" is sent only when assessItems is non-empty, and its value comes from the first
         // entry of parentItems.
         if (!activity.assessItems.isEmpty()) {
-            params.a("fid", activity.parentItems.get(0).getId());
+            params.addBodyParameter("fid", activity.parentItems.get(0).getId());
         }
         // Each assess item is paired with the remark at the same index, so remarks must be at
         // least as long as assessItems. Two items give a JSON array of two id/content maps.
@@ -40,40 +40,40 @@ public class PicOneSubmitListener implements View.OnClickListener {
             map.put("content", activity.remarks.get(i));
             list.add(map);
         }
-        params.a("content", (Object) new Gson().toJson(list));
+        params.addBodyParameter("content", (Object) new Gson().toJson(list));
         // Each photo group repeats its own "[]" key once per path, in list order. Empty groups add
         // nothing.
         if (activity.washroomPaths.size() > 0) {
             for (int i = 0; i < activity.washroomPaths.size(); i++) {
-                params.a("washroom[]", new File(activity.washroomPaths.get(i)), "image/jpg", null);
+                params.addBodyParameter("washroom[]", new File(activity.washroomPaths.get(i)), "image/jpg", null);
             }
         }
         if (activity.layerPaths.size() > 0) {
             for (int i = 0; i < activity.layerPaths.size(); i++) {
-                params.a("layer[]", new File(activity.layerPaths.get(i)), "image/jpg", null);
+                params.addBodyParameter("layer[]", new File(activity.layerPaths.get(i)), "image/jpg", null);
             }
         }
         if (activity.bottomPaths.size() > 0) {
             for (int i = 0; i < activity.bottomPaths.size(); i++) {
-                params.a("bottom[]", new File(activity.bottomPaths.get(i)), "image/jpg", null);
+                params.addBodyParameter("bottom[]", new File(activity.bottomPaths.get(i)), "image/jpg", null);
             }
         }
         if (activity.interlayerPaths.size() > 0) {
             for (int i = 0; i < activity.interlayerPaths.size(); i++) {
-                params.a("interlayer[]", new File(activity.interlayerPaths.get(i)), "image/jpg", null);
+                params.addBodyParameter("interlayer[]", new File(activity.interlayerPaths.get(i)), "image/jpg", null);
             }
         }
         if (activity.topPaths.size() > 0) {
             for (int i = 0; i < activity.topPaths.size(); i++) {
-                params.a("top[]", new File(activity.topPaths.get(i)), "image/jpg", null);
+                params.addBodyParameter("top[]", new File(activity.topPaths.get(i)), "image/jpg", null);
             }
         }
         if (activity.comeInPaths.size() > 0) {
             for (int i = 0; i < activity.comeInPaths.size(); i++) {
-                params.a("comein[]", new File(activity.comeInPaths.get(i)), "image/jpg", null);
+                params.addBodyParameter("comein[]", new File(activity.comeInPaths.get(i)), "image/jpg", null);
             }
         }
-        r.a.b httpManager = n.a.a.g.a.b();
-        ((r.a.h.b) httpManager).a(params, new PicOneEvaluateCallback(activity));
+        org.xutils.HttpManager httpManager = app.toast.ToastUtil.http();
+        httpManager.post(params, new PicOneEvaluateCallback(activity));
     }
 }

@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.util.ListUtils;
-import http.client.request.HttpRequest;
-import http.client.request.HttpRequestSender;
+import org.xutils.http.RequestParams;
 import app.toast.ToastUtil;
 
 public class PicTwoUploadClickListener implements View.OnClickListener {
@@ -31,15 +30,15 @@ public class PicTwoUploadClickListener implements View.OnClickListener {
         activity.descriptions.set(activity.selectedIndex, activity.editText.getText().toString().trim());
         PicTwoActivity activity = this.activity;
 
-        HttpRequest httpRequest = new HttpRequest("http://backend.example/api/Program/uploadAssessement", null, null, null);
-        httpRequest.multipart = true;
+        RequestParams httpRequest = new RequestParams("http://backend.example/api/Program/uploadAssessement", null, null, null);
+        httpRequest.setMultipart(true);
         ListUtils.addParam(httpRequest, "p_s_id", "tk");
-        httpRequest.put("pro_id",  activity.proId);
+        httpRequest.addBodyParameter("pro_id",  activity.proId);
 
         // If there are sub-items, assessmentList must have at least two entries, because the fid
         // comes from index 1.
         if (!activity.subItems.isEmpty()) {
-            httpRequest.put("fid",  activity.assessmentList.get(1).getId());
+            httpRequest.addBodyParameter("fid",  activity.assessmentList.get(1).getId());
         }
 
         // descriptions must be at least as long as subItems. The result is a JSON array such as
@@ -51,43 +50,43 @@ public class PicTwoUploadClickListener implements View.OnClickListener {
             hashMap.put("content",  activity.descriptions.get(i));
             arrayList.add(hashMap);
         }
-        httpRequest.put("content", (Object) new Gson().toJson(arrayList));
+        httpRequest.addBodyParameter("content", (Object) new Gson().toJson(arrayList));
 
         // attach every photo group as multipart files
         int i2 = 0;
         if (activity.pathsGroup0.size() > 0) {
             for (int i4 = 0; i4 <  activity.pathsGroup0.size(); i4++) {
-                httpRequest.putFile("fireEngine[]", new File( activity.pathsGroup0.get(i4)), "image/jpg", null);
+                httpRequest.addBodyParameter("fireEngine[]", new File( activity.pathsGroup0.get(i4)), "image/jpg", null);
             }
         }
         if (activity.pathsGroup1.size() > 0) {
             for (int i6 = 0; i6 <  activity.pathsGroup1.size(); i6++) {
-                httpRequest.putFile("drenchWater[]", new File( activity.pathsGroup1.get(i6)), "image/jpg", null);
+                httpRequest.addBodyParameter("drenchWater[]", new File( activity.pathsGroup1.get(i6)), "image/jpg", null);
             }
         }
         if (activity.pathsGroup2.size() > 0) {
             for (int i8 = 0; i8 <  activity.pathsGroup2.size(); i8++) {
-                httpRequest.putFile("easyUse[]", new File( activity.pathsGroup2.get(i8)), "image/jpg", null);
+                httpRequest.addBodyParameter("easyUse[]", new File( activity.pathsGroup2.get(i8)), "image/jpg", null);
             }
         }
         if (activity.pathsGroup3.size() > 0) {
             for (int i10 = 0; i10 <  activity.pathsGroup3.size(); i10++) {
-                httpRequest.putFile("sun[]", new File( activity.pathsGroup3.get(i10)), "image/jpg", null);
+                httpRequest.addBodyParameter("sun[]", new File( activity.pathsGroup3.get(i10)), "image/jpg", null);
             }
         }
         if (activity.pathsGroup4.size() > 0) {
             for (int i12 = 0; i12 <  activity.pathsGroup4.size(); i12++) {
-                httpRequest.putFile("noise[]", new File( activity.pathsGroup4.get(i12)), "image/jpg", null);
+                httpRequest.addBodyParameter("noise[]", new File( activity.pathsGroup4.get(i12)), "image/jpg", null);
             }
         }
         if (activity.pathsGroup5.size() > 0) {
             while (i2 <  activity.pathsGroup5.size()) {
-                httpRequest.putFile("modification[]", new File( activity.pathsGroup5.get(i2)), "image/jpg", null);
+                httpRequest.addBodyParameter("modification[]", new File( activity.pathsGroup5.get(i2)), "image/jpg", null);
                 i2++;
             }
         }
 
         Log.d("评估请求结果", ListUtils.newBuilder("").append(httpRequest.toString()).toString());
-        ((HttpRequestSender) ToastUtil.httpClient()).send(httpRequest, new PicTwoEvaluateCallback(activity));
+        ToastUtil.httpClient().post(httpRequest, new PicTwoEvaluateCallback(activity));
     }
 }

@@ -14,7 +14,7 @@ public class ProjectDetailResultListener implements OnResultCallbackListener<Loc
 
     @Override
     public void onResult(ArrayList<LocalMedia> list) {
-    com.cysarix.module_market.activity.ProjectDetailActivity.addSelectedImages(activity, list);
+    com.cysarix.module_market.activity.ProjectDetailActivity.addCompressedImages(activity, list);
     }
 
     @Override

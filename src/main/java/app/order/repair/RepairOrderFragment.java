@@ -196,8 +196,14 @@ public class RepairOrderFragment extends MHttpFragment implements OnItemSelectLi
 
     @Override
     public void onDestroy() {
-        this.getActivity().unregisterReceiver(this.stateReceiver);
         super.onDestroy();
+    }
+
+    // 与 onCreateView 中的注册成对
+    @Override
+    public void onDestroyView() {
+        this.getActivity().unregisterReceiver(this.stateReceiver);
+        super.onDestroyView();
     }
 
 

@@ -414,7 +414,7 @@ public class AddProgramFragment extends MHttpFragment implements View.OnClickLis
     }
 
     /**
-     * Shows no toast; it opens the picker through DateUtil.openPicker with the remaining-slot
+     * Shows no toast; it opens the picker through openImagePicker with the remaining-slot
      * count.
      */
     public final void showToast(int fileSize) {

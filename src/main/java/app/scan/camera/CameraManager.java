@@ -47,9 +47,11 @@ public class CameraManager {
     }
 
     public void startPreview() {
-        if (camera != null && !previewing) {
+        if (camera == null || previewing) return;
+        try {
             camera.startPreview();
             previewing = true;
+        } catch (RuntimeException ignored) {
         }
     }
 

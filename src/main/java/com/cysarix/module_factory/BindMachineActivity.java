@@ -21,8 +21,8 @@ import app.factory.listener.BindMerchantThirdClickListener;
 import app.db.UserDatabaseHelper;
 import app.presenter.GoodsPresenter;
 import app.presenter.contract.AddUpdateCallback;
-import core.AppContext;
-import common.util.ToastUtil;
+import session.AppContext;
+import app.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

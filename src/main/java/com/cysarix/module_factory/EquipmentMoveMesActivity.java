@@ -22,8 +22,8 @@ import app.presenter.GoodsUpdatePresenter;
 import app.factory.listener.MoveMesMerchantClickListener;
 import app.factory.listener.MoveMesSecondClickListener;
 import app.factory.listener.MoveMesThirdClickListener;
-import core.AppContext;
-import common.util.ToastUtil;
+import session.AppContext;
+import app.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,7 +209,7 @@ public class EquipmentMoveMesActivity extends HttpActivity implements EquipmentM
     }
 
     @Override
-    public void showMoveSuccess(EquipmentMoveMesbean.DataBean response) {
+    public void showAddUpdateSuccess(EquipmentMoveMesbean.DataBean response) {
 
     }
 
@@ -246,7 +246,7 @@ public class EquipmentMoveMesActivity extends HttpActivity implements EquipmentM
             dialog1.show();
         } else if (id == R.id.submit_save_button) {
             // Same check order as the bind screen. The device type text is checked but is not sent
-            // with updateGoods3.
+            // with updateGoods.
             if (qrCodeEdit.getText().toString().equals("")) {
                 ToastUtil.makeText("请输入二维码").show();
             } else if (deviceEdit.getText().toString().equals("")) {
@@ -259,7 +259,7 @@ public class EquipmentMoveMesActivity extends HttpActivity implements EquipmentM
                 ToastUtil.makeText("请输入设备名称").show();
             } else {
                 // 如果都不为空，执行提交保存操作
-                presenter.updateGoods3(
+                presenter.updateGoods(
                         goodsNumber,
                         merchantId,
                         deviceNameEdit.getText().toString(),

@@ -35,8 +35,8 @@ import app.factory.listener.WashTimeCallback;
 import app.presenter.DeviceDetailsPresenter;
 import app.presenter.contract.DeviceDetailsCallback;
 import app.util.ListUtils;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import session.AppContext;
 
 import java.util.ArrayList;
@@ -229,7 +229,7 @@ public class MachineInfoActivity extends HttpActivity implements OnItemSelectLis
         machineInfoText.setText(data.getState().getDesc());
 
         // 加载二维码
-        ImageRequest request = ImageLoader.get().load(data.getInfo().getQr_code());
+        RequestCreator request = Picasso.get().load(data.getInfo().getQr_code());
         request.placeholder(DrawableIds.ic_no_data_img);
         request.error(DrawableIds.ic_no_data_img);
         request.into(qrCodeImage, null);

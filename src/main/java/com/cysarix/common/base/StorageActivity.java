@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import fjyj.merchant.R;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -20,9 +22,9 @@ public class StorageActivity extends HttpActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(j.p.a.d.activity_storage);
+        setContentView(R.layout.activity_storage);
         addTitleName("项目文档");
-        textContent = (TextView) findViewById(j.p.a.c.textContent);
+        textContent = (TextView) findViewById(R.id.textContent);
         // Without the extra, the text view keeps its layout content.
         if (getIntent().getStringExtra("filePath") != null) {
             filePath = getIntent().getStringExtra("filePath");

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
+import fjyj.merchant.R;
+
 public class WebViewActivity extends MHttpActivity {
 
     public WebView webView;
@@ -12,15 +14,15 @@ public class WebViewActivity extends MHttpActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(j.p.a.d.activity_web_view);
-        webView = (WebView) findViewById(j.p.a.c.webView);
+        setContentView(R.layout.activity_web_view);
+        webView = (WebView) findViewById(R.id.webView);
         addTitleName("项目文档");
 
         // The url extra is appended as given to the viewer address. With no extra, the WebView
         // loads nothing.
         if (getIntent().getStringExtra("url") != null) {
             url = getIntent().getStringExtra("url");
-            webView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src" + url);
+            webView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + url);
 
         }
     }

@@ -19,7 +19,8 @@ import com.cysarix.logistics.activity.DeviceMoveRecordActivity;
 
 import core.module.common.support.permission.check.PermissionHelper;
 import core.module.common.support.permission.request.builder.PermissionRequestBuilder;
-import fjyj.merchant.R;
+import core.module.logistics.ViewIds;
+import core.module.logistics.LayoutIds;
 import core.module.logistics.callback.MoveCameraPermissionListener;
 import core.shared.text.input.EditTextHelper;
 
@@ -51,13 +52,13 @@ public class DeviceMoveFragment extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_device_move, container, false);
+        rootView = inflater.inflate(LayoutIds.fragment_device_move, container, false);
 
-        codeEdit = rootView.findViewById(R.id.editText3);
-        recordLayout = rootView.findViewById(R.id.constraintLayout);
-        scanButton = rootView.findViewById(R.id.imageView3);
+        codeEdit = rootView.findViewById(ViewIds.editText3);
+        recordLayout = rootView.findViewById(ViewIds.constraintLayout);
+        scanButton = rootView.findViewById(ViewIds.imageView3);
 
-        submitText = rootView.findViewById(R.id.textView7);
+        submitText = rootView.findViewById(ViewIds.textView7);
         submitText.setOnClickListener(this);
         recordLayout.setOnClickListener(this);
         scanButton.setOnClickListener(this);
@@ -67,9 +68,9 @@ public class DeviceMoveFragment extends Fragment implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // Opens the record page without a "code" extra; the submit branch below passes one.
-        if(v.getId() == R.id.constraintLayout){
+        if(v.getId() == ViewIds.constraintLayout){
             startActivity(new Intent(getActivity(), DeviceMoveRecordActivity.class));
-        }else if(v.getId() == R.id.imageView3){
+        }else if(v.getId() == ViewIds.imageView3){
             // Taps for which isFastClick() returns true do nothing.
             if (!DateUtil.isFastClick()) {
                 String eventType = AppConfig.PERMISSION_CAMERA;
@@ -87,7 +88,7 @@ public class DeviceMoveFragment extends Fragment implements View.OnClickListener
                     startCapture(eventType);
                 }
             }
-        }else if(v.getId() == R.id.textView7){
+        }else if(v.getId() == ViewIds.textView7){
             // Nothing typed or scanned: show the prompt and stay on this page.
             if(EditTextHelper.textEquals(codeEdit,"")){
                 ToastUtils.makeText("请输入二维码或扫码").show();

@@ -20,7 +20,8 @@ import core.module.common.support.permission.check.PermissionHelper;
 import core.module.common.support.permission.request.builder.PermissionRequestBuilder;
 import core.module.common.presenter.view.DeviceSearchView;
 import core.module.common.presenter.DeviceSearchPresenter;
-import fjyj.merchant.R;
+import core.module.logistics.ViewIds;
+import core.module.logistics.LayoutIds;
 import core.module.logistics.callback.SubmitClickListener;
 import core.module.logistics.callback.ScanCameraPermissionListener;
 
@@ -52,9 +53,9 @@ public class DeviceScanFragment extends HttpFragment implements DeviceSearchView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_device_scan, container, false);
-        cardIdEdit = rootView.findViewById(R.id.cardId_text);
-        scanButton = rootView.findViewById(R.id.card_scan_button);
+        rootView = inflater.inflate(LayoutIds.fragment_device_scan, container, false);
+        cardIdEdit = rootView.findViewById(ViewIds.cardId_text);
+        scanButton = rootView.findViewById(ViewIds.card_scan_button);
         scanButton.setOnClickListener(this);
         // The presenter is created with this view before the search, so its results come back
         // through showDeviceList.
@@ -63,7 +64,7 @@ public class DeviceScanFragment extends HttpFragment implements DeviceSearchView
         // The device search runs with the current user id and an empty second argument each time
         // the view is created.
         presenter.searchDevices(UserManager.getInstance().getUserId(),"");
-        submitButton = rootView.findViewById(R.id.device_submit_button);
+        submitButton = rootView.findViewById(ViewIds.device_submit_button);
         // Submit is handled by a separate listener that holds this fragment, not by onClick below.
         submitButton.setOnClickListener(new SubmitClickListener(this));
         return rootView;
@@ -92,7 +93,7 @@ public class DeviceScanFragment extends HttpFragment implements DeviceSearchView
 
     @Override
     public void onClick(View v) {
-        if(v.getId() == R.id.card_scan_button){
+        if(v.getId() == ViewIds.card_scan_button){
             // Taps for which isFastClick() returns true do nothing.
             if (!DateUtil.isFastClick()) {
                 String eventType = AppConfig.PERMISSION_CAMERA;

@@ -19,7 +19,9 @@ import com.cysarix.common.utils.RecyclerViewSpacesItemDecoration;
 import com.cysarix.logistics.activity.DealOrderActivity;
 
 import com.cysarix.common.listener.ItemClickListener;
-import fjyj.merchant.R;
+import core.module.logistics.ViewIds;
+import core.module.logistics.LayoutIds;
+import core.module.logistics.StyleIds;
 import core.module.logistics.callback.TimePickListener;
 import core.module.logistics.callback.SchoolPickListener;
 import core.module.logistics.callback.OrderToPickListener;
@@ -61,21 +63,21 @@ public class MyOrderFragment extends Fragment implements ItemClickListener ,View
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_repair_order, container, false);
+        View rootView = inflater.inflate(LayoutIds.fragment_repair_order, container, false);
 
-        schoolText = rootView.findViewById(R.id.school_text);
-        timeText = rootView.findViewById(R.id.time_text);
-        orderToText =rootView.findViewById(R.id.order_to_text);
+        schoolText = rootView.findViewById(ViewIds.school_text);
+        timeText = rootView.findViewById(ViewIds.time_text);
+        orderToText =rootView.findViewById(ViewIds.order_to_text);
 
 
-        checkAll = rootView.findViewById(R.id.check1);
+        checkAll = rootView.findViewById(ViewIds.check1);
         checkAll.setOnClickListener(this);
 
         schoolText.setOnClickListener(this);
         timeText.setOnClickListener(this);
         orderToText.setOnClickListener(this);
 
-        recyclerView =  rootView.findViewById(R.id.recycle_view);
+        recyclerView =  rootView.findViewById(ViewIds.recycle_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(linearLayoutManager);
         HashMap<String, Integer> sizeMap = new HashMap<>();
@@ -83,11 +85,11 @@ public class MyOrderFragment extends Fragment implements ItemClickListener ,View
         recyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(sizeMap));
 
         // Each dialog is built once per view creation, and its listener holds this fragment.
-        schoolDialog = new Dialog(getActivity(), R.style.custom_dialog);
+        schoolDialog = new Dialog(getActivity(), StyleIds.custom_dialog);
         DateUtil.initPickerDialog(schoolDialog, getActivity(), nameList,new SchoolPickListener(this));
-        timeDialog = new Dialog(getActivity(), R.style.custom_dialog);
+        timeDialog = new Dialog(getActivity(), StyleIds.custom_dialog);
         DateUtil.initPickerDialog(timeDialog, getActivity(), nameList,new TimePickListener(this));
-        orderToDialog = new Dialog(getActivity(), R.style.custom_dialog);
+        orderToDialog = new Dialog(getActivity(), StyleIds.custom_dialog);
         DateUtil.initPickerDialog(orderToDialog, getActivity(), nameList,new OrderToPickListener(this));
 
 
@@ -120,11 +122,11 @@ public class MyOrderFragment extends Fragment implements ItemClickListener ,View
     @Override
     public void onClick(View v) {
        int id = v.getId();
-        if(id ==R.id.school_text){
+        if(id ==ViewIds.school_text){
             schoolDialog.show();
-        }else if(id == R.id.time_text){
+        }else if(id == ViewIds.time_text){
             timeDialog.show();
-        }else if(id == R.id.check1){
+        }else if(id == ViewIds.check1){
             // The current allChecked is applied first and then flipped. Since it starts false, the
             // first tap clears every entry and the second sets them all true.
             for (int i = 0; i < checked.size(); i++) {
@@ -133,7 +135,7 @@ public class MyOrderFragment extends Fragment implements ItemClickListener ,View
             adapter.notifyDataSetChanged();
             allChecked = !allChecked;
         }
-        else if(id ==R.id.order_to_text){
+        else if(id ==ViewIds.order_to_text){
             orderToDialog.show();
         }
     }

@@ -22,10 +22,10 @@ import com.cysarix.common.bean.ServerFaultDataBean;
 import com.cysarix.common.bean.forceUpdateBean;
 import com.cysarix.common.config.OkApi;
 
-import f.t.e.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import base.util.DateUtil;
 
-import j.i.a.i_2;
+import com.dialog.base.ConfirmDialog;
 
 import app.ui.FormPostActivity;
 import app.presenter.AdminHomePresenter;
@@ -37,9 +37,10 @@ import app.presenter.contract.ProfitDetailsCallback;
 import app.db.DividerItemDecoration;
 import app.db.UserDatabaseHelper;
 import app.res2.DrawableRes;
-import app.modules.controller.IdRes;
+import fjyj.merchant.R;
 import app.res2.LayoutRes;
-import app.modules.controller.ResLayoutIds;
+import app.toast.ToastUtil;
+import session.AppContext;
 import app.controller.manage.adapter.ManageAdapter;
 import app.controller.manage.listener.MyActivityClickListener;
 import app.controller.manage.listener.ServerFaultCallback;
@@ -53,7 +54,7 @@ import java.util.List;
 
 import okhttp3.FormBody;
 
-import r.a.h.g_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Manager home screen. It shows a menu of role groups and headline figures, and refreshes user and
@@ -120,18 +121,18 @@ public class ManageActivity extends HttpActivity
         super.onCreate(savedInstanceState);
         // The action bar may be absent, so it is only touched when present.
         if (getSupportActionBar() != null){
-            getSupportActionBar().e();
+            getSupportActionBar().hide();
         }
-        setContentView(ResLayoutIds.activity_manage);
+        setContentView(R.layout.activity_manage);
 
-        headPicView = findViewById(IdRes.head_pic_imageView);
-        userNameView = findViewById(IdRes.userName_textView);
-        settingButton = findViewById(IdRes.setting_button);
-        recyclerView = findViewById(IdRes.manage_recycle_view);
-        machineNumView = findViewById(IdRes.machine_num_text);
-        bindingTextView = findViewById(IdRes.binding_text);
-        dayProfitView = findViewById(IdRes.text_day_profit);
-        moneyView = findViewById(IdRes.content_money_textView);
+        headPicView = findViewById(R.id.head_pic_imageView);
+        userNameView = findViewById(R.id.userName_textView);
+        settingButton = findViewById(R.id.setting_button);
+        recyclerView = findViewById(R.id.manage_recycle_view);
+        machineNumView = findViewById(R.id.machine_num_text);
+        bindingTextView = findViewById(R.id.binding_text);
+        dayProfitView = findViewById(R.id.text_day_profit);
+        moneyView = findViewById(R.id.content_money_textView);
         customerNames = getResources().getStringArray(LayoutRes.customer);
 
         ManageItem customer = new ManageItem("商户管理",
@@ -157,25 +158,27 @@ public class ManageActivity extends HttpActivity
 
         new ProfitDetailsPresenter2(this);
         dataPresenter = new RoleShowPresenter(this);
+        // 升级检测，结果由 showAdminHome(forceUpdateBean.DataBean) 处理
+        dataPresenter.forceUpdateModel.doPost(HttpModel.netApi().forceUpdate(), "2");
         permissionHelper = new UserDatabaseHelper(this);
 
         String getAllInfoUrl = OkApi.GetAllListInfo;
-        String pSId = p.a.d().a();
-        String tk = p.a.d().c();
+        String pSId = AppContext.getInstance().getPsId();
+        String tk = AppContext.getInstance().getTk();
 
-        g_2 request =
-                new g_2(getAllInfoUrl, null, null, null);
-        request.a("p_s_id", pSId);
-        request.a("tk",tk);
-        ((r.a.h.b) n.a.a.g.a.b()).a(request, new ServerFaultCallback(this));
+        RequestParams request =
+                new RequestParams(getAllInfoUrl, null, null, null);
+        request.addBodyParameter("p_s_id", pSId);
+        request.addBodyParameter("tk",tk);
+        ToastUtil.http().post(request, new ServerFaultCallback(this));
         recyclerView.addItemDecoration(new DividerItemDecoration(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false));
         adapter = new ManageAdapter(this, menuGroups);
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
-        RecyclerViewHeader header = findViewById(IdRes.glHome_header);
+        RecyclerViewHeader header = findViewById(R.id.glHome_header);
         header.attachTo(recyclerView, true);
 
 
@@ -184,12 +187,12 @@ public class ManageActivity extends HttpActivity
 
         showLoading();
         // homePresenter must be assigned here, because onStart runs after onCreate and calls
-        // homePresenter.model.
+        // homePresenter.adminHomeModel.
         homePresenter = new AdminHomePresenter(this);
     }
 
     @Override
-    public void showForceUpdate(forceUpdateBean.DataBean data) {
+    public void showAdminHome(forceUpdateBean.DataBean data) {
         // The loading indicator is cleared before the version check, so it goes away even when no
         // dialog is shown.
         dismissLoading();
@@ -200,25 +203,25 @@ public class ManageActivity extends HttpActivity
         if (version > localVersion) {
             Log.d("显示更新", "111");
             String content = "检测到新版本，是否更新";
-            i_2 d = new i_2();
-            d.a = "是否更新app版本";
-            d.b = content;
-            d.c_3 = "确定";
-            d.d_3 = new i_2.f_2() {
+            ConfirmDialog d = new ConfirmDialog();
+            d.title = "是否更新app版本";
+            d.message = content;
+            d.confirmText = "确定";
+            d.confirmListener = new ConfirmDialog.DialogButtonListener() {
                 @Override
-                public void a(View view) {
+                public void onClick(View view) {
                     DateUtil.startUpdate((ContextWrapper) ManageActivity.this);
                 }
             };
-            d.e = "取消";
+            d.cancelText = "取消";
             // Cancel only closes the dialog. No other action is taken.
-            d.f = new i_2.f_2() {
+            d.cancelListener = new ConfirmDialog.DialogButtonListener() {
                 @Override
-                public void a(View view) {
+                public void onClick(View view) {
 
                 }
             };
-            d.e(getSupportFragmentManager());
+            d.show(getSupportFragmentManager());
         }
     }
 
@@ -234,20 +237,20 @@ public class ManageActivity extends HttpActivity
         // dismiss it.
         showLoading();
         String url = "https://vendor.example/api/merchant/member_info";
-        g_2 request =
-                new g_2(url, null, null, null);
-        request.a("p_s_id", p.a.d().a());
-        request.a("tk", p.a.d().c());
-        ((r.a.h.b) n.a.a.g.a.b()).a(request, new UserInfoCallback(this));
-        t.d<AdminHomeBean> adminHomeIncome = HttpModel.netApi().getAdminHomeIncome(p.a.d().a(),
-                    p.a.d().c());
-        homePresenter.model.doPost(adminHomeIncome, "homeIncome");
+        RequestParams request =
+                new RequestParams(url, null, null, null);
+        request.addBodyParameter("p_s_id", AppContext.getInstance().getPsId());
+        request.addBodyParameter("tk", AppContext.getInstance().getTk());
+        ToastUtil.http().post(request, new UserInfoCallback(this));
+        retrofit2.Call<AdminHomeBean> adminHomeIncome = HttpModel.netApi().getAdminHomeIncome(AppContext.getInstance().getPsId(),
+                    AppContext.getInstance().getTk());
+        homePresenter.adminHomeModel.doPost(adminHomeIncome, "homeIncome");
 
-        dataPresenter.loadRoles();
+        dataPresenter.loadRoleShow();
         String chuXiangUrl =
                 "https://appapi.vendor.example/" + "api/merchant/merchant_get_merchants_level";
-        String pSId = p.a.d().a();
-        String tk = p.a.d().c();
+        String pSId = AppContext.getInstance().getPsId();
+        String tk = AppContext.getInstance().getTk();
         FormBody.Builder jsonBuilder = new FormBody.Builder();
         jsonBuilder.add("p_s_id", pSId);
         jsonBuilder.add("tk",tk);
@@ -288,7 +291,7 @@ public class ManageActivity extends HttpActivity
     }
 
     @Override
-    public void showProfitDetails(ProfitDetailsBean.DataBean data) {
+    public void showAdminHome(ProfitDetailsBean.DataBean data) {
 
     }
 

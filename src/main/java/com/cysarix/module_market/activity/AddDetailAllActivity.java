@@ -33,11 +33,9 @@ import app.adapter.OnItemSelectListener;
 import app.adapter.SimpleTextAdapter;
 import app.market.R;
 import app.evaluation.adapter.EvaluationAdapter;
-import app.http.HttpClient;
-import app.http.callback.Disposable;
-import app.http.callback.HttpCallback;
-import app.http.request.HttpRequest;
-import app.http.request.HttpRequestSender;
+import org.xutils.HttpManager;
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 import app.market.listener.AddDetailAllItemClickListener;
 import app.market.listener.AddDetailAllRemoveListener;
 import app.market.listener.AddDetailAllItemClickHandler;
@@ -480,14 +478,14 @@ public class AddDetailAllActivity extends MHttpActivity implements View.OnClickL
     public void uploadAssessment(ArrayList<AssessmenListBean.AssBean> assessBeans, List<String> placeholders, List<StringBean> stringBeans, final int position) {
 
 
-        HttpRequest httpRequest = new HttpRequest("https://service.example/api/Program/uploadAssessement", null, null, null);
-        httpRequest.multipart = true;
+        RequestParams httpRequest = new RequestParams("https://service.example/api/Program/uploadAssessement", null, null, null);
+        httpRequest.setMultipart(true);
         ListUtils.addSessionParams(httpRequest, "p_s_id", "tk");
-        httpRequest.addParam("pro_id", proId);
+        httpRequest.addBodyParameter("pro_id", proId);
         // fid is sent only when the section has sub-items, which also guarantees showAssessments
         // filled dataBeans up to this position.
         if (!assessBeans.isEmpty()) {
-            httpRequest.addObjectParam("fid", dataBeans.get(position).getId());
+            httpRequest.addBodyParameter("fid", dataBeans.get(position).getId());
         }
         // Builds a JSON array with one object per sub-item, each holding "id" and "content", in
         // sub-item order. A section with two sub-items gives a two-element array.
@@ -499,14 +497,14 @@ public class AddDetailAllActivity extends MHttpActivity implements View.OnClickL
             assessList.add(dataMap);
         }
         String jsonString = new Gson().toJson(assessList);
-        httpRequest.addObjectParam("content", jsonString);
+        httpRequest.addBodyParameter("content", jsonString);
         // Every image is sent as its own file part under the key built in onClick, for example
         // "<model>[]". Repeated keys therefore arrive as one array field.
         for (int i = 0; i < stringBeans.size(); i++) {
-            httpRequest.addFile(stringBeans.get(i).getId(), new File(stringBeans.get(i).getUrl()), "image/jpg", null);
+            httpRequest.addBodyParameter(stringBeans.get(i).getId(), new File(stringBeans.get(i).getUrl()), "image/jpg", null);
         }
 
-        ((HttpRequestSender) ToastUtil.getHttpClient()).send(httpRequest, new HttpCallback() {
+        ToastUtil.getHttpClient().post(httpRequest, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onError(Throwable th, boolean z) {
                 for (int i = 0; i < dataBeans.size(); i++) {
@@ -520,7 +518,7 @@ public class AddDetailAllActivity extends MHttpActivity implements View.OnClickL
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(JSONObject o) {
                 JSONObject json = (JSONObject) o;
                 markUploaded(position);
                 // The screen closes only after all five sections have reported back and this
@@ -537,9 +535,19 @@ public class AddDetailAllActivity extends MHttpActivity implements View.OnClickL
             }
 
             @Override
-            public void onCancelled(Disposable disposable) {
+            public void onCancelled(Callback.CancelledException disposable) {
             }
         });
+    }
+
+    // 预览第 index 组图片（0 为其它图片），删改结果按 currentImageIndex 回到 onActivityResult
+    public static void openGallery1(AddDetailAllActivity activity, int index, int position) {
+        activity.currentImageIndex = index;
+        List<String> paths = index == 0 ? activity.selectedImages : index == 1 ? activity.imagePaths1 : index == 2 ? activity.imagePaths2 : index == 3 ? activity.imagePaths3 : index == 4 ? activity.imagePaths4 : activity.imagePaths5;
+        Intent intent = new Intent(activity, PlusImageActivity.class);
+        intent.putStringArrayListExtra("img_list", new ArrayList<>(paths));
+        intent.putExtra("position", position);
+        activity.startActivityForResult(intent, 10);
     }
 
     // 将指定位置的标志位设为 true
@@ -653,37 +661,37 @@ public class AddDetailAllActivity extends MHttpActivity implements View.OnClickL
             // Base information request. The pro_id, tk and p_s_id session values are added
             // explicitly here, while uploadAssessment adds the session through
             // ListUtils.addSessionParams.
-            HttpRequest httpRequest = new HttpRequest("https://service.example/api/Program/addInfoBase",null,null,null);
-            httpRequest.multipart=true;
+            RequestParams httpRequest = new RequestParams("https://service.example/api/Program/addInfoBase",null,null,null);
+            httpRequest.setMultipart(true);
 
-            httpRequest.addParam("pro_id", proId);
+            httpRequest.addBodyParameter("pro_id", proId);
             ListUtils.addTextParam(addressEdit,httpRequest,"address");
             ListUtils.addTextParam(chooseTimeEdit,httpRequest,"assessment_time");
             // room_num and others are read directly instead of through addTextParam, and only
             // others is trimmed here.
-            httpRequest.addParam("room_num",roomNumEdit.getText().toString());
+            httpRequest.addBodyParameter("room_num",roomNumEdit.getText().toString());
             ListUtils.addTextParam(genderRatioEdit, httpRequest, "gender_radix");
             ListUtils.addTextParam(buyRateEdit, httpRequest, "parse_radix");
             ListUtils.addTextParam(floorNumEdit, httpRequest, "floor_num");
             ListUtils.addTextParam(machineTypeEdit, httpRequest, "machine_type");
             ListUtils.addTextParam(deviceNumEdit, httpRequest, "machine_num");
             ListUtils.addTextParam(locationEdit, httpRequest, "seat");
-            httpRequest.addParam("others",othersEdit.getText().toString().trim());
-            httpRequest.addParam("tk",AppContext.getInstance().getToken());
-            httpRequest.addParam("p_s_id",AppContext.getInstance().getPsId());
+            httpRequest.addBodyParameter("others",othersEdit.getText().toString().trim());
+            httpRequest.addBodyParameter("tk",AppContext.getInstance().getToken());
+            httpRequest.addBodyParameter("p_s_id",AppContext.getInstance().getPsId());
 
             // Each general photo is a separate part under the same "file[]" key.
             if(selectedImages.size()>0){
                 for(int i=0;i<selectedImages.size();i++){
-                    httpRequest.addFile("file[]",new File(selectedImages.get(i)),null,null);
+                    httpRequest.addBodyParameter("file[]",new File(selectedImages.get(i)),null,null);
                 }
             }
 
-            HttpClient httpClient = ToastUtil.getHttpClient();
+            HttpManager httpClient = ToastUtil.getHttpClient();
 
             // The outcome of this request is handled by AddDetailSaveCallback.
-            HttpCallback callback = new AddDetailSaveCallback(this);
-            ((HttpRequestSender) httpClient).send(httpRequest,callback);
+            Callback.CommonCallback<JSONObject> callback = new AddDetailSaveCallback(this);
+            httpClient.post(httpRequest,callback);
         } else if (view.getId() == R.id.cons_choose_machineType) {
             machineTypeDialog.show();
         } else if (view.getId() == R.id.add_image_1) {

@@ -24,7 +24,7 @@ import com.cysarix.common.bean.GetMemberBean;
 import com.cysarix.common.bean.InfoViewBean;
 import com.cysarix.common.bean.ProgramViewBean;
 
-import app.base.ui.window.AppTool;
+import app.util.ListUtils;
 import app.adapter.MemberSpinnerAdapter;
 import app.adapter.NameListAdapter;
 import app.adapter.OnItemSelectListener;
@@ -155,7 +155,7 @@ public class AddDeviceDetail1Actvity extends MHttpActivity implements View.OnCli
         MemberSpinnerAdapter memberSpinnerAdapter = new MemberSpinnerAdapter(memberList, this);
         listView.setAdapter(memberSpinnerAdapter);
         listView.setOnItemClickListener(new DeviceNameSelectListener(this));
-        AppTool.setWindowSize(memberDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
+        ListUtils.setWindowLayout(memberDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
 
         submitButton = findViewById(R.id.submit_pro);
         contentLayout = findViewById(R.id.cons4);
@@ -214,8 +214,8 @@ public class AddDeviceDetail1Actvity extends MHttpActivity implements View.OnCli
         presenter2 = new UpdateProgramPresenter(this);
         detailPresenter = new MemberListPresenter(this);
         showLoading();
-        detailPresenter.loadMembers(AppContext.getUserSession().getToken(),
-                AppContext.getUserSession().getUserId());
+        detailPresenter.loadMembers(AppContext.getUserSession().getUserId(),
+                AppContext.getUserSession().getToken());
     }
 
     @Override
@@ -274,8 +274,8 @@ public class AddDeviceDetail1Actvity extends MHttpActivity implements View.OnCli
                 showLoading();
                 // The phone field is sent exactly as typed. The result arrives in handleStatus,
                 // which reloads the project.
-                presenter2.updateProgram2(AppContext.getUserSession().getToken(),
-                        AppContext.getUserSession().getUserId(), selectedAccepter, phoneEdit.getText().toString(), String.valueOf(proId), selectedStatus);
+                presenter2.updateProgram2(AppContext.getUserSession().getUserId(),
+                        AppContext.getUserSession().getToken(), selectedAccepter, phoneEdit.getText().toString(), String.valueOf(proId), selectedStatus);
             }
             return;
         } else {
@@ -366,8 +366,8 @@ public class AddDeviceDetail1Actvity extends MHttpActivity implements View.OnCli
         // Every call here is treated as success: the toast shows and the project is reloaded. This
         // uses presenter, which onStart has already created.
         ToastUtil.show("\u66f4\u65b0\u6210\u529f").show();
-        presenter.loadProgramView(AppContext.getUserSession().getToken(),
-                AppContext.getUserSession().getUserId(), String.valueOf(proId));
+        presenter.loadProgramView(AppContext.getUserSession().getUserId(),
+                AppContext.getUserSession().getToken(), String.valueOf(proId));
     }
 
     @Override
@@ -384,8 +384,8 @@ public class AddDeviceDetail1Actvity extends MHttpActivity implements View.OnCli
         // A new presenter is created and the project reloaded on every start, so changes made in a
         // child screen appear on return.
         presenter = new ProgramViewPresenter(this);
-        presenter.loadProgramView(AppContext.getUserSession().getToken(),
-                AppContext.getUserSession().getUserId(), String.valueOf(proId));
+        presenter.loadProgramView(AppContext.getUserSession().getUserId(),
+                AppContext.getUserSession().getToken(), String.valueOf(proId));
     }
 
     @Override

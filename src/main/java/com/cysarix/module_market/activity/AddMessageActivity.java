@@ -61,6 +61,11 @@ public class AddMessageActivity extends MHttpActivity implements MBaseActionCall
         presenter = new GenericPresenter(this);
     }
 
+    // 把选好的日期和时间写入发送时间框
+    public void updateTimeDisplay() {
+        timeEdit.setText(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(calendar.getTime()));
+    }
+
     public void back_to(View view) {
         finish();
     }

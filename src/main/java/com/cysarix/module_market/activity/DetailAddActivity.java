@@ -52,7 +52,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import r.a.h.g_2;
+import org.xutils.http.RequestParams;
 
 import app.toast.ToastUtil;
 
@@ -199,12 +199,12 @@ public class DetailAddActivity extends MHttpActivity implements View.OnClickList
                 }else  {
                     // The loading indicator is shown before the request is built and sent.
                     showLoading();
-                    g_2 httpRequest = new g_2("https://market.example/api/Program/addInfoBase", null, null, null);
-                    httpRequest.d = true;
-                    httpRequest.a("pro_id", proId);
+                    RequestParams httpRequest = new RequestParams("https://market.example/api/Program/addInfoBase", null, null, null);
+                    httpRequest.setMultipart(true);
+                    httpRequest.addBodyParameter("pro_id", proId);
                     app.util.ListUtils.addTextParam(addressEdit, httpRequest, "address");
                     app.util.ListUtils.addTextParam(chooseTimeEdit, httpRequest, "assessment_time");
-                    httpRequest.a("room_num",roomNumEdit.getText().toString());
+                    httpRequest.addBodyParameter("room_num",roomNumEdit.getText().toString());
                     app.util.ListUtils.addTextParam(genderRatioEdit, httpRequest, "gender_radix");
                     app.util.ListUtils.addTextParam(buyRateEdit, httpRequest, "parse_radix");
                     app.util.ListUtils.addTextParam(floorNumEdit, httpRequest, "floor_num");
@@ -212,17 +212,17 @@ public class DetailAddActivity extends MHttpActivity implements View.OnClickList
                     app.util.ListUtils.addTextParam(deviceNumberEdit, httpRequest, "machine_num");
                     app.util.ListUtils.addTextParam(locationEdit, httpRequest, "seat");
                     // This field is optional. It is never validated and may be sent empty.
-                    httpRequest.a("others",othersEdit.getText().toString().trim());
+                    httpRequest.addBodyParameter("others",othersEdit.getText().toString().trim());
 
-                    httpRequest.a("tk", AppContext.getInstance().getToken());
-                    httpRequest.a("p_s_id",  AppContext.getInstance().getPsId());
+                    httpRequest.addBodyParameter("tk", AppContext.getInstance().getToken());
+                    httpRequest.addBodyParameter("p_s_id",  AppContext.getInstance().getPsId());
 
                     // One "file[]" part per path, in list order. With no pictures the request goes
                     // out with no file parts.
                     for (int i = 0; i < picPaths.size(); i++) {
-                        httpRequest.a("file[]", new File(picPaths.get(i)), null, null);
+                        httpRequest.addBodyParameter("file[]", new File(picPaths.get(i)), null, null);
                     }
-                    ((r.a.h.b) ToastUtil.http()).a(httpRequest, new DetailAddSaveCallback(this));
+                    ToastUtil.http().post(httpRequest, new DetailAddSaveCallback(this));
                     // Returning here skips the warning toast below, which is meant only for failed
                     // checks.
                     return;
@@ -242,6 +242,14 @@ public class DetailAddActivity extends MHttpActivity implements View.OnClickList
     public static void choosePictures(DetailAddActivity activity, int position) {
         PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create())
                 .forResult(new DetailAddResultListener(activity));
+    }
+
+    // 大图预览，删改结果以请求码 10 回到 onActivityResult
+    public static void openGallery(DetailAddActivity activity, int position) {
+        Intent intent = new Intent(activity, PlusImageActivity.class);
+        intent.putStringArrayListExtra("img_list", activity.picPaths);
+        intent.putExtra("position", position);
+        activity.startActivityForResult(intent, 10);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.cysarix.module_market.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -27,6 +28,7 @@ import java.util.List;
 /**
  * 项目管理主界面
  */
+@Route(path = "/test20/MarketMain2Activity")
 public class MarketMain2Activity extends HttpActivity implements View.OnClickListener {
 
 	public LinearLayout scanTabLayout, moveTabLayout, followOrderLayout;

@@ -1,5 +1,6 @@
 package com.cysarix.module_market.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -37,6 +38,7 @@ import java.util.List;
  * both restyle the strip, so the index mapping (0 list, 1 search, 2 add program) must stay the
  * same in onClick, in onPageSelected and in the fragment order built in onCreate.
  */
+@Route(path = "/test4/MarketMainActivity")
 public class MarketMainActivity extends MHttpActivity implements View.OnClickListener, MyInfoCallback {
 
     public LinearLayout scanTabLayout;

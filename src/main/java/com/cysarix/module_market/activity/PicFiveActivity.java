@@ -63,6 +63,8 @@ public class PicFiveActivity extends MHttpActivity implements OnItemSelectListen
     public ArrayList<String> tab3Images = new ArrayList<>();
     public ArrayList<String> tab4Images = new ArrayList<>();
     public ArrayList<String> tab5Images = new ArrayList<>();
+    // 选图、删除按此名读取，与 selectedImage 是同一对象
+    public ArrayList<String> selectedImages = selectedImage;
 
 
     public GridImageAdapter imageAdapter;
@@ -127,7 +129,7 @@ public class PicFiveActivity extends MHttpActivity implements OnItemSelectListen
         titleAdapter.notifyDataSetChanged();
 
         presenter = new AssessmentListPresenter(this);
-        presenter.loadAssessments(AppContext.getLoginInfo().getToken(), AppContext.getLoginInfo().getUserId());
+        presenter.loadAssessments(AppContext.getLoginInfo().getUserId(), AppContext.getLoginInfo().getToken());
 
     }
 
@@ -189,6 +191,40 @@ public class PicFiveActivity extends MHttpActivity implements OnItemSelectListen
                 .forResult(new PicFiveResultListener(activity));
     }
 
+    // 大图预览当前标签的图片，删改结果以请求码 10 回到 onActivityResult
+    public static void openGallery3(PicFiveActivity activity, int position) {
+        Intent intent = new Intent(activity, PlusImageActivity.class);
+        intent.putStringArrayListExtra("img_list", activity.selectedImage);
+        intent.putExtra("position", position);
+        activity.startActivityForResult(intent, 10);
+    }
+
+    // 上传本页评估：各子项备注的 JSON，图片按子项 model + "[]" 分组，结果交给 PicFiveEvaluateCallback
+    public void upLoadAssessView() {
+        org.xutils.http.RequestParams params = new org.xutils.http.RequestParams("http://backend.example/api/Program/uploadAssessement");
+        params.setMultipart(true);
+        app.util.ListUtils.addParam(params, "p_s_id", "tk");
+        params.addBodyParameter("pro_id", proId);
+        if (!subItems.isEmpty()) {
+            params.addBodyParameter("fid", dataList.get(4).getId());
+        }
+        List<java.util.Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < subItems.size(); i++) {
+            java.util.Map<String, Object> map = new java.util.HashMap<>();
+            map.put("id", subItems.get(i).getId());
+            map.put("content", descriptions.get(i));
+            list.add(map);
+        }
+        params.addBodyParameter("content", new com.google.gson.Gson().toJson(list));
+        List<ArrayList<String>> groups = java.util.Arrays.asList(tab0Images, tab1Images, tab2Images, tab3Images, tab4Images, tab5Images);
+        for (int i = 0; i < groups.size() && i < subItems.size(); i++) {
+            for (String path : groups.get(i)) {
+                params.addBodyParameter(subItems.get(i).getModel() + "[]", new java.io.File(path), "image/jpg", null);
+            }
+        }
+        app.toast.ToastUtil.http().post(params, new app.market.listener.PicFiveEvaluateCallback(this));
+    }
+
     @Override
     public void onItemClick2(View view, int position, int viewType) {
     }
@@ -233,6 +269,7 @@ public class PicFiveActivity extends MHttpActivity implements OnItemSelectListen
         }
 
         // The current tab's full list is then appended to selectedImage for the grid.
+        activity.selectedImage.clear();
         switch (activity.currentTab) {
             case 0:
                 activity.selectedImage.addAll(activity.tab0Images);

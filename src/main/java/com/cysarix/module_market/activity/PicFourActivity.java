@@ -79,6 +79,8 @@ public class PicFourActivity extends MHttpActivity implements OnItemSelectListen
     public ArrayList<String> categoryPaths5 = new ArrayList<>();
     public ArrayList<String> categoryPaths6 = new ArrayList<>();
     public ArrayList<String> categoryPaths7 = new ArrayList<>();
+    // 删除时按此名读取，与 samllCategoryImages 是同一对象
+    public ArrayList<String> displayedPaths = samllCategoryImages;
 
     public Button skipButton;
     public AssessmentListPresenter presenter;
@@ -141,7 +143,7 @@ public class PicFourActivity extends MHttpActivity implements OnItemSelectListen
         tabAdapter.notifyDataSetChanged();
         presenter = new AssessmentListPresenter(this);
         // Tabs and remarks are filled later, in showAssessments.
-        presenter.loadAssessments(AppContext.getInstance().getToken(), AppContext.getInstance().getUserId());
+        presenter.loadAssessments(AppContext.getInstance().getUserId(), AppContext.getInstance().getToken());
     }
 
     /**
@@ -240,6 +242,7 @@ public class PicFourActivity extends MHttpActivity implements OnItemSelectListen
             }
         }
         // 将添加后的图片更新到适配器中
+        activity.samllCategoryImages.clear();
         switch (activity.currentCategory) {
             case 0:
                 activity.samllCategoryImages.addAll(activity.categoryPaths0);
@@ -271,6 +274,23 @@ public class PicFourActivity extends MHttpActivity implements OnItemSelectListen
 
     public static void navigate(PicFourActivity activity, int step) {
         DateUtil.navigate(activity, step, new PicFourResultCallback(activity));
+    }
+
+    // 添加图片：当前大类最多 max 张
+    public static void dispatchRequest(PicFourActivity activity, int max) {
+        navigate(activity, max - activity.samllCategoryImages.size());
+    }
+
+    public static void appendCompressedMedia(PicFourActivity activity, List<LocalMedia> result) {
+        onPicturesSelected(activity, result);
+    }
+
+    // 大图预览当前大类的图片，删改结果以请求码 10 回到 onActivityResult
+    public static void openGallery4(PicFourActivity activity, int position) {
+        Intent intent = new Intent(activity, PlusImageActivity.class);
+        intent.putStringArrayListExtra("img_list", activity.samllCategoryImages);
+        intent.putExtra("position", position);
+        activity.startActivityForResult(intent, 10);
     }
 
     // 打开相册选图，结果交给 PicFourResultCallback

@@ -90,6 +90,12 @@ public class PicOneActivity extends MHttpActivity implements OnItemSelectListene
      * Index of the tab that receives newly picked pictures. It always follows the selected tab.
      */
     public int currentCategory = 0;
+    // 提交、删除按下面的名字读取，与上面的集合是同一对象
+    public ArrayList<String> washroomPaths = categoryPaths0, layerPaths = categoryPaths1, bottomPaths = categoryPaths2,
+            interlayerPaths = categoryPaths3, topPaths = categoryPaths4, comeInPaths = categoryPaths5;
+    public ArrayList<String> displayedPaths = samllCategoryImages;
+    public ArrayList<AssessmenListBean.AssBean> assessItems = subItems;
+    public List<AssessmenListBean.DataBean> parentItems = assessmentData;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -122,7 +128,7 @@ public class PicOneActivity extends MHttpActivity implements OnItemSelectListene
         }
         presenter = new AssessmentListPresenter(this);
         // Tabs and remarks are filled when showAssessments is called back.
-        presenter.loadAssessments(AppContext.getInstance().getToken(), AppContext.getInstance().getUserId());
+        presenter.loadAssessments(AppContext.getInstance().getUserId(), AppContext.getInstance().getToken());
         // 初始化GridView
         picAdapter = new GridImageAdapter(this, samllCategoryImages, new PicOneDeleteListener(this));
         gridView.setAdapter(picAdapter);
@@ -172,6 +178,7 @@ public class PicOneActivity extends MHttpActivity implements OnItemSelectListene
             }
         }
         // 将添加后的图片更新到适配器中
+        activity.samllCategoryImages.clear();
         switch (activity.currentCategory) {
             case 0:
                 activity.samllCategoryImages.addAll(activity.categoryPaths0);
@@ -198,6 +205,23 @@ public class PicOneActivity extends MHttpActivity implements OnItemSelectListene
 
     public static void navigate(PicOneActivity activity, int step) {
         DateUtil.navigate(activity, step, new PicOneResultListener(activity));
+    }
+
+    // 添加图片：当前大类最多 max 张
+    public static void addImage(PicOneActivity activity, int max) {
+        navigate(activity, max - activity.samllCategoryImages.size());
+    }
+
+    public static void appendCompressedMedia(PicOneActivity activity, List<LocalMedia> result) {
+        onPicturesSelected(activity, result);
+    }
+
+    // 大图预览当前大类的图片，删改结果以请求码 10 回到 onActivityResult
+    public static void openGallery5(PicOneActivity activity, int position) {
+        Intent intent = new Intent(activity, PlusImageActivity.class);
+        intent.putStringArrayListExtra("img_list", activity.samllCategoryImages);
+        intent.putExtra("position", position);
+        activity.startActivityForResult(intent, 10);
     }
 
     /**

@@ -279,6 +279,45 @@ public class PicThreeActivity extends MHttpActivity implements OnItemSelectListe
         currentActivity.adapter.notifyDataSetChanged();
     }
 
+    // 添加图片：当前分类最多 max 张
+    public static void addImage(PicThreeActivity activity, int max) {
+        setStatusBarMode(activity, max - activity.selectedImages.size());
+    }
+
+    // 大图预览当前分类的图片，删改结果以请求码 10 回到 onActivityResult
+    public static void openGallery(PicThreeActivity activity, int position) {
+        Intent intent = new Intent(activity, PlusImageActivity.class);
+        intent.putStringArrayListExtra("img_list", activity.selectedImages);
+        intent.putExtra("position", position);
+        activity.startActivityForResult(intent, 10);
+    }
+
+    // 上传本页评估：各子项备注的 JSON，图片按子项 model + "[]" 分组，结果交给 PicThreeUploadCallback
+    public void upLoadAssessView() {
+        org.xutils.http.RequestParams params = new org.xutils.http.RequestParams("http://backend.example/api/Program/uploadAssessement");
+        params.setMultipart(true);
+        app.util.ListUtils.addParam(params, "p_s_id", "tk");
+        params.addBodyParameter("pro_id", proId);
+        if (!subItems.isEmpty()) {
+            params.addBodyParameter("fid", assessmentList.get(2).getId());
+        }
+        List<java.util.Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < subItems.size(); i++) {
+            java.util.Map<String, Object> map = new java.util.HashMap<>();
+            map.put("id", subItems.get(i).getId());
+            map.put("content", descriptions.get(i));
+            list.add(map);
+        }
+        params.addBodyParameter("content", new com.google.gson.Gson().toJson(list));
+        List<ArrayList<String>> groups = java.util.Arrays.asList(pathsGroup0, pathsGroup1, pathsGroup2, pathsGroup3, pathsGroup4, pathsGroup5);
+        for (int i = 0; i < groups.size() && i < subItems.size(); i++) {
+            for (String path : groups.get(i)) {
+                params.addBodyParameter(subItems.get(i).getModel() + "[]", new java.io.File(path), "image/jpg", null);
+            }
+        }
+        app.toast.ToastUtil.http().post(params, new app.market.listener.PicThreeUploadCallback(this));
+    }
+
     public static void openGallery6(PicThreeActivity picThreeActivity, int maxSelectNum) {
         PictureSelector.create(picThreeActivity)
                 .openGallery(SelectMimeType.ofImage())

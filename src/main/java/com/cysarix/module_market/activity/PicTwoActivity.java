@@ -30,6 +30,9 @@ import app.market.listener.PicTwoAddImageListener;
 import app.market.listener.PicTwoNextListener;
 import session.AppContext;
 
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -179,11 +182,32 @@ public class PicTwoActivity extends MHttpActivity implements OnItemSelectListene
         finish();
     }
 
-    public static void setStatusBarMode(PicTwoActivity picOneActivity, int type) {
-        DateUtil.setStatusBarMode(picOneActivity, type);
+    public static void setStatusBarMode(final PicTwoActivity picOneActivity, int type) {
+        DateUtil.setStatusBarMode(picOneActivity, type, new OnResultCallbackListener<LocalMedia>() {
+            @Override
+            public void onResult(ArrayList<LocalMedia> result) {
+                addPictures(picOneActivity, result);
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
 
     }
 
+
+    // 选图结果：压缩后的路径加入当前分类和网格
+    public static void addPictures(PicTwoActivity activity, List<LocalMedia> result) {
+        List<ArrayList<String>> groups = java.util.Arrays.asList(activity.pathsGroup0, activity.pathsGroup1, activity.pathsGroup2, activity.pathsGroup3, activity.pathsGroup4, activity.pathsGroup5);
+        for (LocalMedia media : result) {
+            if (media.isCompressed()) {
+                if (activity.categoryIndex < groups.size()) groups.get(activity.categoryIndex).add(media.getCompressPath());
+                activity.selectedImages.add(media.getCompressPath());
+            }
+        }
+        activity.adapter.notifyDataSetChanged();
+    }
 
     /**
      * Uses request code 10, which onActivityResult checks. The preview gets the current grid list

@@ -172,6 +172,14 @@ public class ProjectDetailActivity extends MHttpActivity implements View.OnClick
         imageAdapter.notifyDataSetChanged();
     }
 
+    // 其它图片的大图预览，删改结果以请求码 10 回到 onActivityResult
+    public static void pickImages(ProjectDetailActivity activity, int position) {
+        Intent intent = new Intent(activity, PlusImageActivity.class);
+        intent.putStringArrayListExtra("img_list", activity.imagePaths);
+        intent.putExtra("position", position);
+        activity.startActivityForResult(intent, 10);
+    }
+
     public List<InfoViewBean.ContentBean> savedContents = new ArrayList<>();
 
     public List<InfoViewBean.ContentBean> areaContents = new ArrayList<>();
@@ -249,8 +257,8 @@ public class ProjectDetailActivity extends MHttpActivity implements View.OnClick
             // proId is "" when the activity was started without a pro_id extra.
             baseBean.setPro_id(proId);
             baseBean.setP_s_id(AppContext.getUser().getPsId());
-            request.a("", new Gson().toJson(baseBean));
-            ToastUtil.getHttpClient().a(request, new ProjectDetailSaveCallback(this));
+            request.setBodyContent(new Gson().toJson(baseBean));
+            ToastUtil.getHttpClient().post(request, new ProjectDetailSaveCallback(this));
         }
     }
 

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.app.common.presenter.InfoViewPresenter;
-import com.app.common.presenter.view.InfoViewCallback;
+import app.presenter.InfoViewPresenter;
+import app.presenter.contract.InfoViewCallback;
 import fjyj.merchant.R;
 import com.cysarix.common.base.MHttpActivity;
 import com.cysarix.common.base.MHttpModel;
@@ -29,15 +29,15 @@ public class ShowMoreDetailActivity extends MHttpActivity implements InfoViewCal
         Log.d("项目id是", "" + proId);
         presenter = new InfoViewPresenter(this);
 
-        // The result comes back through onInfoView, which only logs it.
-        q.d_2<InfoViewBean> infoView = MHttpModel.netApi()
-                .getInfoView(n.a.f().b(), n.a.f().c(), String.valueOf(proId));
-        presenter.httpModel.doPost(infoView);
+        // The result comes back through showInfoView, which only logs it.
+        retrofit2.Call<InfoViewBean> infoView = MHttpModel.netApi()
+                .getInfoView(session.AppContext.getInstance().getPsId(), session.AppContext.getInstance().getToken(), String.valueOf(proId));
+        presenter.model.doPost(infoView);
 
     }
 
     @Override
-    public void onInfoView(InfoViewBean infoViewBean) {
+    public void showInfoView(InfoViewBean infoViewBean) {
         Log.d("详细资料是:", infoViewBean.toString());
     }
 }

@@ -18,12 +18,12 @@ import com.cysarix.module_market.adapter.SeekBarAdapter;
 
 import app.drawable.ColorRes;
 import com.cysarix.common.listener.ItemClickListener;
-import app.module.common.presenter.SearchPresenter;
-import app.module.common.presenter.view.SearchResultCallback;
+import app.presenter.SearchProPresenter;
+import app.presenter.contract.SearchResultCallback;
 import app.db.PieBean;
 import fjyj.merchant.R;
 import app.util.ListUtils;
-import session.UserManager;
+import session.AppContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,13 +106,13 @@ public class ProCensusFragment extends MHttpFragment implements
         pieChart.init();
         horizontalAdapter.notifyDataSetChanged();
         seekBarAdapter.notifyDataSetChanged();
-        // Issued on every onCreateView. The data arrives later through onResult.
-        new SearchPresenter(this).search(UserManager.getInstance().getToken(), UserManager.getInstance().getUserId());
+        // Issued on every onCreateView. The data arrives later through showSearchResults.
+        new SearchProPresenter(this).searchPro(AppContext.getInstance().getToken(), AppContext.getInstance().getUserId());
         return root;
     }
 
     @Override
-    public void onResult(List<SearchBean.DataBean> result) {
+    public void showSearchResults(List<SearchBean.DataBean> result) {
         allItems.clear();
         allItems.addAll(result);
 

@@ -1,5 +1,6 @@
 package com.cysarix.user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -38,6 +39,7 @@ import org.json.JSONObject;
 /**
  * 云刷卡详情
  */
+@Route(path = "/itemCloud/CloudCardActivity")
 public class CloudCardActivity extends MHttpActivity implements CloudIncomeCallback, View.OnClickListener {
 
     public TextView yunPayTimeText, yunPayMoneyText, yunWashTimeText, yunWashMoneyText, washTimeText, washMoneyText;

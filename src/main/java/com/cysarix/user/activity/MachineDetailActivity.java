@@ -1,5 +1,6 @@
 package com.cysarix.user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,6 +27,7 @@ import java.util.List;
  * Hosts six fragment pages in a ViewPager with an icon-only tab strip. The order of the page list
  * is the order of the tabs.
  */
+@Route(path = "/item2/MachineDetailActivity")
 public class MachineDetailActivity extends AppCompatActivity {
 
     public ViewPager viewPager;

@@ -1,5 +1,6 @@
 package com.cysarix.user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -59,6 +60,7 @@ import org.json.JSONObject;
  * Revenue overview with three parts: today and total figures, an income chart over a day, month or
  * year range, and a merchant picker that filters both.
  */
+@Route(path = "/item20/RevenueAllActivity")
 public class RevenueAllActivity extends MHttpActivity implements IncomeOrderListCallback, MBaseNoopCallback, IncomeStaticCallback, View.OnClickListener, OnItemSelectListener {
     public LinearLayout cardLayout, rechargeLayout, reservationLayout, washLayout;
     public TextView incomeText, todayText, totalText;

@@ -21,7 +21,10 @@ import com.app.common.presenter.UserIncomePresenter;
 import com.app.common.presenter.view.AllUserChartCallback;
 import com.app.common.presenter.view.ProfitDetailsCallback;
 import com.app.common.presenter.view.UserFunsCallback;
-import fjyj.merchant.R;
+import com.app.user.Colors;
+import com.app.user.Ids;
+import com.app.user.Layouts;
+import com.app.user.Styles;
 import com.google.gson.Gson;
 import com.cysarix.common.adapter.RecycleAdapter;
 import com.cysarix.common.base.BaseData;
@@ -125,15 +128,15 @@ public class RevenueBaseActivity extends HttpActivity implements View.OnClickLis
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
-        setContentView(R.layout.activity_revenue_base);
-        todayProfitText = findViewById(R.id.today_profit_text);
-        allProfitText = findViewById(R.id.all_profit_text);
-        chargeRecycleView = findViewById(R.id.charge_recycle_view);
-        totalText = findViewById(R.id.item_text_3);
-        userNameView = findViewById(R.id.userName_textView);
+        setContentView(Layouts.activity_revenue_base);
+        todayProfitText = findViewById(Ids.today_profit_text);
+        allProfitText = findViewById(Ids.all_profit_text);
+        chargeRecycleView = findViewById(Ids.charge_recycle_view);
+        totalText = findViewById(Ids.item_text_3);
+        userNameView = findViewById(Ids.userName_textView);
 
         userNameView.setOnClickListener(this);
-        ConstraintLayout constraintLayout = findViewById(R.id.manage_layout_1);
+        ConstraintLayout constraintLayout = findViewById(Ids.manage_layout_1);
         todayProfitText.setOnClickListener(this);
         allProfitText.setOnClickListener(this);
         addTitleName("充值收入");
@@ -208,33 +211,33 @@ public class RevenueBaseActivity extends HttpActivity implements View.OnClickLis
         Intent intent;
         // These three ids reopen this same activity with a "type" extra of 1, 2 or 3. onCreate
         // here does not read that extra.
-        if (id == R.id.linner_card) {
+        if (id == Ids.linner_card) {
             intent = new Intent(this, RevenueBaseActivity.class);
             intent.putExtra("type", 1);
             startActivity(intent);
-        } else if (id == R.id.linner_recharge) {
+        } else if (id == Ids.linner_recharge) {
             intent = new Intent(this, RevenueBaseActivity.class);
             intent.putExtra("type", 2);
             startActivity(intent);
-        } else if (id == R.id.linner_reservation) {
+        } else if (id == Ids.linner_reservation) {
             intent = new Intent(this, RevenueBaseActivity.class);
             intent.putExtra("type", 3);
             startActivity(intent);
-        } else if (id == R.id.userName_textView) {
+        } else if (id == Ids.userName_textView) {
             finish();
-        } else if (id == R.id.all_profit_text) {
+        } else if (id == Ids.all_profit_text) {
 
-            allProfitText.setBackgroundColor(getResources().getColor(R.color.gray));
-            allProfitText.setTextColor(getResources().getColor(R.color.black));
-            todayProfitText.setBackgroundColor(getResources().getColor(R.color.white));
+            allProfitText.setBackgroundColor(getResources().getColor(Colors.gray));
+            allProfitText.setTextColor(getResources().getColor(Colors.black));
+            todayProfitText.setBackgroundColor(getResources().getColor(Colors.white));
             todayProfitText.setTextColor(Color.GRAY);
             // incomeData is null until onIncomeParticulars has run.
             totalText.setText(incomeData.getTotoal_money());
-        } else if (id == R.id.today_profit_text) {
+        } else if (id == Ids.today_profit_text) {
 
-            todayProfitText.setBackgroundColor(getResources().getColor(R.color.gray));
-            todayProfitText.setTextColor(getResources().getColor(R.color.black));
-            allProfitText.setBackgroundColor(getResources().getColor(R.color.white));
+            todayProfitText.setBackgroundColor(getResources().getColor(Colors.gray));
+            todayProfitText.setTextColor(getResources().getColor(Colors.black));
+            allProfitText.setBackgroundColor(getResources().getColor(Colors.white));
             allProfitText.setTextColor(Color.GRAY);
             totalText.setText(incomeData.getToday_money());
 
@@ -257,22 +260,22 @@ public class RevenueBaseActivity extends HttpActivity implements View.OnClickLis
 
         // A period selector updates dateType and the date range, then falls through to reload both
         // lists. The merchant selector and any other view return before the reload.
-        if (view.getId() == R.id.seven_day_text) {
+        if (view.getId() == Ids.seven_day_text) {
             dateType = "1";
             endDate = DateUtil.getDateOffset(0);
             startDate = DateUtil.getDateOffset(-6);
-        } else if (view.getId() == R.id.one_month_text) {
+        } else if (view.getId() == Ids.one_month_text) {
             endDate = DateUtil.getDateOffset(0);
             startDate = DateUtil.getDateOffset(-29);
             dateType = "2";
-        } else if (view.getId() == R.id.six_month_text) {
+        } else if (view.getId() == Ids.six_month_text) {
             dateType = "3";
             endDate = DateUtil.getDateOffset(0);
             startDate = DateUtil.getDateOffset(-89);
-        } else if (view.getId() == R.id.sh_type_bt_tv) {
+        } else if (view.getId() == Ids.sh_type_bt_tv) {
             // A new dialog is built on every click, and merchantList is refilled from the
             // presenter each time. The dialog is shown only when the list is non-empty.
-            dialog = new Dialog(this, R.style.custom_dialog);
+            dialog = new Dialog(this, Styles.custom_dialog);
             merchantList.clear();
             merchantList.addAll(merchantPresenter.getMerchantList());
             DateUtil.showListDialog(dialog, this, merchantList, new OnItemClickListener() {

@@ -40,11 +40,11 @@ import com.github.mikephil.charting.data.Entry;
 
 import base.util.DateUtil;
 
-import app.base.AppManager;
+import core.app.AppManager;
 import kit.mvp.lifecycle.LifecycleCallback;
 import app.base.net.RequestInfo;
 
-import retrofit2.Call;
+import net.HttpCall;
 
 import prefs.UserPrefs;
 

@@ -1,5 +1,6 @@
 package com.cysarix.user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -46,6 +47,7 @@ import org.json.JSONObject;
  * Member detail screen. It holds three presenters whose callbacks fill three lists shared with one
  * adapter, plus a searchable merchant picker built from stored JSON.
  */
+@Route(path = "/item3/UserInfoDetailActivity")
 public class UserInfoDetailActivity extends MHttpActivity implements OnItemSelectListener, MemberTrendListCallback, UserMemberCallback, MemberTrendPageCallback {
     public UserDatabaseHelper merchantDbHelper;
     public MemberActivePresenter trendPresenter;

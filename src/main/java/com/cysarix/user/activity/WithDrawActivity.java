@@ -1,5 +1,6 @@
 package com.cysarix.user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -16,6 +17,7 @@ import session.AppContext;
 /**
  * Withdrawal overview: loads balances once on create and links to the apply and record screens.
  */
+@Route(path = "/mtest1/WithDrawActivity")
 public class WithDrawActivity extends MHttpActivity implements View.OnClickListener, WithDrawCallback {
     public TextView balanceTotalText;
     public TextView zfbBalanceText;

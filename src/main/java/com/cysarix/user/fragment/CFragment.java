@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.core.presenter.MachineProvincePresenter;
-import com.app.core.presenter.view.MachineProvinceView;
+import app.presenter.ProvincePresenter;
+import app.presenter.contract.MachineProvinceCallback;
 import app.db.OnIndexSelectedListener;
 import app.util.ListUtils;
 import com.cysarix.common.adapter.MechantListAdapter;
@@ -23,15 +23,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import account.UserManager;
+import session.AppContext;
+import com.cysarix.common.base.MHttpModel;
 
-public class CFragment extends MHttpFragment implements MachineProvinceView {
+public class CFragment extends MHttpFragment implements MachineProvinceCallback {
   public MechantListAdapter merchantAdapter;
   public List<UserMachineProvinceBean.DataBean> provinceList = new ArrayList<>();
   public ChinaMapView chinaMap;
   public View mapContainer;
   public RecyclerView mapRecycler;
-  public MachineProvincePresenter mapPresenter;
+  public ProvincePresenter mapPresenter;
   private List<UserMachineProvinceBean.DataBean> otherList = new ArrayList<>();
 
   public boolean firstLoad = true;
@@ -42,7 +43,7 @@ public class CFragment extends MHttpFragment implements MachineProvinceView {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     mapContainer = inflater.inflate(R.layout.fragment_c, container, false);
     mapRecycler = (RecyclerView) mapContainer.findViewById(R.id.distribute_map_recycleView);
-    mapPresenter = new MachineProvincePresenter(this);
+    mapPresenter = new ProvincePresenter(this);
     showLoading();
     chinaMap = mapContainer.findViewById(R.id.mapView);
     //初始化RecycleView布局管理器
@@ -65,24 +66,24 @@ public class CFragment extends MHttpFragment implements MachineProvinceView {
    * map. That includes the one for the "4" request sent here.
    */
   @Override
-  public void showProvinces(UserMachineProvinceBean bean) {
+  public void showMachineProvince(UserMachineProvinceBean bean) {
     provinceList.clear();
     provinceList.addAll(bean.getData());
     if (firstLoad) {
       firstLoad = false;
       provinceSnapshot.clear();
       provinceSnapshot.addAll(bean.getData());
-      mapPresenter.requestMachineProvince(UserManager.getInstance().getToken(), UserManager.getInstance().getUserId(), "", "4");
+      mapPresenter.model.doPost(MHttpModel.netApi().getMachineNProvince(AppContext.getInstance().getToken(), AppContext.getInstance().getUserId(), "", "4"));
       OnIndexSelectedListener callback = new OnIndexSelectedListener() {
         @Override
         public void onIndexSelected(int position) {
           // A tapped position past the end of the snapshot falls back to the fixed id "34".
           if (position < provinceSnapshot.size()) {
-            mapPresenter.requestMachineProvince(UserManager.getInstance().getToken(),
-                    UserManager.getInstance().getUserId(), "", String.valueOf(provinceSnapshot.get(position).getProvince_id()));
+            mapPresenter.model.doPost(MHttpModel.netApi().getMachineNProvince(AppContext.getInstance().getToken(),
+                    AppContext.getInstance().getUserId(), "", String.valueOf(provinceSnapshot.get(position).getProvince_id())));
           } else {
-            mapPresenter.requestMachineProvince(UserManager.getInstance().getToken(),
-                    UserManager.getInstance().getUserId(), "", "34");
+            mapPresenter.model.doPost(MHttpModel.netApi().getMachineNProvince(AppContext.getInstance().getToken(),
+                    AppContext.getInstance().getUserId(), "", "34"));
           }
         }
       };
@@ -96,7 +97,7 @@ public class CFragment extends MHttpFragment implements MachineProvinceView {
   }
 
   @Override
-  public void clearProvinces() {
+  public void clearProvince() {
     provinceList.clear();
     merchantAdapter.notifyDataSetChanged();
   }
@@ -113,7 +114,7 @@ public class CFragment extends MHttpFragment implements MachineProvinceView {
     // Resetting the flag makes the next response rebuild the snapshot and the map callback on
     // every resume.
     firstLoad = true;
-    mapPresenter.requestMachineProvince(UserManager.getInstance().getToken(), UserManager.getInstance().getUserId(), "", "");
+    mapPresenter.model.doPost(MHttpModel.netApi().getMachineNProvince(AppContext.getInstance().getToken(), AppContext.getInstance().getUserId(), "", ""));
   }
 
 }
