@@ -7,6 +7,9 @@ import com.cysarix.common.bean.MyInfoBean;
 import com.cysarix.common.bean.ProfitDetailsBean;
 import com.cysarix.common.bean.forceUpdateBean;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.net.RequestInfo;
+import fiyj.merchant.activity.ResetPasswordActivity;
 import kit.mvp.lifecycle.LifecycleCallback;
 import retrofit2.Call;
 import retrofit2.http.POST;
@@ -23,10 +27,13 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 请求链：HttpModel（Repair，code "1" 为成功）与 MHttpModel（店铺 api，status 1 为成功）的成功、拒绝、失败三路
+ * 请求链：HttpModel（Repair，code "1" 为成功）与 MHttpModel（店铺 api，status 1 为成功）的成功、拒绝、失败三路，
+ * 请求时的加载框与无网络提示
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestChainTest extends AppTest {
@@ -103,5 +110,25 @@ public class RequestChainTest extends AppTest {
         String token = login("13800000002");
         new MHttpModel<MyInfoBean>(ok).doPost(MHttpModel.netApi().getUserInfo("201", token), "info");
         assertEquals("success info", post(ok).events.get(0));
+    }
+
+    @Test
+    public void loadingShowsWhileARequestRunsAndNoNetworkIsNoticed() throws Exception {
+        signIn("13800000003", "3", "301");
+        final ResetPasswordActivity screen = open(ResetPasswordActivity.class);
+        screen.oldPasswordEdit.setText("111111");
+        screen.newPasswordEdit.setText("654321");
+        screen.confirmPasswordEdit.setText("654321");
+        android.view.View submit = find(screen.getWindow().getDecorView(), "提交");
+        submit.performClick();
+        assertTrue(screen.isShowLoading);
+        assertTrue(waitFor(() -> !screen.isShowLoading));
+
+        ConnectivityManager network = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        base.util.DateUtil.lastClickTime = -1000;
+        submit.performClick();
+        assertEquals("网络不可用，请检查网络设置", toastText());
+        assertFalse(screen.isShowLoading);
     }
 }

@@ -41,9 +41,7 @@ public class SettingsTest extends AppTest {
         signIn("13800000002", "2", "201");
         SettingActivity settings = open(SettingActivity.class);
         settings.updateLayout.performClick();
-        assertTrue(waitFor(() -> settings.settingPresenter.recentVerModel.getData() != null));
-        assertEquals("1", settings.settingPresenter.recentVerModel.getData().getData().getVersion());
-        assertTrue(!settings.isFinishing());
+        assertTrue(waitFor(() -> "已是最新版本".equals(toastText())));
     }
 
     @Test

@@ -229,6 +229,21 @@ public class SettingActivity extends HttpActivity implements ChangeIdentityCallb
 
     @Override
     public void showIdentityError(String msg) {
+        // msg 为服务器上的最新版本号：比本机新则提示更新，否则告知已是最新
+        if (Integer.parseInt(msg) > base.util.DateUtil.getAppVersionCode(this)) {
+            ConfirmDialog dialog = new ConfirmDialog();
+            dialog.message = "检测到新版本，是否更新";
+            dialog.cancelText = "取消";
+            dialog.confirmListener = new ConfirmDialog.DialogButtonListener() {
+                @Override
+                public void onClick(View v) {
+                    base.util.DateUtil.startUpdate(SettingActivity.this);
+                }
+            };
+            dialog.showDialog(getSupportFragmentManager());
+        } else {
+            ToastUtil.makeText("已是最新版本").show();
+        }
     }
 
     @Override
