@@ -56,23 +56,23 @@ import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class StandIn {
-    private static final String KEYSTORE = "target/standin.p12";
-    private static final String HOSTS = "stubs/hosts";
-    private static final String PASS = "standin";
-    private static final Random RANDOM = new SecureRandom();
-    private static final Object LOCK = new Object();
+    static final String KEYSTORE = "target/standin.p12";
+    static final String HOSTS = "stubs/hosts";
+    static final String PASS = "standin";
+    static final Random RANDOM = new SecureRandom();
+    static final Object LOCK = new Object();
     /** Seven-segment digits (bit 0 = top, clockwise, bit 6 = middle) and each segment's rectangle. */
-    private static final int[] DIGITS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
-    private static final int[][] SEGMENTS = {{2, 0, 10, 3}, {12, 2, 3, 12}, {12, 15, 3, 12}, {2, 26, 10, 3},
+    static final int[] DIGITS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+    static final int[][] SEGMENTS = {{2, 0, 10, 3}, {12, 2, 3, 12}, {12, 15, 3, 12}, {2, 26, 10, 3},
             {0, 15, 3, 12}, {0, 2, 3, 12}, {2, 13, 10, 3}};
 
-    private static JsonObject data;
+    static JsonObject data;
     /** The reset count this copy's data was loaded at. */
-    private static String loaded;
+    static String loaded;
     /** Picture codes by key, SMS codes by "type:phone", uploaded images by file name. */
-    private static final Map<String, String> captchas = new HashMap<>();
-    private static final Map<String, String> sms = new HashMap<>();
-    private static final Map<String, byte[]> files = new HashMap<>();
+    static final Map<String, String> captchas = new HashMap<>();
+    static final Map<String, String> sms = new HashMap<>();
+    static final Map<String, byte[]> files = new HashMap<>();
 
     private StandIn() {
     }
@@ -87,8 +87,9 @@ public final class StandIn {
         if (System.getProperty("standin.started") != null) return;
         try {
             System.setProperty("java.awt.headless", "true");
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            String ip = System.getProperty("standin.ip", "127.0.0.1");
+            HttpServer http = HttpServer.create(new InetSocketAddress(ip, 80), 0);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(ip, 443), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(tls()));
             for (HttpServer server : new HttpServer[] {http, https}) {
                 server.createContext("/", StandIn::handle);
@@ -118,18 +119,18 @@ public final class StandIn {
 
     // What a user sees is also kept in system properties, so a test whose copy of this class comes
     // from another class loader (Robolectric's sandbox) reads what the running copy wrote.
-    private static void show(String what, String key, String code) {
+    static void show(String what, String key, String code) {
         System.setProperty("standin." + what + "." + key, code);
     }
 
-    private static JsonObject load(String file) throws IOException {
+    static JsonObject load(String file) throws IOException {
         try (Reader in = new InputStreamReader(new FileInputStream(file), UTF_8)) {
             return new Gson().fromJson(in, JsonObject.class);
         }
     }
 
     /** Makes the certificate for every host in stubs/hosts if needed, and trusts it in this JVM. */
-    private static SSLContext tls() throws Exception {
+    static SSLContext tls() throws Exception {
         File keystore = new File(KEYSTORE);
         File hosts = new File(HOSTS);
         if (!keystore.exists() || keystore.lastModified() < hosts.lastModified()) {
@@ -160,7 +161,7 @@ public final class StandIn {
         return context;
     }
 
-    private static void handle(HttpExchange exchange) throws IOException {
+    static void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             String name = path.substring(path.lastIndexOf('/') + 1);
@@ -190,7 +191,7 @@ public final class StandIn {
         }
     }
 
-    private static JsonObject dispatch(Request r) throws IOException {
+    static JsonObject dispatch(Request r) throws IOException {
         String route = route(r.path);
         switch (route) {
             case "merchant_app/getCodeKey": return codeKey(r);
@@ -209,13 +210,18 @@ public final class StandIn {
             case "Repair/PlatformService/recentVer": return repair(true, "ok", data.get("app_version"));
             case "Repair/Article/aboutUs": return repair(true, "ok", data.get("about_us"));
             default:
+                JsonObject answer = MerchantApi.handle(route, r);
+                if (answer == null) answer = LogisticsApi.handle(route, r);
+                if (answer == null) answer = ServerApi.handle(route, r);
+                if (answer == null) answer = MarketApi.handle(route, r);
+                if (answer != null) return answer;
                 System.err.println("[standin] unknown endpoint " + r.path);
                 return reply(route.startsWith("Repair/"), false, "unknown endpoint", null);
         }
     }
 
     /** "Repair/Login/login" for any path holding /Repair/, the part after /api/ for the other APIs. */
-    private static String route(String path) {
+    static String route(String path) {
         int at = path.indexOf("/Repair/");
         if (at >= 0) return path.substring(at + 1);
         at = path.indexOf("/api/");
@@ -224,7 +230,7 @@ public final class StandIn {
 
     // ---- merchant_app: picture code, SMS code, forgotten password
 
-    private static JsonObject codeKey(Request r) {
+    static JsonObject codeKey(Request r) {
         String key = token();
         String code = digits(4);
         captchas.put(key, code);
@@ -235,7 +241,7 @@ public final class StandIn {
     }
 
     /** type 1 = login code, 2 = forgotten-password code; needs the picture code shown for smskey. */
-    private static JsonObject sendVerify(Request r) {
+    static JsonObject sendVerify(Request r) {
         String phone = r.get("account");
         String type = r.get("type");
         if (!r.get("code").equals(captchas.get(r.get("smskey")))) return api(false, "wrong picture code", null);
@@ -249,7 +255,7 @@ public final class StandIn {
         return api(true, "code sent", null);
     }
 
-    private static JsonObject forgotPassword(Request r) {
+    static JsonObject forgotPassword(Request r) {
         JsonObject account = account(r.get("account"));
         String key = "2:" + r.get("account");
         String password = r.get("password");
@@ -266,7 +272,7 @@ public final class StandIn {
     // ---- Repair Login: login, logout, session check, password change
 
     /** By SMS code (vercode) or password; role and p_s_id narrow the identities to one. */
-    private static JsonObject login(Request r) {
+    static JsonObject login(Request r) {
         JsonObject account = account(r.get("account"));
         String code = r.get("vercode");
         String key = "1:" + r.get("account");
@@ -298,7 +304,7 @@ public final class StandIn {
         return repair(true, "login ok", d);
     }
 
-    private static JsonObject logout(Request r) {
+    static JsonObject logout(Request r) {
         JsonObject account = session(r);
         if (account == null) return repair(false, "not logged in", null);
         newSession(account);
@@ -306,12 +312,12 @@ public final class StandIn {
     }
 
     /** code "0" tells the app its session is gone (logged in elsewhere or logged out). */
-    private static JsonObject verification(Request r) {
+    static JsonObject verification(Request r) {
         if (session(r) == null) return repair(false, "this account has logged in on another device", null);
         return repair(true, "ok", null);
     }
 
-    private static JsonObject resetPassword(Request r) {
+    static JsonObject resetPassword(Request r) {
         JsonObject account = byPsId(r.get("p_s_id"));
         if (account == null) return repair(false, "unknown user", null);
         if (!r.get("old_password").equals(text(account, "password"))) return repair(false, "old password is wrong", null);
@@ -323,7 +329,7 @@ public final class StandIn {
 
     // ---- Repair ReportForm: identities of the account, switching identity
 
-    private static JsonObject setting(Request r) {
+    static JsonObject setting(Request r) {
         String psId = r.get("p_s_id");
         JsonObject account = byPsId(psId);
         if (account == null) return repair(false, "unknown user", null);
@@ -348,7 +354,7 @@ public final class StandIn {
     }
 
     /** p_s_id = the current identity, psid and role = the one to switch to (same account). */
-    private static JsonObject changeIdentity(Request r) {
+    static JsonObject changeIdentity(Request r) {
         JsonObject account = byPsId(r.get("p_s_id"));
         JsonObject target = account == null ? null : role(account, r.get("psid"));
         if (target == null || !r.get("role").equals(text(target, "role"))) return repair(false, "no such identity", null);
@@ -357,14 +363,14 @@ public final class StandIn {
 
     // ---- api merchant: profile, profile change with avatar, account deletion
 
-    private static JsonObject memberInfo(Request r) {
+    static JsonObject memberInfo(Request r) {
         JsonObject account = session(r);
         if (account == null) return api(false, "login expired, please log in again", null);
         return api(true, "ok", profile(account, r.get("p_s_id")));
     }
 
     /** Multipart: text fields change the profile, a file part becomes the avatar served by /uploads/. */
-    private static JsonObject modifyMember(Request r) {
+    static JsonObject modifyMember(Request r) {
         JsonObject account = session(r);
         if (account == null) return api(false, "login expired, please log in again", null);
         for (String key : new String[] {"nickname", "tel", "gender", "birth"}) {
@@ -379,7 +385,7 @@ public final class StandIn {
         return api(true, "saved", profile(account, r.get("p_s_id")));
     }
 
-    private static JsonObject deleteAccount(Request r) {
+    static JsonObject deleteAccount(Request r) {
         JsonObject account = session(r);
         if (account == null) return api(false, "login expired, please log in again", null);
         data.getAsJsonArray("accounts").remove(account);
@@ -388,21 +394,21 @@ public final class StandIn {
 
     // ---- data helpers
 
-    private static JsonObject account(String phone) {
+    static JsonObject account(String phone) {
         for (JsonElement e : data.getAsJsonArray("accounts")) {
             if (phone.equals(text(e.getAsJsonObject(), "phone"))) return e.getAsJsonObject();
         }
         return null;
     }
 
-    private static JsonObject byPsId(String psId) {
+    static JsonObject byPsId(String psId) {
         for (JsonElement e : data.getAsJsonArray("accounts")) {
             if (role(e.getAsJsonObject(), psId) != null) return e.getAsJsonObject();
         }
         return null;
     }
 
-    private static JsonObject role(JsonObject account, String psId) {
+    static JsonObject role(JsonObject account, String psId) {
         for (JsonElement e : account.getAsJsonArray("roles")) {
             if (psId.equals(text(e.getAsJsonObject(), "p_s_id"))) return e.getAsJsonObject();
         }
@@ -410,7 +416,7 @@ public final class StandIn {
     }
 
     /** The account of p_s_id if tk or token is its current token or login_token. */
-    private static JsonObject session(Request r) {
+    static JsonObject session(Request r) {
         JsonObject account = byPsId(r.get("p_s_id"));
         if (account == null) return null;
         for (String sent : new String[] {r.get("tk"), r.get("token")}) {
@@ -420,13 +426,13 @@ public final class StandIn {
     }
 
     /** A login, logout or password change ends every earlier session of the account. */
-    private static void newSession(JsonObject account) {
+    static void newSession(JsonObject account) {
         account.addProperty("token", token());
         account.addProperty("login_token", token());
     }
 
     /** Login and identity-switch data; without a role only the account part (several identities). */
-    private static JsonObject identity(JsonObject account, JsonObject role) {
+    static JsonObject identity(JsonObject account, JsonObject role) {
         JsonObject d = new JsonObject();
         d.addProperty("account", text(account, "phone"));
         d.addProperty("mobile", text(account, "phone"));
@@ -440,7 +446,7 @@ public final class StandIn {
         return d;
     }
 
-    private static JsonObject profile(JsonObject account, String psId) {
+    static JsonObject profile(JsonObject account, String psId) {
         JsonObject d = new JsonObject();
         for (String key : new String[] {"id", "nickname", "tel", "gender", "birth", "img", "create_time", "update_time"}) {
             if (account.has(key)) d.add(key, account.get(key));
@@ -449,30 +455,30 @@ public final class StandIn {
         return d;
     }
 
-    private static String roleName(JsonObject role) {
+    static String roleName(JsonObject role) {
         return text(data.getAsJsonObject("role_names"), text(role, "role"));
     }
 
-    private static boolean fits(Request r, String key, JsonObject role) {
+    static boolean fits(Request r, String key, JsonObject role) {
         return r.get(key).isEmpty() || r.get(key).equals(text(role, key));
     }
 
-    private static String text(JsonObject o, String key) {
+    static String text(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     // ---- replies, codes, pictures
 
-    private static JsonObject repair(boolean ok, String msg, JsonElement d) {
+    static JsonObject repair(boolean ok, String msg, JsonElement d) {
         return reply(true, ok, msg, d);
     }
 
-    private static JsonObject api(boolean ok, String msg, JsonElement d) {
+    static JsonObject api(boolean ok, String msg, JsonElement d) {
         return reply(false, ok, msg, d);
     }
 
-    private static JsonObject reply(boolean repair, boolean ok, String msg, JsonElement d) {
+    static JsonObject reply(boolean repair, boolean ok, String msg, JsonElement d) {
         JsonObject o = new JsonObject();
         if (repair) o.addProperty("code", ok ? "1" : "0");
         else o.addProperty("status", ok ? 1 : 0);
@@ -481,23 +487,23 @@ public final class StandIn {
         return o;
     }
 
-    private static String token() {
+    static String token() {
         return String.format("%032x", new BigInteger(128, RANDOM));
     }
 
-    private static String digits(int count) {
+    static String digits(int count) {
         StringBuilder b = new StringBuilder();
         while (b.length() < count) b.append(RANDOM.nextInt(10));
         return b.toString();
     }
 
-    private static String extension(String fileName) {
+    static String extension(String fileName) {
         int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
         return dot < 0 ? ".png" : fileName.substring(dot).toLowerCase();
     }
 
     /** The code's digits drawn as seven-segment figures, so no font is needed. */
-    private static byte[] png(String code) throws IOException {
+    static byte[] png(String code) throws IOException {
         BufferedImage image = new BufferedImage(16 + 24 * code.length(), 40, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(new Color(0xEEF2F7));
@@ -517,7 +523,7 @@ public final class StandIn {
     }
 
     /** A request's fields: query, form-urlencoded body, or multipart text fields and one file. */
-    private static final class Request {
+    static final class Request {
         final Map<String, String> params = new HashMap<>();
         final String path;
         final String base;

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the backend: the endpoints of the server and controller (roles 4, 3) screens, answered from stubs/data.json.
+ * StandIn's dispatcher asks here for any path it does not serve itself.
+ */
+package standin;
+
+import com.google.gson.JsonObject;
+
+final class ServerApi {
+
+    private ServerApi() {
+    }
+
+    /** The answer for this route, or null when it is not one of this area's endpoints. */
+    static JsonObject handle(String route, StandIn.Request r) {
+        switch (route) {
+            default:
+                return null;
+        }
+    }
+}
