@@ -1,12 +1,32 @@
 /*
  * Stand-in for the backend: the endpoints of the merchant (role 2) screens, answered from stubs/data.json.
  * StandIn's dispatcher asks here for any path it does not serve itself.
+ * Data under "merchant_area": merchants (owner = the merchant's p_s_id, grouped by master), machines
+ * (shared: other areas read them through StandIn.data), orders ("ago" = days before today), per-owner
+ * balances, withdrawals and menu codes.
  */
 package standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static standin.StandIn.api;
+import static standin.StandIn.repair;
+import static standin.StandIn.text;
+
 final class MerchantApi {
+    static final String EXPIRED = "login expired, please log in again";
+    static final String[] CHANNELS = {"zfb", "wx", "un", "yzf", "jd"};
 
     private MerchantApi() {
     }
@@ -14,8 +34,533 @@ final class MerchantApi {
     /** The answer for this route, or null when it is not one of this area's endpoints. */
     static JsonObject handle(String route, StandIn.Request r) {
         switch (route) {
+            case "Repair/ReportForm/merIndex": return home(r);
+            case "Repair/ReportForm/roleShowNew": return menu(r);
+            case "Repair/ReportForm/equipmentQuery": return searchMachines(r);
+            case "merchant/merchant_get_merchants": return merchants(r);
+            case "merchant/merchant_get_merchants_level": return merchantGroups(r);
+            case "merchant/merchant_income_statics": return incomeTotals(r);
+            case "merchant/merchant_income_ordertype_list": return incomeByDay(r);
+            case "merchant/merchant_income_paytype_list": return kindByDay(r, "cz", "typelist");
+            case "merchant/merchant_income_funs_list": return kindByDay(r, "wash", "funlist");
+            case "Repair/ReportForm/profitDetails": return monthDetail(r);
+            case "merchant/yun_merchant_income": return cloudCard(r);
+            case "merchant/merchant_machine_type": return machineTypes(r, false);
+            case "merchant/merchant_machine_number": return machineTypes(r, true);
+            case "merchant/merchant_fun_price": return prices(r);
+            case "merchant/merchant_fun_update": return updatePrices(r);
+            case "index/sale": return sale(r);
             default:
                 return null;
+        }
+    }
+
+    // ---- home: figures and menu
+
+    /** lawful "0" tells the app the session is gone; the figures count the owner's machines and today's orders. */
+    static JsonObject home(StandIn.Request r) {
+        JsonObject d = new JsonObject();
+        boolean ok = StandIn.session(r) != null && "2".equals(text(StandIn.role(StandIn.byPsId(r.get("p_s_id")), r.get("p_s_id")), "role"));
+        d.addProperty("lawful", ok ? "1" : "0");
+        if (!ok) return repair(true, "ok", d);
+        List<JsonObject> machines = machines(r.get("p_s_id"), "0", "0");
+        int bound = 0;
+        for (JsonObject m : machines) if (!text(m, "number").isEmpty()) bound++;
+        List<JsonObject> today = orders(r.get("p_s_id"), "0", "0", day(0), day(0));
+        d.addProperty("total_sum", money(sum(today, null)));
+        d.addProperty("qty", String.valueOf(machines.size()));
+        d.addProperty("bindnum", String.valueOf(bound));
+        d.addProperty("dailyorder", String.valueOf(today.size()));
+        d.addProperty("mastername", text(StandIn.role(StandIn.byPsId(r.get("p_s_id")), r.get("p_s_id")), "name"));
+        return repair(true, "ok", d);
+    }
+
+    /** The app sends its token as p_s_id here. */
+    static JsonObject menu(StandIn.Request r) {
+        String psId = merchantOf(r.get("p_s_id"));
+        if (psId == null) return repair(false, "unknown user", null);
+        JsonObject d = new JsonObject();
+        JsonElement show = area().getAsJsonObject("menus").get(psId);
+        d.add("show", show == null ? new JsonArray() : show);
+        return repair(true, "ok", d);
+    }
+
+    /** The merchant p_s_id of the account whose current token this is, or null. */
+    static String merchantOf(String token) {
+        String psId = null;
+        for (JsonElement e : StandIn.data.getAsJsonArray("accounts")) {
+            JsonObject account = e.getAsJsonObject();
+            if (!token.equals(text(account, "token"))) continue;
+            for (JsonElement role : account.getAsJsonArray("roles")) {
+                if ("2".equals(text(role.getAsJsonObject(), "role"))) psId = text(role.getAsJsonObject(), "p_s_id");
+            }
+        }
+        return psId;
+    }
+
+    // ---- merchants and machines
+
+    static JsonObject merchants(StandIn.Request r) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        JsonArray list = new JsonArray();
+        for (JsonObject m : shops(r.get("p_s_id"), "0", "0")) list.add(shop(m));
+        return api(true, "ok", list);
+    }
+
+    static JsonObject merchantGroups(StandIn.Request r) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject m : shops(r.get("p_s_id"), "0", "0")) {
+            JsonObject g = groups.get(text(m, "master_id"));
+            if (g == null) {
+                groups.put(text(m, "master_id"), g = new JsonObject());
+                g.add("id", m.get("master_id"));
+                g.add("master_name", m.get("master_name"));
+                g.add("merchants", new JsonArray());
+            }
+            g.getAsJsonArray("merchants").add(shop(m));
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject g : groups.values()) list.add(g);
+        return api(true, "ok", list);
+    }
+
+    /** Merchants see their own shops' machines, the staff roles all machines; keyword = name or number. */
+    static JsonObject searchMachines(StandIn.Request r) {
+        JsonObject account = StandIn.byPsId(r.get("p_s_id"));
+        if (account == null) return repair(false, "unknown user", null);
+        boolean merchant = "2".equals(text(StandIn.role(account, r.get("p_s_id")), "role"));
+        String word = r.get("goods_name");
+        int page = Math.max(1, number(r.get("p"), 1));
+        JsonArray list = new JsonArray();
+        int seen = 0;
+        for (JsonElement e : area().getAsJsonArray("machines")) {
+            JsonObject m = e.getAsJsonObject();
+            if (merchant && !r.get("p_s_id").equals(text(shopOf(m), "owner"))) continue;
+            if (!text(m, "goods_name").contains(word) && !text(m, "number").contains(word)) continue;
+            if (seen++ / 10 + 1 != page) continue;
+            JsonObject item = new JsonObject();
+            for (String key : new String[] {"goods_id", "goods_name", "number", "code"}) item.addProperty(key, text(m, key));
+            list.add(item);
+        }
+        JsonObject d = new JsonObject();
+        d.add("list", list);
+        return repair(true, "ok", d);
+    }
+
+    /** Per machine type (parent_id): how many machines; with counts, also in public / private places and in how many shops. */
+    static JsonObject machineTypes(StandIn.Request r, boolean counts) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        Map<String, JsonObject> types = new java.util.TreeMap<>();
+        Map<String, java.util.Set<String>> shops = new java.util.HashMap<>();
+        for (JsonObject m : machines(r.get("p_s_id"), r.get("merchant_id"), "0")) {
+            JsonObject t = types.get(text(m, "machine_type"));
+            if (t == null) {
+                types.put(text(m, "machine_type"), t = new JsonObject());
+                t.addProperty("parent_id", number(text(m, "machine_type"), 0));
+                t.addProperty("len", 0);
+                if (counts) for (String key : new String[] {"private_len", "pulic_len"}) t.addProperty(key, 0);
+                shops.put(text(m, "machine_type"), new java.util.HashSet<String>());
+            }
+            t.addProperty("len", t.get("len").getAsInt() + 1);
+            String place = m.get("public").getAsBoolean() ? "pulic_len" : "private_len";
+            if (counts) t.addProperty(place, t.get(place).getAsInt() + 1);
+            shops.get(text(m, "machine_type")).add(text(m, "merchant_id"));
+            if (counts) t.addProperty("merchant_len", shops.get(text(m, "machine_type")).size());
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject t : types.values()) list.add(t);
+        return api(true, "ok", list);
+    }
+
+    // ---- income
+
+    static JsonObject incomeTotals(StandIn.Request r) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        JsonObject d = new JsonObject();
+        d.add("today", totals(orders(r.get("p_s_id"), "0", "0", day(0), day(0))));
+        d.add("total", totals(orders(r.get("p_s_id"), "0", "0", "", "")));
+        return api(true, "ok", d);
+    }
+
+    /** dt 1, 2, 3 = the last 7, 30, 90 days counting today, one row per day for the chosen merchant or master. */
+    static JsonObject incomeByDay(StandIn.Request r) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        int days = Arrays.asList("", "1", "2", "3").indexOf(r.get("dt"));
+        if (days < 1) return api(false, "unknown range", null);
+        days = new int[] {0, 7, 30, 90}[days];
+        List<JsonObject> orders = orders(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"), day(days - 1), day(0));
+        JsonArray rows = new JsonArray();
+        double max = 0, min = Double.MAX_VALUE;
+        for (int ago = days - 1; ago >= 0; ago--) {
+            List<JsonObject> of = orders(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"), day(ago), day(ago));
+            JsonObject row = new JsonObject();
+            row.addProperty("day", day(ago));
+            row.addProperty("wash_money", sum(of, "wash"));
+            row.addProperty("cz_money", sum(of, "cz"));
+            row.addProperty("money", sum(of, null));
+            row.addProperty("len", of.size());
+            rows.add(row);
+            max = Math.max(max, sum(of, null));
+            min = Math.min(min, sum(of, null));
+        }
+        JsonObject statics = new JsonObject();
+        statics.addProperty("total", money(sum(orders, null)));
+        statics.addProperty("ava", money(sum(orders, null) / days));
+        statics.addProperty("max", money(max));
+        statics.addProperty("min", money(min));
+        statics.addProperty("days", days);
+        JsonObject type = new JsonObject();
+        for (String kind : new String[] {"wash", "cz"}) {
+            JsonObject item = new JsonObject();
+            int len = 0;
+            for (JsonObject o : orders) if (kind.equals(text(o, "kind"))) len++;
+            item.addProperty("len", len);
+            item.addProperty("money", sum(orders, kind));
+            type.add(kind, item);
+        }
+        JsonObject list = new JsonObject();
+        list.add("statics", statics);
+        list.add("type", type);
+        list.add("list", rows);
+        JsonObject o = api(true, "ok", null);
+        o.add("list", list);
+        return o;
+    }
+
+    /**
+     * One kind of order (cz = recharges, wash = washes) over the last 7, 30 or 90 days: daily sums,
+     * and sums per pay channel (typelist) or per wash programme (funlist).
+     */
+    static JsonObject kindByDay(StandIn.Request r, String kind, String groups) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        int days = Arrays.asList("", "1", "2", "3").indexOf(r.get("dt"));
+        if (days < 1) return api(false, "unknown range", null);
+        days = new int[] {0, 7, 30, 90}[days];
+        JsonArray rows = new JsonArray();
+        double max = 0, min = Double.MAX_VALUE, total = 0;
+        for (int ago = days - 1; ago >= 0; ago--) {
+            double money = sum(orders(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"), day(ago), day(ago)), kind);
+            JsonObject row = new JsonObject();
+            row.addProperty("day", day(ago));
+            row.addProperty("money", money(money));
+            rows.add(row);
+            max = Math.max(max, money);
+            min = Math.min(min, money);
+            total += money;
+        }
+        Map<String, JsonObject> sums = new LinkedHashMap<>();
+        for (JsonObject o : orders(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"), day(days - 1), day(0))) {
+            if (!kind.equals(text(o, "kind"))) continue;
+            JsonObject item = sums.get(text(o, kind.equals("cz") ? "pay_chan" : "recharge_title"));
+            if (item == null) {
+                sums.put(text(o, kind.equals("cz") ? "pay_chan" : "recharge_title"), item = new JsonObject());
+                if (kind.equals("cz")) item.add("pay_chan", o.get("pay_chan"));
+                else for (String key : new String[] {"function_class", "recharge_title"}) item.add(key, o.get(key));
+                item.addProperty("money", "0");
+                item.addProperty("len", 0);
+            }
+            item.addProperty("money", money(Double.parseDouble(text(item, "money")) + o.get("money").getAsDouble()));
+            item.addProperty("len", item.get("len").getAsInt() + 1);
+        }
+        JsonArray types = new JsonArray();
+        for (JsonObject item : sums.values()) types.add(item);
+        JsonObject statics = new JsonObject();
+        statics.addProperty("days", days);
+        statics.addProperty("total", Double.parseDouble(money(total)));
+        statics.addProperty("max", money(max));
+        statics.addProperty("min", money(min));
+        statics.addProperty("ava", Double.parseDouble(money(total / days)));
+        JsonObject list = new JsonObject();
+        list.add("statics", statics);
+        list.add(groups, types);
+        list.add("list", rows);
+        JsonObject o = api(true, "ok", null);
+        o.add("list", list);
+        return o;
+    }
+
+    /** p_s_id = the token; month_date yyyy-M(M) or "" = this month: the month's total, the merchant's share of it, and each day with orders. */
+    static JsonObject monthDetail(StandIn.Request r) {
+        String psId = merchantOf(r.get("p_s_id"));
+        if (psId == null) return repair(false, "unknown user", null);
+        String[] ym = r.get("month_date").trim().split("-");
+        String month = ym.length == 2 ? String.format("%s-%02d", ym[0], number(ym[1], 0)) : day(0).substring(0, 7);
+        Map<String, double[]> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        double total = 0, divide = 0;
+        for (JsonObject o : orders(psId, r.get("merchant_id"), r.get("master_id"), month + "-01", month + "-31")) {
+            double[] d = days.computeIfAbsent(day(o.get("ago").getAsInt()), k -> new double[2]);
+            d[0] += o.get("money").getAsDouble();
+            d[1]++;
+            total += o.get("money").getAsDouble();
+            divide += o.get("money").getAsDouble() * shopOf(o).get("share").getAsDouble();
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, double[]> d : days.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("day_date", d.getKey());
+            item.addProperty("day_money", money(d.getValue()[0]));
+            item.addProperty("day_device", String.valueOf((int) d.getValue()[1]));
+            list.add(item);
+        }
+        JsonObject sums = new JsonObject();
+        sums.addProperty("totoal_money", money(total));
+        sums.addProperty("totoal_divide", money(divide));
+        sums.addProperty("month_time", month);
+        JsonObject d = new JsonObject();
+        d.add("list", sums);
+        d.add("day_list", list);
+        return repair(true, "ok", d);
+    }
+
+    /** Cloud card: per day, card recharges (yunPay), washes paid by card (yunWash) and by scan (wash); the reply's key is "date". */
+    static JsonObject cloudCard(StandIn.Request r) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        int days = Arrays.asList("", "1", "2", "3").indexOf(r.get("dt"));
+        if (days < 1) return api(false, "unknown range", null);
+        days = new int[] {0, 7, 30, 90}[days];
+        JsonArray rows = new JsonArray();
+        for (int ago = days - 1; ago >= 0; ago--) {
+            JsonObject row = new JsonObject();
+            row.addProperty("days", day(ago));
+            for (String part : new String[] {"yunPay", "yunWash", "wash"}) row.add(part, sumOf(new ArrayList<JsonObject>()));
+            for (JsonObject o : orders(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"), day(ago), day(ago))) {
+                String part = "cz".equals(text(o, "kind")) ? "yunPay" : o.has("by_card") ? "yunWash" : "wash";
+                JsonObject sum = row.getAsJsonObject(part);
+                sum.addProperty("money", money(Double.parseDouble(text(sum, "money")) + o.get("money").getAsDouble()));
+                sum.addProperty("time", sum.get("time").getAsInt() + 1);
+            }
+            rows.add(row);
+        }
+        JsonArray shops = new JsonArray();
+        for (JsonObject m : shops(r.get("p_s_id"), "0", "0")) shops.add(shop(m));
+        JsonObject income = new JsonObject();
+        income.add("list", rows);
+        JsonObject d = new JsonObject();
+        d.add("income", income);
+        d.add("merchants", shops);
+        JsonObject o = api(true, "ok", null);
+        o.add("date", d);
+        return o;
+    }
+
+    static JsonObject sumOf(List<JsonObject> orders) {
+        JsonObject sum = new JsonObject();
+        sum.addProperty("money", money(sum(orders, null)));
+        sum.addProperty("time", orders.size());
+        return sum;
+    }
+
+    // ---- prices
+
+    static JsonObject prices(StandIn.Request r) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        JsonArray list = new JsonArray();
+        for (JsonObject m : priced(r)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", number(text(m, "goods_id"), 0));
+            item.add("merchant_id", m.get("merchant_id"));
+            for (String key : new String[] {"goods_name", "machine_type", "machine_type_name", "recharges"}) item.add(key, m.get(key));
+            list.add(item);
+        }
+        return api(true, "ok", list);
+    }
+
+    /** price[machine type or machine id][function class] = new money, for the machines the request names. */
+    static JsonObject updatePrices(StandIn.Request r) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        boolean byType = !r.get("machine_type").isEmpty();
+        int changed = 0;
+        for (JsonObject m : priced(r)) {
+            for (JsonElement e : m.getAsJsonArray("recharges")) {
+                JsonObject recharge = e.getAsJsonObject();
+                String key = "price[" + number(text(m, byType ? "machine_type" : "goods_id"), 0) + "][" + number(text(recharge, "function_class"), 0) + "]";
+                String price = r.get(key);
+                if (price.isEmpty()) continue;
+                double value = Double.parseDouble(price);
+                if (value <= 0) return api(false, "price must be above 0", null);
+                recharge.addProperty("money", money(value));
+                changed++;
+            }
+        }
+        return changed == 0 ? api(false, "no price to change", null) : api(true, "价格修改成功", null);
+    }
+
+    /** The owner's machines of merchant_id, narrowed by machine_type or by the goods ids listed. */
+    static List<JsonObject> priced(StandIn.Request r) {
+        List<String> ids = Arrays.asList(r.get("goods_id").split(","));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : machines(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"))) {
+            if (!r.get("machine_type").isEmpty() && !r.get("machine_type").equals(text(m, "machine_type"))) continue;
+            if (!r.get("goods_id").isEmpty() && !ids.contains(text(m, "goods_id"))) continue;
+            out.add(m);
+        }
+        return out;
+    }
+
+    // ---- withdrawal: balance, withdraw, records
+
+    static JsonObject sale(StandIn.Request r) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        JsonObject balance = area().getAsJsonObject("balances").getAsJsonObject(r.get("p_s_id"));
+        if (balance == null) return api(false, "no balance for this user", null);
+        switch (r.get("act")) {
+            case "": return withErr(api(true, "ok", balance(r.get("p_s_id"), balance)));
+            case "withdraw": return withdraw(r, balance);
+            case "withdrawList": return withErr(api(true, "ok", withdrawals(r)));
+            default: return withErr(api(false, "unknown act", null));
+        }
+    }
+
+    /** Takes a whole amount up to the balance from the channels in order and records it as pending (status 0). */
+    static JsonObject withdraw(StandIn.Request r, JsonObject balance) {
+        int money = number(r.get("money"), -1);
+        double left = 0;
+        for (String c : CHANNELS) left += balance.get(c).getAsDouble();
+        if (money <= 0) return withErr(api(false, "请输入合法数值", null));
+        if (money > left + 1e-9) return withErr(api(false, "超出可提取金额", null));
+        double rest = money;
+        for (String c : CHANNELS) {
+            double take = Math.min(rest, balance.get(c).getAsDouble());
+            balance.addProperty(c, Double.parseDouble(money(balance.get(c).getAsDouble() - take)));
+            rest -= take;
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("p_s_id", r.get("p_s_id"));
+        record.addProperty("date_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        record.addProperty("money", money(money));
+        record.addProperty("status", 0);
+        area().getAsJsonArray("withdrawals").add(record);
+        return withErr(api(true, "提现申请已提交", null));
+    }
+
+    static JsonObject balance(String psId, JsonObject balance) {
+        JsonObject b = new JsonObject();
+        double total = 0, draw = 0;
+        for (String c : CHANNELS) {
+            b.addProperty(c, balance.get(c).getAsDouble());
+            total += balance.get(c).getAsDouble();
+        }
+        b.addProperty("total", Double.parseDouble(money(total)));
+        for (JsonElement e : area().getAsJsonArray("withdrawals")) {
+            if (psId.equals(text(e.getAsJsonObject(), "p_s_id"))) draw += e.getAsJsonObject().get("money").getAsDouble();
+        }
+        JsonObject w = new JsonObject();
+        w.addProperty("draw", Double.parseDouble(money(draw)));
+        w.addProperty("left", Double.parseDouble(money(total)));
+        JsonObject d = new JsonObject();
+        d.add("balance", b);
+        d.add("withdraw", w);
+        return d;
+    }
+
+    /** d_time "YYYY-M": the user's withdrawals of that month. */
+    static JsonArray withdrawals(StandIn.Request r) {
+        String[] ym = r.get("d_time").split("-");
+        String month = ym.length == 2 ? String.format("%s-%02d", ym[0], number(ym[1], 0)) : "?";
+        JsonArray list = new JsonArray();
+        for (JsonElement e : area().getAsJsonArray("withdrawals")) {
+            JsonObject w = e.getAsJsonObject();
+            if (!r.get("p_s_id").equals(text(w, "p_s_id")) || !text(w, "date_time").startsWith(month)) continue;
+            JsonObject item = w.deepCopy();
+            item.remove("p_s_id");
+            list.add(item);
+        }
+        return list;
+    }
+
+    static JsonObject withErr(JsonObject o) {
+        o.addProperty("err_no", o.get("status").getAsInt() == 1 ? 0 : 1);
+        return o;
+    }
+
+    // ---- data helpers
+
+    static JsonObject area() {
+        return StandIn.data.getAsJsonObject("merchant_area");
+    }
+
+    /** The owner's shops; merchant_id / master_id "0" or "" = all of them. */
+    static List<JsonObject> shops(String owner, String merchantId, String masterId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : area().getAsJsonArray("merchants")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!owner.equals(text(m, "owner")) || !any(merchantId, text(m, "id")) || !any(masterId, text(m, "master_id"))) continue;
+            out.add(m);
+        }
+        return out;
+    }
+
+    static JsonObject shop(JsonObject m) {
+        JsonObject item = new JsonObject();
+        item.add("id", m.get("id"));
+        item.add("merchant_name", m.get("merchant_name"));
+        return item;
+    }
+
+    static JsonObject shopOf(JsonObject machine) {
+        for (JsonElement e : area().getAsJsonArray("merchants")) {
+            if (text(e.getAsJsonObject(), "id").equals(text(machine, "merchant_id"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static List<JsonObject> machines(String owner, String merchantId, String masterId) {
+        List<JsonObject> shops = shops(owner, merchantId, masterId);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : area().getAsJsonArray("machines")) {
+            if (shops.contains(shopOf(e.getAsJsonObject()))) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The orders of the owner's chosen shops from day `from` to day `to` (yyyy-MM-dd, "" = no bound). */
+    static List<JsonObject> orders(String owner, String merchantId, String masterId, String from, String to) {
+        List<JsonObject> shops = shops(owner, merchantId, masterId);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : area().getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            String day = day(o.get("ago").getAsInt());
+            if (!shops.contains(shopOf(o)) || (!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0)) continue;
+            out.add(o);
+        }
+        return out;
+    }
+
+    static JsonObject totals(List<JsonObject> orders) {
+        JsonObject t = new JsonObject();
+        t.addProperty("total", sum(orders, null));
+        t.addProperty("wash", sum(orders, "wash"));
+        t.addProperty("cash", sum(orders, "cz"));
+        return t;
+    }
+
+    /** kind null = every order. */
+    static double sum(List<JsonObject> orders, String kind) {
+        double s = 0;
+        for (JsonObject o : orders) if (kind == null || kind.equals(text(o, "kind"))) s += o.get("money").getAsDouble();
+        return Double.parseDouble(money(s));
+    }
+
+    static boolean any(String wanted, String value) {
+        return wanted.isEmpty() || wanted.equals("0") || wanted.equals(value);
+    }
+
+    static String day(int ago) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -ago);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    static String money(double value) {
+        return String.format("%.2f", value);
+    }
+
+    static int number(String text, int otherwise) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
         }
     }
 }

@@ -401,9 +401,12 @@ public final class StandIn {
         return null;
     }
 
+    /** The account with this p_s_id; some screens send the session token in its place. */
     static JsonObject byPsId(String psId) {
         for (JsonElement e : data.getAsJsonArray("accounts")) {
-            if (role(e.getAsJsonObject(), psId) != null) return e.getAsJsonObject();
+            JsonObject account = e.getAsJsonObject();
+            if (role(account, psId) != null || !psId.isEmpty()
+                    && (psId.equals(text(account, "token")) || psId.equals(text(account, "login_token")))) return account;
         }
         return null;
     }

@@ -56,6 +56,7 @@ public class PriceRechargeAdapter extends RecyclerView.Adapter {
      priceRechargeHolder.switchButton.setOnCheckedChangeListener(new
              SwitchCheckListener(this,priceRechargeHolder,position));
      priceRechargeHolder.priceEdit.setText(rechargeList.get(position).getMoney());
+     priceRechargeHolder.priceEdit.addTextChangedListener(new PriceTextWatcher(new SwitchCheckListener(this, priceRechargeHolder, position)));
         priceRechargeHolder.titleText.setText(rechargeList.get(position).getRecharge_title());
 
     }

@@ -199,12 +199,6 @@ public class RepairOrderFragment extends MHttpFragment implements OnItemSelectLi
         super.onDestroy();
     }
 
-    // 与 onCreateView 中的注册成对
-    @Override
-    public void onDestroyView() {
-        this.getActivity().unregisterReceiver(this.stateReceiver);
-        super.onDestroyView();
-    }
 
 
     @Override

@@ -1,0 +1,173 @@
+package fjyj.merchant;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.cysarix.server.CSOperationActivity;
+import com.cysarix.server.CSOrderDetailsActivity;
+import com.cysarix.server.CSOrderDetailsOverActivity;
+import com.cysarix.server.InfoMoreActivity;
+import com.cysarix.server.OrderDetailMoreActivity;
+import com.cysarix.server.OrderInfoActivity;
+import com.cysarix.server.RepairMainActivity;
+import com.cysarix.server.SearchOrderActivity;
+import com.cysarix.server.ServerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.order.repair.CreateOrderFragment;
+import app.order.repair.RepairOrderFragment;
+import app.order.repair.RepairOrderSecondFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 服务（ServerActivity）：按手机号查用户、订单、订单详情、操作设备、结束订单；故障工单的新建、指派、催单、详情 */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1600dp-h4000dp")
+public class ServerTest extends AppTest {
+
+    /** 打开刚启动的界面（它应是 type） */
+    static <T extends Activity> T follow(Class<T> type) throws Exception {
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return show(Robolectric.buildActivity(type, next[0]));
+    }
+
+    /**
+     * 带下拉刷新（SmartRefreshLayout）的界面不挂到窗口上：该库引用的 android.support.design 类
+     * 不在测试类路径里（构建没做 jetifier），挂上窗口时会抛 NoClassDefFoundError；这里只创建并摆放界面
+     */
+    static <T extends Activity> T unattached(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).create().start().resume().get();
+        settle();
+        android.view.View root = activity.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return activity;
+    }
+
+    static <T extends Activity> T show(org.robolectric.android.controller.ActivityController<T> controller) {
+        controller.setup();
+        settle();
+        return controller.get();
+    }
+
+    @Test
+    public void phoneSearchShowsTheCustomersLatestOrder() throws Exception {
+        signIn("13800000004", "4", "401");
+        ServerActivity home = open(ServerActivity.class);
+        click(home, "订单查询");
+        SearchOrderActivity search = follow(SearchOrderActivity.class);
+        type(search.numberSearchEdit, "1390000");
+        click(search, "搜索");
+        assertEquals("您输入的手机号码有误哦!", toastText());
+        type(search.numberSearchEdit, "13900000000");
+        click(search, "搜索");
+        assertTrue(waitFor(() -> "该手机号未注册".equals(toastText())));
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        type(search.numberSearchEdit, "13912345678");
+        click(search, "搜索");
+        OrderInfoActivity info = follow(OrderInfoActivity.class);
+        assertEquals("SN20261210002", info.orderSnText.getText().toString());
+        assertEquals("标准洗", info.rechargeTitleText.getText().toString());
+        assertEquals("2次", info.userCountText.getText().toString());
+        assertEquals("2026-12-01 10:05:00", info.handleTimeText.getText().toString());
+    }
+
+    @Test
+    public void orderDetailStartsAMachineAndClosingRecordsWhatWasDone() throws Exception {
+        signIn("13800000004", "4", "401");
+        InfoMoreActivity orders = unattached(InfoMoreActivity.class, new Intent().putExtra("m_id", "9001"));
+        assertTrue(waitFor(() -> orders.orders.size() == 2));
+        orders.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        assertEquals("SN20261210002", orders.orders.get(0).getOrder_sn());
+        click(orders, "SN20261210002");
+        CSOrderDetailsActivity detail = follow(CSOrderDetailsActivity.class);
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("阳光一店", "1号洗衣机", "860001")));
+
+        click(detail, "去处理");
+        CSOperationActivity operation = follow(CSOperationActivity.class);
+        assertTrue(texts(operation.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("标准洗", "快速洗", "脱水", "退款")));
+        click(operation, "脱水");
+        assertTrue(dialogTexts().contains("是否执行脱水"));
+        click(operation, "确定");
+        assertTrue(waitFor(() -> "脱水已启动".equals(toastText())));
+
+        click(operation, "完成");
+        CSOrderDetailsOverActivity over = follow(CSOrderDetailsOverActivity.class);
+        type(over.problemEditText, "更换排水泵");
+        click(over, "完成");
+        assertTrue(waitFor(over::isFinishing));
+        assertEquals("提交成功", toastText());
+        CSOrderDetailsActivity closed = show(Robolectric.buildActivity(CSOrderDetailsActivity.class,
+                new Intent().putExtra("order_sn", "SN20261210002")));
+        assertEquals("处理内容：更换排水泵", closed.problemContentText.getText().toString());
+    }
+
+    /** 列表里写着 text 的那一行（RecyclerView 的直接子项） */
+    static android.view.View row(android.view.View list, String text) throws Exception {
+        waitFor(() -> find(list, text) != null);
+        android.view.View v = find(list, text);
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
+        assertTrue("no row with " + text, v != null);
+        return v;
+    }
+
+    @Test
+    public void workOrderIsCreatedAssignedUrgedAndShownInDetail() throws Exception {
+        signIn("13800000004", "4", "401");
+        ServerActivity home = open(ServerActivity.class);
+        click(home, "故障维护");
+        RepairMainActivity repair = follow(RepairMainActivity.class);
+        CreateOrderFragment create = (CreateOrderFragment) repair.fragments.get(0);
+        assertTrue(waitFor(() -> create.merchantList.size() == 2));
+        create.merchantLayout.performClick();
+        settle();
+        click(repair, "阳光二店");
+        create.personLayout.performClick();
+        settle();
+        click(repair, "王师傅");
+        type(create.addressEdit, "城东路8号");
+        type(create.phoneEdit, "13987654321");
+        type(create.qrEdit, "5510");
+        type(create.deviceEdit, "860009");
+        type(create.descEdit, "门打不开");
+        click(repair, "提交");
+        assertTrue(waitFor(() -> "创建成功".equals(toastText())));
+        assertEquals(2, RepairMainActivity.viewPager.getCurrentItem());
+
+        // 指派：未处理/无法处理的工单（3、5）交给李师傅
+        RepairOrderSecondFragment assign = (RepairOrderSecondFragment) repair.fragments.get(1);
+        assertEquals(2, assign.dataList.size());
+        row(assign.getView(), "5501").findViewById(R.id.layout1).performClick();
+        row(assign.getView(), "5502").findViewById(R.id.layout1).performClick();
+        click(repair, "指派");
+        click(repair, "李师傅");
+        assertTrue(waitFor(() -> "指派成功".equals(toastText())));
+        assertTrue(waitFor(() -> assign.dataList.isEmpty()));
+
+        // 催单：跟进列表里处理中的 8 号工单
+        RepairOrderFragment follow = (RepairOrderFragment) repair.fragments.get(2);
+        follow.searchView.performClick();
+        assertTrue(waitFor(() -> follow.faultItems.size() == 5));
+        row(follow.getView(), "5503").findViewById(R.id.text_order_call).performClick();
+        assertTrue(waitFor(() -> "催单成功".equals(toastText())));
+        assertTrue(waitFor(() -> row(follow.getView(), "5503").findViewById(R.id.text_call_order).getVisibility() == android.view.View.VISIBLE));
+
+        // 详情：新建的工单（id 10）
+        OrderDetailMoreActivity detail = show(Robolectric.buildActivity(OrderDetailMoreActivity.class, new Intent().putExtra("id", "10")));
+        assertEquals("阳光二店", detail.merchantNameText.getText().toString());
+        assertEquals("王师傅", detail.receiverText.getText().toString());
+        assertEquals("处理中", detail.stateTakeText.getText().toString());
+        assertEquals("门打不开", detail.descText.getText().toString());
+    }
+}
