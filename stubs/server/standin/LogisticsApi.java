@@ -32,6 +32,7 @@ final class LogisticsApi {
             case "merchant/machine_fault_receive": return receive(r);
             case "merchant/machine_fault_info": return faultInfo(r);
             case "merchant/machine_fault_update": return updateFault(r);
+            case "merchant/machine_fualt_add": return addFault(r);
             case "merchant/factory_washtype_time": return washTimes(r);
             case "merchant/factory_machine_unband": return unbind(r);
             default:
@@ -130,6 +131,7 @@ final class LogisticsApi {
         JsonObject state = new JsonObject();
         state.addProperty("State", m.has("state") ? "1" : "0");
         state.addProperty("Desc", m.has("state") ? text(m, "state") : "idle");
+        state.addProperty("CL", m.has("locked") ? "1" : "0");
         JsonArray list = new JsonArray();
         for (JsonElement e : m.getAsJsonArray("recharges")) {
             JsonObject o = new JsonObject();
@@ -174,7 +176,7 @@ final class LogisticsApi {
             JsonObject o = new JsonObject();
             o.addProperty("recharge_title", title);
             o.addProperty("times", counts.get(title).getAsInt());
-            o.addProperty("sum", String.valueOf(counts.get(title).getAsInt()));
+            o.addProperty("sum(o.worktime)", String.valueOf(counts.get(title).getAsInt()));
             out.add(o);
         }
         return api(true, "ok", out);
@@ -254,6 +256,49 @@ final class LogisticsApi {
             f.addProperty("saveurl", urls.toString());
         }
         return api(true, "order updated", null);
+    }
+
+    /** Multipart: a new order (status 0) for the machine with the sent number, following order `id`; photos kept under /uploads/. */
+    static JsonObject addFault(StandIn.Request r) {
+        JsonObject account = StandIn.session(r);
+        if (account == null) return api(false, EXPIRED, null);
+        JsonArray faults = area().getAsJsonArray("faults");
+        JsonObject from = find(faults, "id", r.get("id"));
+        JsonObject m = find(shared("machines"), "number", r.get("goods_number"));
+        if (from == null) return api(false, "no such order", null);
+        if (m == null || r.get("goods_number").isEmpty()) return api(false, "no machine with this number", null);
+        if (r.get("descr").trim().isEmpty()) return api(false, "describe the fault", null);
+        int max = 0;
+        for (JsonElement e : faults) max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
+        JsonObject f = new JsonObject();
+        f.addProperty("id", max + 1);
+        f.addProperty("goods_id", number(text(m, "goods_id"), 0));
+        f.addProperty("merchant_id", m.get("merchant_id").getAsInt());
+        f.addProperty("merchant_name", text(find(shared("merchants"), "id", text(m, "merchant_id")), "merchant_name"));
+        f.addProperty("ercode", number(text(m, "goods_id"), 0));
+        f.addProperty("number", text(m, "number"));
+        f.addProperty("type", 1);
+        f.addProperty("status", 0);
+        f.addProperty("create_time", System.currentTimeMillis() / 1000);
+        f.addProperty("start_time", r.get("start_time"));
+        f.addProperty("addr", text(from, "addr"));
+        f.addProperty("phone", text(from, "phone"));
+        f.addProperty("descr", r.get("descr"));
+        f.addProperty("faults", r.get("descr"));
+        f.addProperty("problem_desc", r.get("problem_desc"));
+        f.addProperty("saveurl", "");
+        f.addProperty("is_reminder", 0);
+        f.addProperty("p_s_id", account.get("id").getAsInt());
+        f.addProperty("from_id", from.get("id").getAsInt());
+        if (r.file != null) {
+            String name = "fault-" + (max + 1) + "-" + (StandIn.files.size() + 1) + StandIn.extension(r.fileName);
+            StandIn.files.put(name, r.file);
+            JsonArray urls = new JsonArray();
+            urls.add(r.base + "/uploads/" + name);
+            f.addProperty("saveurl", urls.toString());
+        }
+        faults.add(f);
+        return api(true, "order added", null);
     }
 
     // ---- data helpers

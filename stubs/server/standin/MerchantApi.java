@@ -50,6 +50,18 @@ final class MerchantApi {
             case "merchant/merchant_fun_price": return prices(r);
             case "merchant/merchant_fun_update": return updatePrices(r);
             case "index/sale": return sale(r);
+            case "merchant/merchant_daily_orders": return dailyOrders(r);
+            case "merchant/merchant_income_machine_statics": return machineIncome(r);
+            case "merchant/merchant_income_machine_useList": return machineUse(r);
+            case "merchant/merchant_member": return members(r);
+            case "merchant/merchant_fault_statics": return faultCounts(r);
+            case "merchant/merchant_machine_province_school_num": return machinesByPlace(r);
+            case "merchant/merchant_machine_province_school_num_level": return machinesByMaster(r);
+            case "merchant/merchant_machine_use_num": return machineUseCount(r);
+            case "merchant/merchant_machine_nerly_use": return recentlyUsed(r, true);
+            case "merchant/merchant_machine_nerly_nouse": return recentlyUsed(r, false);
+            case "merchant/merchant_member_trend": return memberDays(r, false);
+            case "merchant/merchant_member_active": return memberDays(r, true);
             default:
                 return null;
         }
@@ -60,13 +72,20 @@ final class MerchantApi {
     /** lawful "0" tells the app the session is gone; the figures count the owner's machines and today's orders. */
     static JsonObject home(StandIn.Request r) {
         JsonObject d = new JsonObject();
-        boolean ok = StandIn.session(r) != null && "2".equals(text(StandIn.role(StandIn.byPsId(r.get("p_s_id")), r.get("p_s_id")), "role"));
+        String role = text(StandIn.role(StandIn.byPsId(r.get("p_s_id")), r.get("p_s_id")), "role");
+        boolean ok = StandIn.session(r) != null && (role.equals("2") || role.equals("3"));
         d.addProperty("lawful", ok ? "1" : "0");
         if (!ok) return repair(true, "ok", d);
         List<JsonObject> machines = machines(r.get("p_s_id"), "0", "0");
+        List<JsonObject> today = orders(r.get("p_s_id"), "0", "0", day(0), day(0));
+        if (role.equals("3")) { // the controller (role 3) sees every machine and today's every order
+            machines.clear();
+            today.clear();
+            for (JsonElement e : area().getAsJsonArray("machines")) machines.add(e.getAsJsonObject());
+            for (JsonElement e : area().getAsJsonArray("orders")) if (e.getAsJsonObject().get("ago").getAsInt() == 0) today.add(e.getAsJsonObject());
+        }
         int bound = 0;
         for (JsonObject m : machines) if (!text(m, "number").isEmpty()) bound++;
-        List<JsonObject> today = orders(r.get("p_s_id"), "0", "0", day(0), day(0));
         d.addProperty("total_sum", money(sum(today, null)));
         d.addProperty("qty", String.valueOf(machines.size()));
         d.addProperty("bindnum", String.valueOf(bound));
@@ -137,7 +156,7 @@ final class MerchantApi {
         for (JsonElement e : area().getAsJsonArray("machines")) {
             JsonObject m = e.getAsJsonObject();
             if (merchant && !r.get("p_s_id").equals(text(shopOf(m), "owner"))) continue;
-            if (!text(m, "goods_name").contains(word) && !text(m, "number").contains(word)) continue;
+            if (!text(m, "goods_name").contains(word) && !text(m, "number").contains(word) && !text(m, "code").equals(word)) continue;
             if (seen++ / 10 + 1 != page) continue;
             JsonObject item = new JsonObject();
             for (String key : new String[] {"goods_id", "goods_name", "number", "code"}) item.addProperty(key, text(m, key));
@@ -342,6 +361,334 @@ final class MerchantApi {
         JsonObject o = api(true, "ok", null);
         o.add("date", d);
         return o;
+    }
+
+    /** One day's orders of the chosen shops, newest first, 10 a page; washes name their machine. */
+    static JsonObject dailyOrders(StandIn.Request r) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        if (!r.get("day_date").matches("\\d{4}-\\d{2}-\\d{2}")) return api(false, "bad day_date", null);
+        List<JsonObject> orders = orders(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"), r.get("day_date"), r.get("day_date"));
+        orders.sort((a, b) -> text(b, "time").compareTo(text(a, "time")));
+        int page = Math.max(1, number(r.get("p"), 1));
+        JsonArray list = new JsonArray();
+        for (JsonObject o : orders.subList(Math.min(orders.size(), page * 10 - 10), Math.min(orders.size(), page * 10))) {
+            JsonObject m = machine(text(o, "goods_id"));
+            JsonObject item = new JsonObject();
+            item.addProperty("create_time", r.get("day_date") + " " + text(o, "time"));
+            item.add("recharge_title", o.get("recharge_title"));
+            item.addProperty("order_price", money(o.get("money").getAsDouble()));
+            item.add("goods_id", o.get("goods_id"));
+            item.addProperty("goods_name", text(m, "goods_name"));
+            item.addProperty("number", text(m, "number"));
+            list.add(item);
+        }
+        return api(true, "ok", list);
+    }
+
+    /** Per machine of the chosen shops (name or number holding goods_name): orders and money from st to et; order 1/2 = money down/up, 3/4 = orders down/up. */
+    static JsonObject machineIncome(StandIn.Request r) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        int order = number(r.get("order"), 0);
+        if (order < 1 || order > 4) return api(false, "unknown order", null);
+        if (r.get("st").compareTo(r.get("et")) > 0) return api(false, "开始时间不能大于结束时间", null);
+        List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> orders = orders(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"), r.get("st"), r.get("et"));
+        for (JsonObject m : machines(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"))) {
+            if (!text(m, "goods_name").contains(r.get("goods_name")) && !text(m, "number").contains(r.get("goods_name"))) continue;
+            List<JsonObject> of = new ArrayList<>();
+            for (JsonObject o : orders) if (text(m, "goods_id").equals(text(o, "goods_id"))) of.add(o);
+            JsonObject row = new JsonObject();
+            for (String key : new String[] {"goods_name", "goods_id", "number"}) row.add(key, m.get(key));
+            row.addProperty("len", of.size());
+            row.addProperty("money", money(sum(of, null)));
+            rows.add(row);
+        }
+        String key = order < 3 ? "money" : "len";
+        rows.sort((a, b) -> (order % 2 == 1 ? -1 : 1) * Double.compare(a.get(key).getAsDouble(), b.get(key).getAsDouble()));
+        int page = Math.max(1, number(r.get("p"), 1));
+        JsonArray list = new JsonArray();
+        for (JsonObject row : rows.subList(Math.min(rows.size(), page * 10 - 10), Math.min(rows.size(), page * 10))) list.add(row);
+        return api(true, "ok", list);
+    }
+
+    /**
+     * One machine's orders: type 1 = per day over the last 7/30/90 days (dt 1/2/3), 2 = per month from st to et (yyyy-MM),
+     * 3 = per year over the last 3/6 years (dt 1/2); statics = highest, lowest, average order and the total.
+     */
+    static JsonObject machineUse(StandIn.Request r) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        JsonObject m = machine(r.get("goods_id"));
+        if (!m.has("goods_id") || !r.get("p_s_id").equals(text(shopOf(m), "owner"))) return api(false, "no such machine", null);
+        int dt = number(r.get("dt"), 0), type = number(r.get("type"), 0), cut = type == 1 ? 10 : type == 2 ? 7 : 4;
+        List<String> periods = new ArrayList<>();
+        Calendar c = Calendar.getInstance();
+        if (type == 1 && dt >= 1 && dt <= 3) for (int ago = new int[] {7, 30, 90}[dt - 1] - 1; ago >= 0; ago--) periods.add(day(ago));
+        if (type == 3 && (dt == 1 || dt == 2)) for (int y = dt * 3 - 1; y >= 0; y--) periods.add(String.valueOf(c.get(Calendar.YEAR) - y));
+        if (type == 2 && r.get("st").matches("\\d{4}-\\d{2}") && r.get("st").compareTo(r.get("et")) <= 0) {
+            for (String month = r.get("st"); month.compareTo(r.get("et")) <= 0 && periods.size() < 120; ) {
+                periods.add(month);
+                int y = number(month.substring(0, 4), 0), mo = number(month.substring(5), 0);
+                month = String.format("%04d-%02d", mo == 12 ? y + 1 : y, mo == 12 ? 1 : mo + 1);
+            }
+        }
+        if (periods.isEmpty()) return api(false, "bad range", null);
+        Map<String, Double> money = new LinkedHashMap<>();
+        for (String p : periods) money.put(p, 0.0);
+        List<JsonObject> used = new ArrayList<>();
+        for (JsonElement e : area().getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            String period = day(o.get("ago").getAsInt()).substring(0, cut);
+            if (!r.get("goods_id").equals(text(o, "goods_id")) || !money.containsKey(period)) continue;
+            money.put(period, money.get(period) + o.get("money").getAsDouble());
+            used.add(o);
+        }
+        used.sort((a, b) -> (day(a.get("ago").getAsInt()) + text(a, "time")).compareTo(day(b.get("ago").getAsInt()) + text(b, "time")) * -1);
+        double max = 0, min = used.isEmpty() ? 0 : Double.MAX_VALUE;
+        JsonArray orderList = new JsonArray(), list = new JsonArray();
+        for (JsonObject o : used) {
+            max = Math.max(max, o.get("money").getAsDouble());
+            min = Math.min(min, o.get("money").getAsDouble());
+            JsonObject item = new JsonObject();
+            item.add("recharge_title", o.get("recharge_title"));
+            item.addProperty("order_price", money(o.get("money").getAsDouble()));
+            item.addProperty("pay_time", day(o.get("ago").getAsInt()) + " " + text(o, "time"));
+            orderList.add(item);
+        }
+        for (Map.Entry<String, Double> p : money.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("day", p.getKey());
+            row.addProperty("money", money(p.getValue()));
+            list.add(row);
+        }
+        JsonObject statics = new JsonObject();
+        statics.addProperty("max", money(max));
+        statics.addProperty("min", money(min));
+        statics.addProperty("ava", money(used.isEmpty() ? 0 : sum(used, null) / used.size()));
+        statics.addProperty("total", money(sum(used, null)));
+        JsonObject body = new JsonObject();
+        body.add("statics", statics);
+        body.add("orderList", orderList);
+        body.add("list", list);
+        JsonObject o = api(true, "ok", null);
+        o.add("list", body);
+        return o;
+    }
+
+    /** The chosen shops' members by sex (1 man, 2 woman, 0 not told) and new (joined in the last 30 days) or old. */
+    static JsonObject members(StandIn.Request r) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        int[] n = new int[6];
+        for (JsonObject m : membersOf(r)) {
+            n[0]++;
+            n[new int[] {3, 1, 2}[m.get("sex").getAsInt()]]++;
+            n[m.get("ago").getAsInt() < 30 ? 4 : 5]++;
+        }
+        JsonObject d = new JsonObject();
+        String[] keys = {"sum", "man", "woman", "secret", "new", "old"};
+        for (int i = 0; i < keys.length; i++) d.addProperty(keys[i], n[i]);
+        return api(true, "ok", d);
+    }
+
+    /** Per day over the last 7/30/180 days (dt 1/2/3): members who joined (trend) or who ordered (active) that day. */
+    static JsonObject memberDays(StandIn.Request r, boolean active) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        int dt = Arrays.asList("1", "2", "3").indexOf(r.get("dt"));
+        if (dt < 0) return api(false, "unknown range", null);
+        List<JsonObject> members = membersOf(r);
+        JsonArray list = new JsonArray();
+        for (int ago = new int[] {7, 30, 180}[dt] - 1; ago >= 0; ago--) {
+            java.util.Set<String> who = new java.util.HashSet<>();
+            if (active) for (JsonObject o : orders(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"), day(ago), day(ago))) who.add(text(o, "member"));
+            else for (JsonObject m : members) if (m.get("ago").getAsInt() == ago) who.add(text(m, "id"));
+            JsonObject row = new JsonObject();
+            row.addProperty("day", day(ago));
+            row.addProperty("len", who.size());
+            list.add(row);
+        }
+        JsonObject o = api(true, "ok", null);
+        o.add("list", list);
+        return o;
+    }
+
+    static List<JsonObject> membersOf(StandIn.Request r) {
+        List<JsonObject> shops = shops(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : area().getAsJsonArray("members")) if (shops.contains(shopOf(e.getAsJsonObject()))) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** Days of the usage tab: dt 1/2/3 = the last 3/7/15 days ("" = the screen's first load, 3); null = unknown. */
+    static String[] usageDays(StandIn.Request r) {
+        int dt = Arrays.asList("", "1", "2", "3").indexOf(r.get("dt"));
+        if (dt < 0 || !Arrays.asList("1", "2").contains(r.get("is_public"))) return null;
+        int days = new int[] {3, 3, 7, 15}[dt];
+        return new String[] {day(days - 1), day(0)};
+    }
+
+    /** The chosen machines (is_public 2 = public places, 1 = in homes) with their orders of the range. */
+    static Map<JsonObject, List<JsonObject>> usage(StandIn.Request r, String[] range) {
+        Map<JsonObject, List<JsonObject>> out = new LinkedHashMap<>();
+        for (JsonObject m : machines(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"))) {
+            if (m.get("public").getAsBoolean() != "2".equals(r.get("is_public"))) continue;
+            List<JsonObject> of = new ArrayList<>();
+            for (JsonObject o : orders(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"), range[0], range[1])) if (text(m, "goods_id").equals(text(o, "goods_id"))) of.add(o);
+            out.put(m, of);
+        }
+        return out;
+    }
+
+    /** Per day: machines, used and unused (data, read as a bean); total over the range (read as JSON by the summary). */
+    static JsonObject machineUseCount(StandIn.Request r) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        String[] range = usageDays(r);
+        if (range == null) return api(false, "unknown range", null);
+        Map<JsonObject, List<JsonObject>> usage = usage(r, range);
+        JsonArray days = new JsonArray();
+        int used = 0;
+        for (List<JsonObject> of : usage.values()) if (!of.isEmpty()) used++;
+        for (String d = range[0]; d.compareTo(range[1]) <= 0; d = nextDay(d)) {
+            int use = 0;
+            for (List<JsonObject> of : usage.values()) for (JsonObject o : of) if (day(o.get("ago").getAsInt()).equals(d)) { use++; break; }
+            JsonObject row = new JsonObject();
+            row.addProperty("day", d);
+            row.addProperty("total", usage.size());
+            row.addProperty("use", use);
+            row.addProperty("nouse", usage.size() - use);
+            days.add(row);
+        }
+        JsonObject total = new JsonObject();
+        total.addProperty("num", usage.size());
+        total.addProperty("usenum", used);
+        total.addProperty("nouse", usage.size() - used);
+        total.addProperty("percent", usage.isEmpty() ? 0 : Math.round(used * 100f / usage.size()));
+        JsonObject o = api(true, "ok", days);
+        o.add("total", total);
+        return o;
+    }
+
+    static String nextDay(String d) {
+        for (int ago = 0; ago < 400; ago++) if (day(ago).equals(d)) return day(ago - 1);
+        return "9999-99-99";
+    }
+
+    /** Machines used in the range (last use day, orders) or not used (last order ever, the shop owner's phone), 10 a page. */
+    static JsonObject recentlyUsed(StandIn.Request r, boolean used) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        String[] range = usageDays(r);
+        if (range == null) return api(false, "unknown range", null);
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<JsonObject, List<JsonObject>> e : usage(r, range).entrySet()) {
+            JsonObject m = e.getKey(), row = new JsonObject();
+            if (used != !e.getValue().isEmpty()) continue;
+            row.add("goods_name", m.get("goods_name"));
+            row.add("merchant_name", shopOf(m).get("merchant_name"));
+            List<JsonObject> all = orders(r.get("p_s_id"), text(m, "merchant_id"), "0", "", "");
+            String last = "";
+            for (JsonObject o : used ? e.getValue() : all) {
+                String at = day(o.get("ago").getAsInt()) + " " + text(o, "time");
+                if (text(m, "goods_id").equals(text(o, "goods_id")) && at.compareTo(last) > 0) last = at;
+            }
+            if (used) {
+                row.addProperty("goods_id", number(text(m, "goods_id"), 0));
+                row.addProperty("day", last.substring(0, 10));
+                row.addProperty("len", e.getValue().size());
+            } else {
+                row.addProperty("id", number(text(m, "goods_id"), 0));
+                row.add("merchant_id", m.get("merchant_id"));
+                row.addProperty("create_time", last);
+                row.addProperty("account", text(StandIn.byPsId(text(shopOf(m), "owner")), "phone"));
+            }
+            rows.add(row);
+        }
+        int page = Math.max(1, number(r.get("p"), 1));
+        JsonArray list = new JsonArray();
+        for (int i = page * 10 - 10; i < Math.min(rows.size(), page * 10); i++) list.add(rows.get(i));
+        return api(true, "ok", list);
+    }
+
+    /** The fault reports (logistics_area) on the chosen shops' machines, counted per kind; trouble_type indexes troubletype. */
+    static JsonObject faultCounts(StandIn.Request r) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        List<JsonObject> shops = shops(r.get("p_s_id"), r.get("merchant_id"), "0");
+        List<String> kinds = new ArrayList<>();
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonElement e : StandIn.data.getAsJsonObject("logistics_area").getAsJsonArray("faults")) {
+            JsonObject f = e.getAsJsonObject();
+            if (!shops.contains(shopOf(f))) continue;
+            if (!kinds.contains(text(f, "faults"))) kinds.add(text(f, "faults"));
+            counts.merge(text(f, "faults"), 1, Integer::sum);
+        }
+        JsonArray list = new JsonArray(), names = new JsonArray();
+        for (String kind : kinds) {
+            JsonObject row = new JsonObject();
+            row.addProperty("trouble_type", kinds.indexOf(kind));
+            row.addProperty("len", counts.get(kind));
+            list.add(row);
+            names.add(kind);
+        }
+        JsonObject d = new JsonObject();
+        d.add("list", list);
+        d.add("troubletype", names);
+        return api(true, "ok", d);
+    }
+
+    /** Machines per province (province_id "") or per shop of one province. */
+    static JsonObject machinesByPlace(StandIn.Request r) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        boolean all = r.get("province_id").isEmpty();
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject m : machines(r.get("p_s_id"), r.get("merchant_id"), "0")) {
+            JsonObject shop = shopOf(m);
+            if (!all && !r.get("province_id").equals(text(shop, "province_id"))) continue;
+            JsonObject row = rows.get(text(shop, all ? "province_id" : "id"));
+            if (row == null) {
+                rows.put(text(shop, all ? "province_id" : "id"), row = new JsonObject());
+                for (String key : new String[] {"province_id", "region_name"}) row.add(key, shop.get(key));
+                if (!all) row.addProperty("merchant_id", text(shop, "id"));
+                if (!all) row.add("merchant_name", shop.get("merchant_name"));
+                row.addProperty("len", 0);
+            }
+            row.addProperty("len", row.get("len").getAsInt() + 1);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject row : rows.values()) list.add(row);
+        return api(true, "ok", list);
+    }
+
+    /** One province's machines grouped by master, then by shop. */
+    static JsonObject machinesByMaster(StandIn.Request r) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        Map<String, JsonObject> shops = new LinkedHashMap<>();
+        for (JsonObject m : machines(r.get("p_s_id"), r.get("merchant_id"), "0")) {
+            JsonObject shop = shopOf(m);
+            if (!r.get("province_id").equals(text(shop, "province_id"))) continue;
+            JsonObject g = groups.get(text(shop, "master_id")), s = shops.get(text(shop, "id"));
+            if (g == null) {
+                groups.put(text(shop, "master_id"), g = new JsonObject());
+                g.add("master_name", shop.get("master_name"));
+                g.addProperty("len", 0);
+                g.add("merchants", new JsonArray());
+            }
+            if (s == null) {
+                shops.put(text(shop, "id"), s = new JsonObject());
+                s.addProperty("merchant_id", text(shop, "id"));
+                s.add("merchant_name", shop.get("merchant_name"));
+                s.addProperty("len", 0);
+                g.getAsJsonArray("merchants").add(s);
+            }
+            g.addProperty("len", g.get("len").getAsInt() + 1);
+            s.addProperty("len", s.get("len").getAsInt() + 1);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject g : groups.values()) list.add(g);
+        return api(true, "ok", list);
+    }
+
+    /** The machine with this goods_id, or an empty object (recharges have none). */
+    static JsonObject machine(String goodsId) {
+        for (JsonElement e : area().getAsJsonArray("machines")) if (goodsId.equals(text(e.getAsJsonObject(), "goods_id"))) return e.getAsJsonObject();
+        return new JsonObject();
     }
 
     static JsonObject sumOf(List<JsonObject> orders) {

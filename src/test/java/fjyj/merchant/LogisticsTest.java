@@ -4,7 +4,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.NumberPicker;
 
+import com.cysarix.logistics.activity.AddOrderActivity;
+import com.cysarix.logistics.activity.DealOrderActivity;
+import com.cysarix.logistics.activity.DeviceControllActivity;
+import com.cysarix.logistics.fragment.vc_bdsb;
 import com.cysarix.logistics.fragment.vc_sbxx;
+import app.device.bind.DeviceScanFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +29,34 @@ import static org.junit.Assert.assertTrue;
 /** 后勤（角色 1）：设备迁移与迁移记录 */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsTest extends AppTest {
+
+    @Test
+    public void unknownCodeOpensTheBindFormWhichBindsTheMachine() throws Exception {
+        signIn("13800000001", "1", "101");
+        DeviceControllActivity control = open(DeviceControllActivity.class);
+        DeviceScanFragment scan = (DeviceScanFragment) control.fragments.get(0);
+        type(scan.codeInput, "9001");
+        scan.submitButton.performClick();
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        until(() -> seen.add(String.valueOf(started())) && seen.contains(vc_bdsb.class.getName()));
+        assertTrue(seen.toString() + toastText(), seen.contains(vc_bdsb.class.getName()));
+
+        vc_bdsb form = Robolectric.buildActivity(vc_bdsb.class, new Intent().putExtra("code", "9001")).setup().get();
+        assertTrue(waitFor(() -> form.merchantList.size() == 3));
+        assertEquals("9001", form.qrCodeEdit.getText().toString());
+        form.deviceTypeEdit.performClick();
+        pick(0);
+        form.merchantEdit.performClick();
+        pick(1);
+        form.attributeEdit.performClick();
+        pick(1);
+        type(form.deviceNameEdit, "五号洗衣机");
+        type(form.deviceNoEdit, "880005");
+        form.findViewById(fjyj.merchant.R.id.vc_bdsb_bdsb).performClick();
+        assertTrue(waitFor(() -> dialogTexts().contains("machine bound")));
+        assertTrue(post("https://www.service.example/Repair/ReportForm/equipmentQuery", "p_s_id", "101", "p", "1", "goods_name", "880005")
+                .contains("\"code\":\"9001\""));
+    }
 
     @Test
     public void movingAMachineChangesItsShopAndLeavesARecord() throws Exception {
@@ -46,6 +79,91 @@ public class LogisticsTest extends AppTest {
         String moves = post("https://laundry-service.example/api/merchant/machine_move_recode", "p_s_id", "101", "tk", "t13800000001", "search", "", "page", "1");
         assertTrue(moves.indexOf("\"device_merchant_name\":\"吴记一店\"") < moves.indexOf("\"device_merchant_name\":\"阳光一店\""));
         assertTrue(moves.contains("\"device_old_merchant_name\":\"阳光一店\""));
+    }
+
+    @Test
+    public void takingANewRepairOrderPutsItInHand() throws Exception {
+        signIn("13800000001", "1", "101");
+        com.cysarix.logistics.activity.RepairOrderListActivity list = open(com.cysarix.logistics.activity.RepairOrderListActivity.class);
+        assertTrue(waitFor(() -> list.orderList.size() == 3));
+        settle();
+        assertTrue(texts(list.detailRecyclerView).contains("不进水"));
+        click(list, "接单");
+        assertTrue(waitFor(() -> "接单成功".equals(toastText())));
+        assertTrue(waitFor(() -> list.orderList.get(0).getStatus() == 2));
+        settle();
+        assertTrue(!texts(list.detailRecyclerView).contains("接单"));
+        String orders = post("https://laundry-service.example/api/merchant/machine_fault_list", "p_s_id", "101", "tk", "t13800000001", "status", "2", "page", "1", "search", "860001");
+        assertTrue(orders.contains("\"creater\":1"));
+    }
+
+    @Test
+    public void anOrderInHandIsClosedWithWhatWasDone() throws Exception {
+        signIn("13800000001", "1", "101");
+        com.cysarix.logistics.activity.RepairOrderListActivity list = open(com.cysarix.logistics.activity.RepairOrderListActivity.class);
+        assertTrue(waitFor(() -> list.orderList.size() == 3));
+        click(list, "处理中");
+        assertTrue(waitFor(() -> list.orderList.size() == 1));
+        settle();
+        assertTrue(texts(list.detailRecyclerView).contains("不脱水"));
+        // 行布局里 layout2 是接点击的那块
+        ((app.adapter.OrderListAdapter.OrderHolder) list.detailRecyclerView.findViewHolderForAdapterPosition(0)).contentLayout.performClick();
+        Intent intent = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(DealOrderActivity.class.getName(), intent.getComponent().getClassName());
+        DealOrderActivity deal = Robolectric.buildActivity(DealOrderActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> deal.workerInfos.size() == 1));
+        assertEquals("处理中", deal.stateText.getText().toString());
+        deal.bottomLayout.performClick();
+        FactoryTest.choose(deal.loadingDialog, "已处理");
+        type(deal.handlerMethodEdit, "换进水阀");
+        click(deal, "提交");
+        assertTrue(waitFor(() -> "工单更新成功".equals(toastText())));
+        assertTrue(deal.isFinishing());
+        String order = post("https://laundry-service.example/api/merchant/machine_fault_info", "p_s_id", "101", "tk", "t13800000001", "id", "2");
+        assertTrue(order.contains("\"status\":9") && order.contains("换进水阀"));
+    }
+
+    @Test
+    public void moveRecordsAreSearchedByShopOrNumber() throws Exception {
+        signIn("13800000001", "1", "101");
+        com.cysarix.logistics.activity.DeviceMoveRecordActivity moves = open(com.cysarix.logistics.activity.DeviceMoveRecordActivity.class);
+        assertTrue(waitFor(() -> moves.records.size() == 1));
+        settle();
+        assertTrue(texts(moves.recyclerView).containsAll(java.util.Arrays.asList("860002", "阳光一店")));
+        type(moves.searchEdit, "吴记");
+        moves.searchButton.performClick();
+        assertTrue(waitFor(() -> moves.records.isEmpty()));
+        assertEquals(android.view.View.VISIBLE, moves.emptyText.getVisibility());
+    }
+
+    @Test
+    public void aFollowUpOrderIsAddedForTheSameMachine() throws Exception {
+        signIn("13800000001", "1", "101");
+        com.cysarix.logistics.activity.RepairOrderListActivity list = open(com.cysarix.logistics.activity.RepairOrderListActivity.class);
+        assertTrue(waitFor(() -> list.orderList.size() == 3));
+        Intent intent = new Intent().putExtra("data", list.orderList.get(0));
+        AddOrderActivity add = Robolectric.buildActivity(AddOrderActivity.class, intent).setup().get();
+        assertEquals("860001", add.deviceNumberEdit.getText().toString());
+        type(add.descEdit, "进水阀漏水");
+        type(add.cancelMethodEdit, "待换阀");
+        click(add, "提交");
+        assertTrue(waitFor(() -> "新增成功".equals(toastText())));
+        assertTrue(add.isFinishing());
+        String orders = post("https://laundry-service.example/api/merchant/machine_fault_list", "p_s_id", "101", "tk", "t13800000001", "status", "0", "page", "1", "search", "860001");
+        assertTrue(orders.contains("进水阀漏水") && orders.contains("\"merchant_name\":\"阳光一店\""));
+
+        type(add.deviceNumberEdit, "999999");
+        click(add, "提交");
+        assertTrue(waitFor(() -> "新增失败no machine with this number".equals(toastText())));
+    }
+
+    /** 像 waitFor，但按真实时间等：这里 Thread.sleep 走的是沙箱的假时钟，后台线程来不及回来 */
+    static boolean until(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 50 && !condition.call(); i++) {
+            new java.util.concurrent.CountDownLatch(1).await(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            settle();
+        }
+        return condition.call();
     }
 
     /** 选最新选择器弹窗的第 index 项并确定 */
@@ -73,10 +191,5 @@ public class LogisticsTest extends AppTest {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
         return new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build()).execute().body().string();
-    }
-
-    static String startedFrom(android.app.Activity activity) {
-        Intent intent = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-        return intent == null || intent.getComponent() == null ? started() : intent.getComponent().getClassName();
     }
 }

@@ -41,20 +41,6 @@ public class ServerTest extends AppTest {
         return show(Robolectric.buildActivity(type, next[0]));
     }
 
-    /**
-     * 带下拉刷新（SmartRefreshLayout）的界面不挂到窗口上：该库引用的 android.support.design 类
-     * 不在测试类路径里（构建没做 jetifier），挂上窗口时会抛 NoClassDefFoundError；这里只创建并摆放界面
-     */
-    static <T extends Activity> T unattached(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).create().start().resume().get();
-        settle();
-        android.view.View root = activity.getWindow().getDecorView();
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return activity;
-    }
-
     static <T extends Activity> T show(org.robolectric.android.controller.ActivityController<T> controller) {
         controller.setup();
         settle();
@@ -86,9 +72,8 @@ public class ServerTest extends AppTest {
     @Test
     public void orderDetailStartsAMachineAndClosingRecordsWhatWasDone() throws Exception {
         signIn("13800000004", "4", "401");
-        InfoMoreActivity orders = unattached(InfoMoreActivity.class, new Intent().putExtra("m_id", "9001"));
+        InfoMoreActivity orders = show(Robolectric.buildActivity(InfoMoreActivity.class, new Intent().putExtra("m_id", "9001")));
         assertTrue(waitFor(() -> orders.orders.size() == 2));
-        orders.getWindow().getDecorView().layout(0, 0, 1080, 1920);
         assertEquals("SN20261210002", orders.orders.get(0).getOrder_sn());
         click(orders, "SN20261210002");
         CSOrderDetailsActivity detail = follow(CSOrderDetailsActivity.class);
@@ -169,5 +154,33 @@ public class ServerTest extends AppTest {
         assertEquals("王师傅", detail.receiverText.getText().toString());
         assertEquals("处理中", detail.stateTakeText.getText().toString());
         assertEquals("门打不开", detail.descText.getText().toString());
+    }
+
+    @Test
+    public void historyListsTheCustomersHandlingRecordsPageByPage() throws Exception {
+        signIn("13800000004", "4", "401");
+        OrderInfoActivity info = show(Robolectric.buildActivity(OrderInfoActivity.class, new Intent().putExtra("m_id", "9001")));
+        info.historyProblemLayout.performClick();
+        com.cysarix.server.HistoryRecordActivity history = follow(com.cysarix.server.HistoryRecordActivity.class);
+        assertTrue(waitFor(() -> history.recordList.size() == 1));
+        assertTrue(texts(history.recyclerView).containsAll(java.util.Arrays.asList("烘干不热，已重启", "2026-12-01 10:05:00")));
+        history.onLoadMore(history.refreshLayout);
+        assertTrue(waitFor(() -> "没有更多了...".equals(toastText())));
+        assertEquals(1, history.recordList.size());
+    }
+
+    @Test
+    public void deviceSearchNarrowsByNameAndOpensTheMachine() throws Exception {
+        signIn("13800000004", "4", "401");
+        com.cysarix.server.Device_Search_Activity search = open(com.cysarix.server.Device_Search_Activity.class);
+        assertTrue(waitFor(() -> search.deviceList.size() == 4));
+        type(search.searchEditText, "二号");
+        search.searchButton.performClick();
+        assertTrue(waitFor(() -> search.deviceList.size() == 1));
+        click(search, "二号洗衣机");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.cysarix.server.Device_setting_Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5002", next.getStringExtra("goods_id"));
+        assertEquals("860002", next.getStringExtra("goods_number"));
     }
 }
