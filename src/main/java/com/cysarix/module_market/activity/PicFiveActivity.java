@@ -199,30 +199,12 @@ public class PicFiveActivity extends MHttpActivity implements OnItemSelectListen
         activity.startActivityForResult(intent, 10);
     }
 
-    // 上传本页评估：各子项备注的 JSON，图片按子项 model + "[]" 分组，结果交给 PicFiveEvaluateCallback
+    // 上传本页评估（参数见 PicThreeActivity.assessParams），结果交给 PicFiveEvaluateCallback
     public void upLoadAssessView() {
-        org.xutils.http.RequestParams params = new org.xutils.http.RequestParams("http://backend.example/api/Program/uploadAssessement");
-        params.setMultipart(true);
-        app.util.ListUtils.addParam(params, "p_s_id", "tk");
-        params.addBodyParameter("pro_id", proId);
-        if (!subItems.isEmpty()) {
-            params.addBodyParameter("fid", dataList.get(4).getId());
-        }
-        List<java.util.Map<String, Object>> list = new ArrayList<>();
-        for (int i = 0; i < subItems.size(); i++) {
-            java.util.Map<String, Object> map = new java.util.HashMap<>();
-            map.put("id", subItems.get(i).getId());
-            map.put("content", descriptions.get(i));
-            list.add(map);
-        }
-        params.addBodyParameter("content", new com.google.gson.Gson().toJson(list));
+        Object fid = subItems.isEmpty() ? null : dataList.get(4).getId();
         List<ArrayList<String>> groups = java.util.Arrays.asList(tab0Images, tab1Images, tab2Images, tab3Images, tab4Images, tab5Images);
-        for (int i = 0; i < groups.size() && i < subItems.size(); i++) {
-            for (String path : groups.get(i)) {
-                params.addBodyParameter(subItems.get(i).getModel() + "[]", new java.io.File(path), "image/jpg", null);
-            }
-        }
-        app.toast.ToastUtil.http().post(params, new app.market.listener.PicFiveEvaluateCallback(this));
+        app.toast.ToastUtil.http().post(PicThreeActivity.assessParams("http://backend.example/api/Program/uploadAssessement", proId, fid, subItems, descriptions, groups),
+                new app.market.listener.PicFiveEvaluateCallback(this));
     }
 
     @Override

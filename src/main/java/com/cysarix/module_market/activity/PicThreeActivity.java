@@ -292,14 +292,23 @@ public class PicThreeActivity extends MHttpActivity implements OnItemSelectListe
         activity.startActivityForResult(intent, 10);
     }
 
-    // 上传本页评估：各子项备注的 JSON，图片按子项 model + "[]" 分组，结果交给 PicThreeUploadCallback
+    // 上传本页评估，结果交给 PicThreeUploadCallback
     public void upLoadAssessView() {
-        org.xutils.http.RequestParams params = new org.xutils.http.RequestParams("http://backend.example/api/Program/uploadAssessement");
+        Object fid = subItems.isEmpty() ? null : assessmentList.get(2).getId();
+        List<ArrayList<String>> groups = java.util.Arrays.asList(pathsGroup0, pathsGroup1, pathsGroup2, pathsGroup3, pathsGroup4, pathsGroup5);
+        app.toast.ToastUtil.http().post(assessParams("http://backend.example/api/Program/uploadAssessement", proId, fid, subItems, descriptions, groups),
+                new app.market.listener.PicThreeUploadCallback(this));
+    }
+
+    // 评估上传的参数：各子项备注的 JSON，图片按子项 model + "[]" 分组；fid 为 null 时不发
+    public static org.xutils.http.RequestParams assessParams(String url, String proId, Object fid, List<AssessmenListBean.AssBean> subItems,
+                                                             List<String> descriptions, List<ArrayList<String>> groups) {
+        org.xutils.http.RequestParams params = new org.xutils.http.RequestParams(url);
         params.setMultipart(true);
         app.util.ListUtils.addParam(params, "p_s_id", "tk");
         params.addBodyParameter("pro_id", proId);
-        if (!subItems.isEmpty()) {
-            params.addBodyParameter("fid", assessmentList.get(2).getId());
+        if (fid != null) {
+            params.addBodyParameter("fid", fid);
         }
         List<java.util.Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < subItems.size(); i++) {
@@ -309,13 +318,12 @@ public class PicThreeActivity extends MHttpActivity implements OnItemSelectListe
             list.add(map);
         }
         params.addBodyParameter("content", new com.google.gson.Gson().toJson(list));
-        List<ArrayList<String>> groups = java.util.Arrays.asList(pathsGroup0, pathsGroup1, pathsGroup2, pathsGroup3, pathsGroup4, pathsGroup5);
         for (int i = 0; i < groups.size() && i < subItems.size(); i++) {
             for (String path : groups.get(i)) {
                 params.addBodyParameter(subItems.get(i).getModel() + "[]", new java.io.File(path), "image/jpg", null);
             }
         }
-        app.toast.ToastUtil.http().post(params, new app.market.listener.PicThreeUploadCallback(this));
+        return params;
     }
 
     public static void openGallery6(PicThreeActivity picThreeActivity, int maxSelectNum) {
