@@ -19,9 +19,7 @@ import com.cysarix.common.utils.RecyclerViewSpacesItemDecoration;
 import com.cysarix.logistics.activity.DealOrderActivity;
 
 import com.cysarix.common.listener.ItemClickListener;
-import core.module.logistics.ViewIds;
-import core.module.logistics.LayoutIds;
-import core.module.logistics.StyleIds;
+import fjyj.merchant.R;
 import core.module.logistics.callback.RepairSchoolPickListener;
 import core.module.logistics.callback.RepairTimePickListener;
 import core.module.logistics.callback.RepairOrderToPickListener;
@@ -66,20 +64,20 @@ public class RepairOrderFragment extends Fragment implements ItemClickListener ,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(LayoutIds.fragment_repair_order, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_repair_order, container, false);
 
-        schoolText = rootView.findViewById(ViewIds.school_text);
-        timeText = rootView.findViewById(ViewIds.time_text);
-        orderToText = rootView.findViewById(ViewIds.order_to_text);
+        schoolText = rootView.findViewById(R.id.school_text);
+        timeText = rootView.findViewById(R.id.time_text);
+        orderToText = rootView.findViewById(R.id.order_to_text);
 
 
-        checkAll = rootView.findViewById(ViewIds.check1);
+        checkAll = rootView.findViewById(R.id.check1);
         checkAll.setOnClickListener(this);
         schoolText.setOnClickListener(this);
         timeText.setOnClickListener(this);
         orderToText.setOnClickListener(this);
 
-        recyclerView =  rootView.findViewById(ViewIds.recycle_view);
+        recyclerView =  rootView.findViewById(R.id.recycle_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(linearLayoutManager);
         HashMap<String, Integer> sizeMap = new HashMap<>();
@@ -87,11 +85,11 @@ public class RepairOrderFragment extends Fragment implements ItemClickListener ,
         recyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(sizeMap));
 
         // Each dialog is built once per view creation, and its listener holds this fragment.
-        schoolDialog = new Dialog(getActivity(), StyleIds.custom_dialog);
+        schoolDialog = new Dialog(getActivity(), R.style.custom_dialog);
         DateUtil.initPickerDialog(schoolDialog, getActivity(), nameList,new RepairSchoolPickListener(this));
-        timeDialog = new Dialog(getActivity(), StyleIds.custom_dialog);
+        timeDialog = new Dialog(getActivity(), R.style.custom_dialog);
         DateUtil.initPickerDialog(timeDialog, getActivity(), nameList,new RepairTimePickListener(this));
-        orderToDialog = new Dialog(getActivity(), StyleIds.custom_dialog);
+        orderToDialog = new Dialog(getActivity(), R.style.custom_dialog);
         DateUtil.initPickerDialog(orderToDialog, getActivity(), nameList,new RepairOrderToPickListener(this));
 
 
@@ -102,7 +100,7 @@ public class RepairOrderFragment extends Fragment implements ItemClickListener ,
             //初始化多选框
             checkedStates.add(true);
         }
-        adapter = new RepairListAdapter(getActivity(),this, new ArrayList<String>());
+        adapter = new RepairListAdapter(getActivity(),this, new ArrayList<>());
         recyclerView.setAdapter(adapter);
 
         return rootView;
@@ -116,7 +114,7 @@ public class RepairOrderFragment extends Fragment implements ItemClickListener ,
     }
 
     @Override
-    public void onDealClick(View view, int position, int type) {
+    public void onItemChildClick(View view, int position, int type) {
         // Opens the deal page without passing the position or the type.
         startActivity(new Intent(getActivity(), DealOrderActivity.class));
     }
@@ -126,11 +124,11 @@ public class RepairOrderFragment extends Fragment implements ItemClickListener ,
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if(id ==ViewIds.school_text){
+        if(id ==R.id.school_text){
             schoolDialog.show();
-        }else if(id == ViewIds.time_text){
+        }else if(id == R.id.time_text){
             timeDialog.show();
-        }else if(id == ViewIds.check1){
+        }else if(id == R.id.check1){
             // The current allChecked is applied before it flips. Because it starts false, the
             // first tap sets every entry false and the second sets them all true.
             for (int i = 0; i < checkedStates.size(); i++) {
@@ -139,7 +137,7 @@ public class RepairOrderFragment extends Fragment implements ItemClickListener ,
             adapter.notifyDataSetChanged();
             allChecked = !allChecked;
         }
-        else if(id ==ViewIds.order_to_text){
+        else if(id ==R.id.order_to_text){
             orderToDialog.show();
         }
     }

@@ -1,0 +1,27 @@
+package core.module.logistics.callback;
+
+import android.view.View;
+
+import com.cysarix.common.listener.ItemClickListener;
+import com.cysarix.logistics.fragment.RepairOrderFragment;
+
+/**
+ * Row tap in the time dialog of RepairOrderFragment: the dialog closes and the picked row's
+ * name goes into timeText.
+ */
+public class RepairTimePickListener implements ItemClickListener {
+    public final RepairOrderFragment fragment;
+
+    public RepairTimePickListener(RepairOrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * position indexes nameList, the list the dialog shows.
+     */
+    @Override
+    public void onItemClick(View view, int position) {
+        fragment.timeDialog.dismiss();
+        fragment.timeText.setText(fragment.nameList.get(position).getMerchant_name());
+    }
+}
