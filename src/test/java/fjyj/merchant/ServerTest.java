@@ -70,6 +70,45 @@ public class ServerTest extends AppTest {
     }
 
     @Test
+    public void homeKeepsTheFaultListsLocallyAndItsGridOpensDeviceSearch() throws Exception {
+        signIn("13800000004", "4", "401");
+        app.db.UserDatabaseHelper db = new app.db.UserDatabaseHelper(RuntimeEnvironment.getApplication());
+        // 上一个账号留在本地的处理人
+        db.getWritableDatabase().execSQL("INSERT INTO plat(platName, pid) VALUES(?,?)", new Object[] {"旧师傅", "9"});
+        ServerActivity home = open(ServerActivity.class);
+        assertEquals(java.util.Arrays.asList("订单查询", "故障维护", "设备查询"), texts(home.manageGridView));
+        assertTrue(waitFor(() -> "赵服务".equals(home.userNameView.getText().toString())));
+
+        // 本地库换成后台此刻给的商户（首行“全部”）、故障类型和处理人
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(LogisticsTest.post(
+                com.cysarix.common.config.OkApi.GetAllListInfo, "p_s_id", "401", "tk", "t13800000004")).getAsJsonObject().getAsJsonObject("data");
+        assertTrue(waitFor(() -> rows(db, "SELECT platName, pid FROM plat").equals(rows(data, "plat", "name"))));
+        assertEquals("全部:0," + rows(data, "merchant", "merchant_name"), rows(db, "SELECT merchant_name, merchant_id FROM merchant"));
+        assertEquals(rows(data, "fault", "name"), rows(db, "SELECT name, fid FROM fault"));
+
+        click(home, "设备查询");
+        assertEquals(com.cysarix.server.Device_Search_Activity.class.getName(), started());
+    }
+
+    /** 本地库一张表的行，每行“名称:id”，逗号相隔 */
+    static String rows(app.db.UserDatabaseHelper db, String sql) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        try (android.database.Cursor c = db.getReadableDatabase().rawQuery(sql, null)) {
+            while (c.moveToNext()) out.add(c.getString(0) + ":" + c.getString(1));
+        }
+        return String.join(",", out);
+    }
+
+    /** 后台回答里一个列表，写法同上 */
+    static String rows(com.google.gson.JsonObject data, String list, String name) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : data.getAsJsonArray(list)) {
+            out.add(e.getAsJsonObject().get(name).getAsString() + ":" + e.getAsJsonObject().get("id").getAsString());
+        }
+        return String.join(",", out);
+    }
+
+    @Test
     public void orderDetailStartsAMachineAndClosingRecordsWhatWasDone() throws Exception {
         signIn("13800000004", "4", "401");
         InfoMoreActivity orders = show(Robolectric.buildActivity(InfoMoreActivity.class, new Intent().putExtra("m_id", "9001")));

@@ -45,6 +45,33 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void updateCheckOffersANewerVersionFromTheAppMarket() throws Exception {
+        // 后台数据里的版本号改成比本机新一号
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        String file = System.getProperty("standin.data");
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get(file == null ? "stubs/data.json" : file)), "UTF-8")).getAsJsonObject();
+        data.getAsJsonObject("app_version").addProperty("version", String.valueOf(base.util.DateUtil.getAppVersionCode(app) + 1));
+        java.io.File newer = java.io.File.createTempFile("data", ".json");
+        newer.deleteOnExit();
+        java.nio.file.Files.write(newer.toPath(), data.toString().getBytes("UTF-8"));
+        System.setProperty("standin.data", newer.getPath());
+        standin.StandIn.reset();
+        try {
+            signIn("13800000002", "2", "201");
+            SettingActivity settings = open(SettingActivity.class);
+            settings.updateLayout.performClick();
+            assertTrue(waitFor(() -> dialogTexts().contains("检测到新版本，是否更新")));
+            click(settings, "确定");
+            android.content.Intent market = org.robolectric.Shadows.shadowOf(settings).getNextStartedActivity();
+            assertEquals("market://details?id=" + app.getPackageName(), market.getDataString());
+        } finally {
+            if (file == null) System.clearProperty("standin.data");
+            else System.setProperty("standin.data", file);
+        }
+    }
+
+    @Test
     public void logOutClearsTheLoginAndShowsTheLoginForm() throws Exception {
         signIn("13800000002", "2", "201");
         SettingActivity settings = open(SettingActivity.class);
