@@ -64,6 +64,14 @@ public class PasswordLoginTest extends AppTest {
     }
 
     @Test
+    public void marketAccountOpensTheMarketHome() throws Exception {
+        login(passwordForm(), "13800000010", "123456");
+        assertTrue(waitFor(() -> AppContext.getInstance().getValue("is_login", false)));
+        assertEquals("10", AppContext.getInstance().getValue(AppContext.getInstance().roleKey, ""));
+        assertRoutedTo("/test4/MarketMainActivity");
+    }
+
+    @Test
     public void wrongPasswordShowsTheServerMessage() throws Exception {
         vc_pass form = passwordForm();
         login(form, "13800000001", "654321");

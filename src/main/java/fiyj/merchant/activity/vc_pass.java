@@ -150,7 +150,7 @@ public class vc_pass extends AppCompatActivity {
                             if (role == 5) {
                                 ARouter.getInstance().build("/test7/FactoryMainActivity").navigation();
                             }
-                            if (role == 11) {
+                            if (role == 10 || role == 11) {
                                 ARouter.getInstance().build("/test4/MarketMainActivity").navigation();
                             }
                         }
