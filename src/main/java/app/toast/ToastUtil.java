@@ -2,6 +2,7 @@ package app.toast;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -29,9 +30,14 @@ public class ToastUtil {
 
     /** 文字吐司 */
     public static TextToast makeText(String text) {
-        TextToast toast = new TextToast(new Toast(context), context);
+        TextToast toast = new TextToast(newToast(), context);
         toast.text = text;
         return toast;
+    }
+
+    /** Toast 只能在有 Looper 的线程上创建：别的线程上先不建，由 BaseToast 在主线程上建好再显示 */
+    static Toast newToast() {
+        return Looper.myLooper() == Looper.getMainLooper() ? new Toast(context) : null;
     }
 
     public static TextToast make(String text) {
@@ -76,7 +82,7 @@ public class ToastUtil {
 
     /** 带图片的吐司 */
     public static ImageToast makeImage(String text) {
-        ImageToast toast = new ImageToast(new Toast(context), context);
+        ImageToast toast = new ImageToast(newToast(), context);
         toast.text = text;
         return toast;
     }

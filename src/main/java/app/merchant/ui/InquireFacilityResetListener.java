@@ -19,8 +19,11 @@ public class InquireFacilityResetListener implements View.OnClickListener {
     public void onClick(View view) {
         //隐藏键盘
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // getCurrentFocus() is used here without the null check the search listeners make.
-        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        // Nothing has focus when 查询 is tapped before any field was touched; there is no keyboard to hide then.
+        View focusView = activity.getCurrentFocus();
+        if (focusView != null) {
+            imm.hideSoftInputFromWindow(focusView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
 
         //判断查询设备
         String facilityStr = activity.searchEdit.getText().toString();

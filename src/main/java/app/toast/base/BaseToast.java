@@ -54,6 +54,7 @@ public abstract class BaseToast {
                 public void run() {
                     // Fields are read when the runnable runs, not when show() was called, so
                     // changes made before then still apply.
+                    if (toast == null) toast = new Toast(context);
                     view = createView();
                     toast.setView(view);
                     toast.setDuration(duration);
