@@ -27,6 +27,7 @@ final class LogisticsApi {
             case "Repair/Goods/updateGoods": return updateGoods(r);
             case "Repair/Goods/showMachineInfo": return machineInfo(r);
             case "Repair/Goods/startMachine": return start(r);
+            case "Repair/Goods/getQrCode": return qrCode(r);
             case "merchant/machine_move_recode": return moves(r);
             case "merchant/machine_fault_list": return faults(r);
             case "merchant/machine_fault_receive": return receive(r);
@@ -145,6 +146,20 @@ final class LogisticsApi {
         d.addProperty("ercode", text(m, "code"));
         d.add("state", state);
         d.add("list", list);
+        return repair(true, "ok", d);
+    }
+
+    /** A scanned QR code (its text after "=", as the scan screens read it): the machine bound to it and its shop, if any. */
+    static JsonObject qrCode(StandIn.Request r) {
+        String scanned = r.get("searchQuery");
+        String code = scanned.substring(scanned.indexOf('=') + 1);
+        if (code.isEmpty()) return repair(false, "no QR code", null);
+        JsonObject m = find(shared("machines"), "code", code);
+        if (m == null) return repair(true, "this QR code is not bound yet", null);
+        JsonObject d = new JsonObject();
+        for (String key : new String[] {"goods_id", "goods_name", "number", "code"}) d.addProperty(key, text(m, key));
+        d.addProperty("mer_id", text(m, "merchant_id"));
+        d.addProperty("mer_name", text(find(shared("merchants"), "id", text(m, "merchant_id")), "merchant_name"));
         return repair(true, "ok", d);
     }
 
