@@ -83,7 +83,7 @@ public class MarketTest extends AppTest {
         settle();
         click(home, "从大到小");
         assertEquals(Arrays.asList("北站商场", "南湖酒店", "城西大学宿舍", "滨江公寓洗衣房"), names(search.allProjects));
-        search.nameSearchText.setText("湖");
+        type((android.widget.EditText) search.nameSearchText, "湖");
         search.searchText.performClick();
         assertEquals(Arrays.asList("南湖酒店"), names(search.allProjects));
         search.stateText.performClick();
@@ -213,7 +213,7 @@ public class MarketTest extends AppTest {
         click(form, "滚筒洗衣机");
         form.typeChooseLayout.performClick();
         pickDateTime(form.datePicker, form.timePicker, 2027, 2, 3, 14, 0);
-        form.contentView1.setText("洗衣房需通风");
+        type((android.widget.EditText) form.contentView1, "洗衣房需通风");
         form.submitButton.performClick();
         assertTrue(waitFor(() -> "新增详情失败".equals(toastText())));
 

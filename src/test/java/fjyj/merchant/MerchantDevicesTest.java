@@ -38,14 +38,14 @@ public class MerchantDevicesTest extends AppTest {
         settle();
         DeviceSearchFragment search = (DeviceSearchFragment) hub.list.get(3);
         assertTrue(waitFor(() -> search.deviceList.size() == 3));
-        search.searchInput.setText("QR5002");
+        type((android.widget.EditText) search.searchInput, "QR5002");
         search.searchButton.performClick();
         assertTrue(waitFor(() -> search.deviceList.size() == 1));
         assertEquals("860002", search.deviceList.get(0).getNumber());
         assertEquals("二号洗衣机", search.deviceList.get(0).getGoods_name());
         // 二维码只按整串比对；另一商户的设备不在商户自己的列表里
         base.util.DateUtil.lastClickTime = -1000;
-        search.searchInput.setText("QR600");
+        type((android.widget.EditText) search.searchInput, "QR600");
         search.searchButton.performClick();
         assertTrue(waitFor(() -> search.deviceList.isEmpty()));
     }
