@@ -2,10 +2,11 @@
  * Stand-in for the backend: the endpoints of the logistics and factory (roles 1, 5) screens, answered from stubs/data.json.
  * StandIn's dispatcher asks here for any path it does not serve itself. Machines and shops are the merchant area's lists
  * (merchant_area.machines / merchants, also searched by its equipmentQuery); device types, commands, move records and
- * repair orders are in logistics_area.
+ * repair orders and photo reports are in logistics_area.
  */
 package standin;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -33,6 +34,8 @@ final class LogisticsApi {
             case "merchant/machine_fault_info": return faultInfo(r);
             case "merchant/machine_fault_update": return updateFault(r);
             case "merchant/machine_fualt_add": return addFault(r);
+            case "merchant/machine_photo_list": return photoList(r);
+            case "merchant/machine_photo_add": return addPhoto(r);
             case "merchant/factory_washtype_time": return washTimes(r);
             case "merchant/factory_machine_unband": return unbind(r);
             default:
@@ -239,7 +242,7 @@ final class LogisticsApi {
         return f == null ? api(false, "no such order", null) : api(true, "ok", f);
     }
 
-    /** Multipart: the new status (1, 2, 9 or 10), what was done, and a photo kept under /uploads/. */
+    /** Multipart: the new status (1, 2, 9 or 10), what was done, and file[] photos added to the order's. */
     static JsonObject updateFault(StandIn.Request r) {
         if (StandIn.session(r) == null) return api(false, EXPIRED, null);
         JsonObject f = find(area().getAsJsonArray("faults"), "id", r.get("id"));
@@ -248,17 +251,11 @@ final class LogisticsApi {
         f.addProperty("status", Integer.parseInt(r.get("status")));
         f.addProperty("problem_desc", r.get("problem_desc"));
         f.addProperty("update_time", (double) (System.currentTimeMillis() / 1000));
-        if (r.file != null) {
-            String name = "fault-" + text(f, "id") + "-" + (StandIn.files.size() + 1) + StandIn.extension(r.fileName);
-            StandIn.files.put(name, r.file);
-            JsonArray urls = text(f, "saveurl").isEmpty() ? new JsonArray() : new com.google.gson.Gson().fromJson(text(f, "saveurl"), JsonArray.class);
-            urls.add(r.base + "/uploads/" + name);
-            f.addProperty("saveurl", urls.toString());
-        }
+        f.addProperty("saveurl", photos(r, "fault-" + text(f, "id"), text(f, "saveurl")));
         return api(true, "order updated", null);
     }
 
-    /** Multipart: a new order (status 0) for the machine with the sent number, following order `id`; photos kept under /uploads/. */
+    /** Multipart: a new order (status 0) for the machine with the sent number, following order `id`; file[] photos kept under /uploads/. */
     static JsonObject addFault(StandIn.Request r) {
         JsonObject account = StandIn.session(r);
         if (account == null) return api(false, EXPIRED, null);
@@ -268,6 +265,8 @@ final class LogisticsApi {
         if (from == null) return api(false, "no such order", null);
         if (m == null || r.get("goods_number").isEmpty()) return api(false, "no machine with this number", null);
         if (r.get("descr").trim().isEmpty()) return api(false, "describe the fault", null);
+        long start = r.get("start_time").isEmpty() ? 0 : MarketApi.seconds(r.get("start_time"));
+        if (start < 0) return api(false, "wrong start time", null);
         int max = 0;
         for (JsonElement e : faults) max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
         JsonObject f = new JsonObject();
@@ -280,25 +279,64 @@ final class LogisticsApi {
         f.addProperty("type", 1);
         f.addProperty("status", 0);
         f.addProperty("create_time", System.currentTimeMillis() / 1000);
-        f.addProperty("start_time", r.get("start_time"));
+        f.addProperty("start_time", start);
         f.addProperty("addr", text(from, "addr"));
         f.addProperty("phone", text(from, "phone"));
         f.addProperty("descr", r.get("descr"));
         f.addProperty("faults", r.get("descr"));
         f.addProperty("problem_desc", r.get("problem_desc"));
-        f.addProperty("saveurl", "");
+        f.addProperty("saveurl", photos(r, "fault-" + (max + 1), ""));
         f.addProperty("is_reminder", 0);
         f.addProperty("p_s_id", account.get("id").getAsInt());
         f.addProperty("from_id", from.get("id").getAsInt());
-        if (r.file != null) {
-            String name = "fault-" + (max + 1) + "-" + (StandIn.files.size() + 1) + StandIn.extension(r.fileName);
-            StandIn.files.put(name, r.file);
-            JsonArray urls = new JsonArray();
-            urls.add(r.base + "/uploads/" + name);
-            f.addProperty("saveurl", urls.toString());
-        }
         faults.add(f);
         return api(true, "order added", null);
+    }
+
+    /** Keeps the request's file[] photos under /uploads/; saveurl (a JSON list of their URLs, or "") with them added. */
+    static String photos(StandIn.Request r, String prefix, String saveurl) {
+        JsonArray urls = saveurl.isEmpty() ? new JsonArray() : new Gson().fromJson(saveurl, JsonArray.class);
+        for (StandIn.Request.Part part : r.files("file[]")) {
+            String name = prefix + "-" + (StandIn.files.size() + 1) + StandIn.extension(part.fileName);
+            StandIn.files.put(name, part.bytes);
+            urls.add(r.base + "/uploads/" + name);
+        }
+        return urls.toString();
+    }
+
+    // ---- photo reports: a shop's machine (is_public 1 or 2) with its photos in imgs, a JSON list of URLs
+
+    static JsonObject photoList(StandIn.Request r) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        JsonArray all = area().getAsJsonArray("photos");
+        JsonArray out = new JsonArray();
+        int seen = 0, page = Math.max(1, number(r.get("page"), 1));
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject p = all.get(i).getAsJsonObject();
+            if (!text(p, "merchant_name").contains(r.get("merchant_name"))) continue;
+            if (seen++ / 10 + 1 == page) out.add(p);
+        }
+        return api(true, "ok", out);
+    }
+
+    /** Multipart: merchant_name, goods_name, is_public and file[] photos. */
+    static JsonObject addPhoto(StandIn.Request r) {
+        JsonObject account = StandIn.session(r);
+        if (account == null) return api(false, EXPIRED, null);
+        if (r.get("merchant_name").trim().isEmpty()) return api(false, "enter the merchant name", null);
+        if (!r.get("is_public").matches("1|2")) return api(false, "choose where the machine stands", null);
+        if (r.files("file[]").isEmpty()) return api(false, "add a photo", null);
+        JsonArray photos = area().getAsJsonArray("photos");
+        JsonObject p = new JsonObject();
+        p.addProperty("id", photos.size() + 1);
+        p.addProperty("merchant_name", r.get("merchant_name"));
+        p.addProperty("goods_name", r.get("goods_name"));
+        p.addProperty("is_public", Integer.parseInt(r.get("is_public")));
+        p.addProperty("imgs", photos(r, "photo-" + (photos.size() + 1), ""));
+        p.addProperty("create_time", System.currentTimeMillis() / 1000);
+        p.addProperty("p_s_id", account.get("id").getAsInt());
+        photos.add(p);
+        return api(true, "photos reported", null);
     }
 
     // ---- data helpers

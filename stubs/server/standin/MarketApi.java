@@ -16,7 +16,9 @@ import com.google.gson.JsonParseException;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import static standin.StandIn.api;
@@ -92,14 +94,14 @@ final class MarketApi {
         return d;
     }
 
-    /** Multipart; the project starts at status 3 (starting) and needs a description picture or file. */
+    /** Multipart; the project starts at status 3 (starting) and needs a description picture or file (descImg[], descFile[]). */
     static JsonObject add(StandIn.Request r, JsonObject account) {
         long start = seconds(r.get("start_time"));
         String missing = missing(r, "program_name", "size", "tel", "desc_content");
         if (missing != null) return api(false, "enter " + missing, null);
         if (start < 0) return api(false, "wrong start time", null);
         if (member(r.get("accepter_id")) == null) return api(false, "no such member", null);
-        if (r.file == null) return api(false, "add a description picture or file", null);
+        if (r.files("descImg[]").isEmpty() && r.files("descFile[]").isEmpty()) return api(false, "add a description picture or file", null);
         JsonArray projects = area().getAsJsonArray("projects");
         long now = now();
         JsonObject p = new JsonObject();
@@ -121,9 +123,13 @@ final class MarketApi {
         for (String group : GROUPS) file.add(group, new JsonArray());
         p.add("file", file);
         p.add("sms", new JsonArray());
-        file.getAsJsonArray("desc").add(entry(r, r.get("desc_content"), now));
-        if (!r.get("progress_content").isEmpty()) file.getAsJsonArray("progress").add(entry(null, r.get("progress_content"), now));
-        if (!r.get("others_content").isEmpty()) file.getAsJsonArray("others").add(entry(null, r.get("others_content"), now));
+        // Each group's text with its pictures (<group>Img[]) and files (<group>File[]); a group with none of them stays empty
+        for (String group : GROUPS) {
+            JsonObject e = entry(r, r.get(group + "_content"), now, group + "Img[]", group + "File[]");
+            JsonObject up = e.getAsJsonObject("files");
+            if (group.equals("desc") || !text(e, "content").isEmpty() || up.getAsJsonArray("image").size() + up.getAsJsonArray("file").size() > 0)
+                file.getAsJsonArray(group).add(e);
+        }
         if (!r.get("sms_content").isEmpty()) {
             long send = seconds(r.get("send_time"));
             p.getAsJsonArray("sms").add(sms(r.get("sms_content"), send < 0 ? now : send));
@@ -158,17 +164,17 @@ final class MarketApi {
         return api(true, "message saved", null);
     }
 
-    /** Multipart: a text with an optional picture or file added to the desc, progress or others group. */
+    /** Multipart: a text with its pictures (uploadImg[]) and files (uploadFile[]) added to the desc, progress or others group. */
     static JsonObject additional(StandIn.Request r, JsonObject project) {
         if (!Arrays.asList(GROUPS).contains(r.get("model"))) return api(false, "unknown model", null);
         if (r.get("content").trim().isEmpty()) return api(false, "enter the content", null);
-        project.getAsJsonObject("file").getAsJsonArray(r.get("model")).add(entry(r, r.get("content"), now()));
+        project.getAsJsonObject("file").getAsJsonArray(r.get("model")).add(entry(r, r.get("content"), now(), "uploadImg[]", "uploadFile[]"));
         return api(true, "saved", null);
     }
 
     // ---- site assessment
 
-    /** The base fields (form or multipart); a file[] picture joins the other pictures. Sets the project's info_id. */
+    /** The base fields (form or multipart); file[] pictures join the other pictures. Sets the project's info_id. */
     static JsonObject infoBase(StandIn.Request r, JsonObject project) {
         String missing = missing(r, "address", "machine_type", "floor_num", "gender_radix", "seat");
         long time = seconds(r.get("assessment_time"));
@@ -193,12 +199,15 @@ final class MarketApi {
         info.addProperty("room_num", Integer.parseInt(r.get("room_num")));
         info.addProperty("assessment_time", time);
         info.addProperty("create_time", now());
-        if (r.file != null) info.getAsJsonArray("others_images").add(upload(r));
+        for (StandIn.Request.Part part : r.files("file[]")) info.getAsJsonArray("others_images").add(upload(r, part));
         project.add("info_id", info.get("id"));
         return api(true, "saved", null);
     }
 
-    /** One group's texts, content = [{id, content}] for sub-assessments of group fid; a text replaces the earlier one. */
+    /**
+     * One group's texts, content = [{id, content}] for sub-assessments of group fid; a text replaces the earlier one.
+     * Pictures come under "<model>[]" of a sub-assessment of the group and are kept with its id.
+     */
     static JsonObject assess(StandIn.Request r, JsonObject info) {
         JsonObject group = find(area().getAsJsonArray("assessments"), "id", r.get("fid"));
         if (group == null) return api(false, "no such assessment", null);
@@ -209,6 +218,12 @@ final class MarketApi {
             sent = null;
         }
         if (sent == null) return api(false, "wrong content", null);
+        List<JsonElement> subs = new ArrayList<>();
+        for (StandIn.Request.Part part : r.parts) {
+            JsonObject sub = find(group.getAsJsonArray("sub"), "model", part.field.replace("[]", ""));
+            if (sub == null) return api(false, "no such assessment " + part.field, null);
+            subs.add(sub.get("id"));
+        }
         JsonArray contents = info.getAsJsonArray("contents");
         for (JsonElement e : sent) {
             String id = text(e.getAsJsonObject(), "id");
@@ -222,15 +237,16 @@ final class MarketApi {
             c.add("content", e.getAsJsonObject().get("content"));
             contents.add(c);
         }
-        if (r.file != null) {
-            JsonObject image = upload(r);
+        for (int i = 0; i < r.parts.size(); i++) {
+            JsonObject image = upload(r, r.parts.get(i));
             image.add("fid", group.get("id"));
+            image.add("assessment_id", subs.get(i));
             info.getAsJsonArray("images").add(image);
         }
         return api(true, "saved", null);
     }
 
-    /** Base fields, the texts, and the pictures by group (five groups in order, then the other pictures). */
+    /** Base fields, the texts, and the pictures by group (five groups in order, then the other pictures), each named after its sub-assessment. */
     static JsonObject infoView(JsonObject info) {
         JsonObject d = scalars(info);
         JsonArray contents = new JsonArray();
@@ -331,15 +347,17 @@ final class MarketApi {
         return s;
     }
 
-    /** A file group entry; the request's upload (if any) goes under image or file by its name. */
-    static JsonObject entry(StandIn.Request r, String content, long now) {
+    /** A file group entry; the request's parts under imageField and fileField go under image and file. */
+    static JsonObject entry(StandIn.Request r, String content, long now, String imageField, String fileField) {
         JsonObject files = new JsonObject();
-        files.add("image", new JsonArray());
-        files.add("file", new JsonArray());
-        if (r != null && r.file != null) {
-            JsonObject up = upload(r);
-            up.addProperty("create_time", now);
-            files.getAsJsonArray(up.get("url").getAsString().matches(".*\\.(png|jpe?g|gif|webp)$") ? "image" : "file").add(up);
+        for (String kind : new String[] {"image", "file"}) {
+            JsonArray list = new JsonArray();
+            for (StandIn.Request.Part part : r.files(kind.equals("image") ? imageField : fileField)) {
+                JsonObject up = upload(r, part);
+                up.addProperty("create_time", now);
+                list.add(up);
+            }
+            files.add(kind, list);
         }
         JsonObject e = new JsonObject();
         e.addProperty("content", content);
@@ -348,22 +366,24 @@ final class MarketApi {
         return e;
     }
 
-    /** Keeps the request's file for /uploads/ and describes it as {url, name, size}. */
-    static JsonObject upload(StandIn.Request r) {
-        String name = "market-" + (StandIn.files.size() + 1) + StandIn.extension(r.fileName);
-        StandIn.files.put(name, r.file);
+    /** Keeps a file part for /uploads/ and describes it as {url, name, size}. */
+    static JsonObject upload(StandIn.Request r, StandIn.Request.Part part) {
+        String name = "market-" + (StandIn.files.size() + 1) + StandIn.extension(part.fileName);
+        StandIn.files.put(name, part.bytes);
         JsonObject up = new JsonObject();
         up.addProperty("url", r.base + "/uploads/" + name);
-        up.addProperty("name", r.fileName);
-        up.addProperty("size", r.file.length);
+        up.addProperty("name", part.fileName);
+        up.addProperty("size", part.bytes.length);
         return up;
     }
 
+    /** A picture as the saved assessment reads it: named after its sub-assessment of the group (none: "其他"). */
     static JsonObject picture(JsonElement image, JsonObject group) {
+        JsonObject sub = group == null ? null : find(group.getAsJsonArray("sub"), "id", text(image.getAsJsonObject(), "assessment_id"));
         JsonObject p = new JsonObject();
-        p.addProperty("assessment_id", 0);
+        p.addProperty("assessment_id", sub == null ? 0 : sub.get("id").getAsInt());
         p.addProperty("fid", group == null ? 0 : group.get("id").getAsInt());
-        p.addProperty("name", group == null ? "其他" : text(group, "name"));
+        p.addProperty("name", sub == null ? "其他" : text(sub, "name"));
         p.add("url", image.getAsJsonObject().get("url"));
         return p;
     }

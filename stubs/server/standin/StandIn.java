@@ -376,9 +376,9 @@ public final class StandIn {
         for (String key : new String[] {"nickname", "tel", "gender", "birth"}) {
             if (r.params.containsKey(key)) account.addProperty(key, r.get(key));
         }
-        if (r.file != null) {
-            String name = "avatar-" + text(account, "id") + "-" + (files.size() + 1) + extension(r.fileName);
-            files.put(name, r.file);
+        for (Request.Part part : r.files("file[]")) {
+            String name = "avatar-" + text(account, "id") + "-" + (files.size() + 1) + extension(part.fileName);
+            files.put(name, part.bytes);
             account.addProperty("img", r.base + "/uploads/" + name);
         }
         account.addProperty("update_time", System.currentTimeMillis() / 1000);
@@ -525,13 +525,12 @@ public final class StandIn {
         return out.toByteArray();
     }
 
-    /** A request's fields: query, form-urlencoded body, or multipart text fields and one file. */
+    /** A request's fields: query, form-urlencoded body, or multipart text fields and file parts. */
     static final class Request {
         final Map<String, String> params = new HashMap<>();
+        final List<Part> parts = new ArrayList<>();
         final String path;
         final String base;
-        byte[] file;
-        String fileName;
 
         Request(HttpExchange exchange) throws IOException {
             String host = exchange.getRequestHeaders().getFirst("Host");
@@ -552,6 +551,13 @@ public final class StandIn {
         String get(String key) {
             String value = params.get(key);
             return value == null ? "" : value;
+        }
+
+        /** The file parts sent under this field ("name[]" fields repeat), in request order. */
+        List<Part> files(String field) {
+            List<Part> found = new ArrayList<>();
+            for (Part part : parts) if (part.field.equals(field)) found.add(part);
+            return found;
         }
 
         private void form(String text) throws UnsupportedEncodingException {
@@ -577,11 +583,23 @@ public final class StandIn {
                 Matcher fileName = filePattern.matcher(head);
                 if (!name.find()) continue;
                 if (fileName.find()) {
-                    this.fileName = fileName.group(1);
-                    file = value.getBytes(ISO_8859_1);
+                    parts.add(new Part(name.group(1), fileName.group(1), value.getBytes(ISO_8859_1)));
                 } else {
                     params.put(name.group(1), new String(value.getBytes(ISO_8859_1), UTF_8));
                 }
+            }
+        }
+
+        /** A file part: the field it came under, the file name sent and its bytes. */
+        static final class Part {
+            final String field;
+            final String fileName;
+            final byte[] bytes;
+
+            Part(String field, String fileName, byte[] bytes) {
+                this.field = field;
+                this.fileName = fileName;
+                this.bytes = bytes;
             }
         }
     }

@@ -14,6 +14,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.PretreatmentService;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -25,7 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -35,6 +40,7 @@ import java.util.concurrent.TimeUnit;
 import session.AppContext;
 import standin.StandIn;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -241,5 +247,36 @@ public abstract class AppTest {
                 return;
             }
         }
+    }
+
+    /** 一个待上传的图片或文件（内容各不相同，可与后台存下的比对） */
+    public static File picture(String name) throws IOException {
+        File file = new File(Files.createTempDirectory("pick").toFile(), name);
+        Files.write(file.toPath(), ("picture " + name).getBytes(UTF_8));
+        return file;
+    }
+
+    /** 点开相册（open），像用户在相册里选好这些图片：相册把原图和压缩后的路径交回界面 */
+    public static void pickPictures(Runnable open, File... pictures) throws Exception {
+        // 相册自带防连点（600 毫秒内只开一次，上次的时间记在静态字段里）：像隔了一会儿才点
+        static_(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime").set(null, -60000L);
+        SelectorProviders.getInstance().reset();
+        open.run();
+        assertEquals(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class.getName(), started());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        for (File picture : pictures) {
+            LocalMedia media = LocalMedia.generateLocalMedia(picture.getPath(), "image/png");
+            media.setRealPath(picture.getPath());
+            media.setCompressPath(picture.getPath());
+            media.setCompressed(true);
+            result.add(media);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        settle();
+    }
+
+    /** 后台替身在这个地址上给出的文件内容 */
+    public static String fetch(String url) throws IOException {
+        return new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().body().string();
     }
 }

@@ -4,12 +4,21 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.NumberPicker;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cysarix.logistics.activity.AddOrderActivity;
 import com.cysarix.logistics.activity.DealOrderActivity;
+import com.cysarix.logistics.activity.DealOrderCanceledActivity;
+import com.cysarix.logistics.activity.AddNewPictureActivity;
 import com.cysarix.logistics.activity.DeviceControllActivity;
+import com.cysarix.logistics.activity.PictureReportActivity;
 import com.cysarix.logistics.fragment.vc_bdsb;
 import com.cysarix.logistics.fragment.vc_sbxx;
 import app.device.bind.DeviceScanFragment;
+
+import com.cysarix.common.bean.LogicOrderListBean;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
+import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -25,6 +35,7 @@ import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 后勤（角色 1）：设备迁移与迁移记录 */
 @RunWith(RobolectricTestRunner.class)
@@ -116,11 +127,28 @@ public class LogisticsTest extends AppTest {
         deal.bottomLayout.performClick();
         FactoryTest.choose(deal.loadingDialog, "已处理");
         type(deal.handlerMethodEdit, "换进水阀");
+        // 拍两张处理后的照片（点网格末格的添加）
+        pickPictures(() -> tap(deal.pictureGridView.getChildAt(0)), picture("valve1.png"), picture("valve2.png"));
+        assertEquals(2, deal.pictureFiles.size());
         click(deal, "提交");
         assertTrue(waitFor(() -> "工单更新成功".equals(toastText())));
         assertTrue(deal.isFinishing());
         String order = post("https://laundry-service.example/api/merchant/machine_fault_info", "p_s_id", "101", "tk", "t13800000001", "id", "2");
         assertTrue(order.contains("\"status\":9") && order.contains("换进水阀"));
+
+        // 已处理的工单：它的页面列出两张照片，点一张打开大图
+        click(list, "已完成");
+        assertTrue(waitFor(() -> list.orderList.size() == 2 && list.orderList.get(0).getId() == 2));
+        settle();
+        ((app.adapter.OrderListAdapter.OrderHolder) list.detailRecyclerView.findViewHolderForAdapterPosition(0)).contentLayout.performClick();
+        intent = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        DealOrderCanceledActivity done = Robolectric.buildActivity(DealOrderCanceledActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> done.imageUrls.size() == 2));
+        settle();
+        assertEquals("picture valve2.png", fetch(done.imageUrls.get(1)));
+        done.imageList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertRoutedTo("/item16/BigPictureActivity");
+        assertEquals("picture valve1.png", fetch(lastRoute.getExtras().getString("img")));
     }
 
     @Test
@@ -146,15 +174,55 @@ public class LogisticsTest extends AppTest {
         assertEquals("860001", add.deviceNumberEdit.getText().toString());
         type(add.descEdit, "进水阀漏水");
         type(add.cancelMethodEdit, "待换阀");
+        add.timeText.performClick();
+        MarketTest.pickDateTime(add.dateDialog, add.timeDialog, 2027, 0, 5, 9, 30);
+        pickPictures(() -> tap(add.pictureGridView.getChildAt(0)), picture("leak1.png"), picture("leak2.png"));
         click(add, "提交");
         assertTrue(waitFor(() -> "新增成功".equals(toastText())));
         assertTrue(add.isFinishing());
         String orders = post("https://laundry-service.example/api/merchant/machine_fault_list", "p_s_id", "101", "tk", "t13800000001", "status", "0", "page", "1", "search", "860001");
         assertTrue(orders.contains("进水阀漏水") && orders.contains("\"merchant_name\":\"阳光一店\""));
+        // 工单列表照常刷新出这条记录，它存着两张照片
+        click(list, "未处理");
+        assertTrue(waitFor(() -> list.orderList.size() == 2));
+        LogicOrderListBean.DataBean added = list.orderList.get(1);
+        assertEquals("2027-01-05 09:30", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(added.getStart_time() * 1000L));
+        List<String> photos = new Gson().fromJson(added.getSaveurl(), new TypeToken<List<String>>() { }.getType());
+        assertEquals("picture leak2.png", fetch(photos.get(1)));
+        assertEquals(2, photos.size());
 
         type(add.deviceNumberEdit, "999999");
         click(add, "提交");
         assertTrue(waitFor(() -> "新增失败no machine with this number".equals(toastText())));
+    }
+
+    @Test
+    public void aNewPhotoReportShowsInTheListWithItsPhotos() throws Exception {
+        signIn("13800000001", "1", "101");
+        PictureReportActivity reports = open(PictureReportActivity.class);
+        assertTrue(waitFor(() -> reports.pictureList.size() == 1));
+        reports.submitButton.performClick();
+        AddNewPictureActivity add = Robolectric.buildActivity(AddNewPictureActivity.class, shadowOf(reports).getNextStartedActivity()).setup().get();
+        add.chooseNatureLayout.performClick();
+        add.chooseDialog.findViewById(fjyj.merchant.R.id.apartment_text).performClick();
+        type(add.merchantNameEdit, "吴记一店");
+        type(add.deviceNameEdit, "三号洗衣机");
+        settle();
+        pickPictures(() -> tap(add.pictureGridView.getChildAt(0)), picture("front.png"), picture("back.png"));
+        add.submitButton.performClick();
+        assertTrue(waitFor(add::isFinishing));
+        assertEquals("新增成功", toastText());
+
+        // 回到列表按商户搜：新的上报带着两张照片
+        type(reports.searchEditText, "吴记");
+        reports.searchTextView.performClick();
+        assertTrue(waitFor(() -> reports.pictureList.size() == 1 && "三号洗衣机".equals(reports.pictureList.get(0).getGoods_name())));
+        settle();
+        assertTrue(texts(reports.pictureRecyclerView).contains("吴记一店"));
+        RecyclerView photos = reports.pictureRecyclerView.getChildAt(0).findViewById(fjyj.merchant.R.id.recyclerView);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        assertEquals("picture back.png", fetch(((app.adapter.PictureAdapter2) photos.getAdapter()).imagePaths.get(1)));
+        assertEquals(1, reports.pictureList.get(0).getIs_public());
     }
 
     /** 像 waitFor，但按真实时间等：这里 Thread.sleep 走的是沙箱的假时钟，后台线程来不及回来 */

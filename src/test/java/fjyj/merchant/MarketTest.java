@@ -4,13 +4,23 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysarix.common.bean.ProgramViewBean;
 import com.cysarix.common.bean.SearchBean;
 import com.cysarix.module_market.activity.AddDetailAllActivity;
 import com.cysarix.module_market.activity.AddMessageActivity;
 import com.cysarix.module_market.activity.AddMoreDetailActivity;
 import com.cysarix.module_market.activity.AddProDetailActivity;
+import com.cysarix.module_market.activity.DetailAddActivity;
 import com.cysarix.module_market.activity.MarketMainActivity;
+import com.cysarix.module_market.activity.PicFiveActivity;
+import com.cysarix.module_market.activity.PicFourActivity;
+import com.cysarix.module_market.activity.PicOneActivity;
+import com.cysarix.module_market.activity.PicThreeActivity;
+import com.cysarix.module_market.activity.PicTwoActivity;
 import com.cysarix.module_market.activity.ProjectDetailActivity;
 
 import org.junit.Before;
@@ -21,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -100,7 +109,7 @@ public class MarketTest extends AppTest {
     }
 
     /** 在日期、时间对话框里依次点确定（选好的日期时间） */
-    private static void pickDateTime(android.app.DatePickerDialog date, android.app.TimePickerDialog time, int y, int m, int d, int h, int min) {
+    static void pickDateTime(android.app.DatePickerDialog date, android.app.TimePickerDialog time, int y, int m, int d, int h, int min) {
         date.updateDate(y, m, d);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
@@ -128,11 +137,15 @@ public class MarketTest extends AppTest {
         form.submitButton.performClick();
         assertEquals("请上传项目描述图片或附件", toastText());
 
-        File plan = File.createTempFile("plan", ".pdf");
-        Files.write(plan.toPath(), "plan".getBytes());
-        form.addDescFileView.performClick();
-        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(plan)));
+        File plan = attach(home, form.addDescFileView, "plan.pdf");
         assertEquals(Arrays.asList(plan.getPath()), form.descFilePaths);
+        // 描述、进度、备注各选两张图、附一个文件
+        attach(home, form.addProgressFileView, "progress.xls");
+        attach(home, form.addOthersFileView, "others.doc");
+        pickPictures(form.introducePicView::performClick, picture("desc1.png"), picture("desc2.png"));
+        pickPictures(form.processPicView::performClick, picture("progress1.png"), picture("progress2.png"));
+        pickPictures(form.addPicView::performClick, picture("others1.png"), picture("others2.png"));
+        type(form.processEdit, "待签约");
         form.submitButton.performClick();
         assertTrue(waitFor(() -> "创建成功".equals(toastText())));
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -144,6 +157,50 @@ public class MarketTest extends AppTest {
         assertEquals(Arrays.asList("5", "2", "1", "1", "1"), list.statsTexts);
         assertEquals("东湖小区", list.allProjects.get(4).getProgram_name());
         assertEquals(3, list.allProjects.get(4).getStatus());
+
+        // 项目详情：每部分一行，列出它的两张图和附件，图片正是选的那两张
+        AddMoreDetailActivity detail = open(AddMoreDetailActivity.class, new Intent().putExtra("pro_id", 5));
+        assertTrue(waitFor(() -> detail.othersList.size() == 1));
+        String[] parts = {"desc", "progress", "others"};
+        String[] files = {"plan.pdf", "progress.xls", "others.doc"};
+        RecyclerView[] rows = {detail.recyclerDesc, detail.recyclerProgress, detail.recyclerOthers};
+        for (int i = 0; i < 3; i++) {
+            List<ProgramViewBean.SizeBean> images = Arrays.asList(detail.descList, detail.progressList, detail.othersList).get(i).get(0).getFiles().getImage();
+            assertEquals("picture " + parts[i] + "2.png", fetch(images.get(1).getUrl()));
+            assertEquals("picture " + parts[i] + "1.png", fetch(images.get(0).getUrl()));
+            View row = rows[i].getChildAt(0);
+            assertEquals(2, ((RecyclerView) row.findViewById(R.id.pic_recycleView)).getAdapter().getItemCount());
+            assertTrue(texts(row).contains(files[i]));
+        }
+        assertEquals("待签约", detail.progressList.get(0).getContent());
+    }
+
+    /** 评估的基本信息（两张评估表的输入框同名）：地址、楼层、男女比例、位置、人数，选机型和评估时间 */
+    private static void fillBase(Activity form, String machineType, android.app.DatePickerDialog date, android.app.TimePickerDialog time) {
+        String[] values = {"城西大学6栋", "7", "3:2", "一楼大厅", "600"};
+        int[] fields = {R.id.edit_address, R.id.edit_floor_number, R.id.edit_rate, R.id.edit_location, R.id.edit_text_num};
+        for (int i = 0; i < fields.length; i++) type((android.widget.EditText) form.findViewById(fields[i]), values[i]);
+        form.findViewById(R.id.cons_choose_machineType).performClick();
+        settle();
+        click(form, machineType);
+        form.findViewById(R.id.type_choose_layout).performClick();
+        pickDateTime(date, time, 2027, 2, 3, 14, 0);
+    }
+
+    /** 横排子项（每项占满一行）滑到第二项并点它 */
+    private static void second(RecyclerView tabs, String name) {
+        tabs.scrollToPosition(1);
+        settle();
+        tap(find(tabs, name));
+        settle();
+    }
+
+    /** 点附件按钮，在文件选择器里选一个新文件 */
+    private static File attach(Activity screen, View button, String name) throws Exception {
+        File file = picture(name);
+        button.performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return file;
     }
 
     @Test
@@ -188,6 +245,8 @@ public class MarketTest extends AppTest {
         detail.tvProcess.performClick();
         AddProDetailActivity note = open(AddProDetailActivity.class, shadowOf(detail).getNextStartedActivity());
         type(note.contentEditText, "已安装10台");
+        pickPictures(note.choosePicButton::performClick, picture("room1.png"), picture("room2.png"));
+        attach(note, note.chooseFileButton, "install.pdf");
         note.submitButton.performClick();
         assertTrue(waitFor(note::isFinishing));
 
@@ -195,28 +254,28 @@ public class MarketTest extends AppTest {
         assertTrue(waitFor(() -> again.progressList.size() == 2));
         assertEquals("已安装10台", again.progressList.get(1).getContent());
         assertEquals(1, again.descList.size());
+        ProgramViewBean.Files files = again.progressList.get(1).getFiles();
+        assertEquals("picture room2.png", fetch(files.getImage().get(1).getUrl()));
+        assertEquals(Arrays.asList(2, "install.pdf"), Arrays.asList(files.getImage().size(), files.getFile().get(0).getName()));
     }
 
     @Test
     public void siteAssessmentIsSavedAndShownOnTheProject() throws Exception {
         AddDetailAllActivity form = open(AddDetailAllActivity.class, new Intent().putExtra("pro_id", "2"));
         assertTrue(waitFor(() -> "管控评估".equals(text(form.titleView5))));
-        type(form.addressEdit, "城西大学6栋");
         type(form.buyRateEdit, "50%");
-        type(form.floorNumEdit, "7");
-        type(form.genderRatioEdit, "3:2");
-        type(form.locationEdit, "一楼大厅");
-        type(form.roomNumEdit, "600");
         type(form.deviceNumEdit, "abc");
-        form.machineTypeLayout.performClick();
-        settle();
-        click(form, "滚筒洗衣机");
-        form.typeChooseLayout.performClick();
-        pickDateTime(form.datePicker, form.timePicker, 2027, 2, 3, 14, 0);
+        fillBase(form, "滚筒洗衣机", form.datePicker, form.timePicker);
         form.contentView1.setText("洗衣房需通风");
         form.submitButton.performClick();
         assertTrue(waitFor(() -> "新增详情失败".equals(toastText())));
 
+        // 场地评估选“楼层”加两张图，安全评估（消防设施）一张，另有一张其它图片
+        second(form.assessRecycler1, "楼层");
+        assertEquals(1, form.selectedIndex1);
+        pickPictures(form.addImageButton1::performClick, picture("layer1.png"), picture("layer2.png"));
+        pickPictures(form.addImageButton2::performClick, picture("fire.png"));
+        pickPictures(form.setOtherImage::performClick, picture("gate.png"));
         type(form.deviceNumEdit, "40");
         form.submitButton.performClick();
         assertTrue(waitFor(() -> "评估成功".equals(toastText())));
@@ -231,5 +290,54 @@ public class MarketTest extends AppTest {
         assertTrue(waitFor(() -> "城西大学6栋".equals(text(view.addressEdit))));
         assertEquals(Arrays.asList("滚筒洗衣机", "40", "600", "洗衣房需通风", "2027-03-03 14:00:00"), Arrays.asList(text(view.machineTypeEdit),
                 text(view.machineNumEdit), text(view.roomNumEdit), text(view.areaEditText), text(view.assessmentTimeEdit)));
+        // 每张图在它的子项下：洗衣房没有图，点“楼层”看到那两张
+        assertEquals(0, view.areaImageUrls.size());
+        second(view.recyclerView1, "楼层");
+        assertEquals(2, view.gridView1.getAdapter().getCount());
+        assertEquals("picture layer2.png", fetch(view.areaImageUrls.get(1)));
+        assertEquals("picture fire.png", fetch(view.safeImageUrls.get(0)));
+        assertEquals("picture gate.png", fetch(view.imagePaths.get(0)));
+    }
+
+    @Test
+    public void fiveStepAssessmentShowsEachPictureUnderItsSubItem() throws Exception {
+        DetailAddActivity base = open(DetailAddActivity.class, new Intent().putExtra("pro_id", "2"));
+        type(base.deviceNumberEdit, "40");
+        fillBase(base, "烘干机", base.datePickerDialog, base.timePickerDialog);
+        base.submitButton.performClick();
+        assertTrue(waitFor(() -> "新增详情成功".equals(toastText())));
+
+        // 五步依次打开：第一步洗衣房两张图、楼层一张并写备注，第三步跳过，其余各一张图
+        Activity step = base;
+        for (Class<? extends Activity> screen : Arrays.asList(PicOneActivity.class, PicTwoActivity.class, PicThreeActivity.class,
+                PicFourActivity.class, PicFiveActivity.class)) {
+            Intent next = shadowOf(step).getNextStartedActivity();
+            assertEquals(screen.getName(), next.getComponent().getClassName());
+            Activity pic = open(screen, next);
+            RecyclerView tabs = pic.findViewById(R.id.recyclerView1);
+            assertTrue(waitFor(() -> tabs.getAdapter().getItemCount() > 0));
+            settle();
+            View add = pic.findViewById(R.id.choose_pic_image);
+            if (screen == PicOneActivity.class) {
+                pickPictures(add::performClick, picture("washroom1.png"), picture("washroom2.png"));
+                second(tabs, "楼层");
+                type((android.widget.EditText) pic.findViewById(R.id.edit_text1), "三楼有电梯");
+            }
+            if (screen != PicThreeActivity.class) pickPictures(add::performClick, picture(screen.getSimpleName() + ".png"));
+            pic.findViewById(screen == PicThreeActivity.class ? R.id.skip_button : R.id.submit_button).performClick();
+            assertTrue(waitFor(pic::isFinishing));
+            step = pic;
+        }
+
+        ProjectDetailActivity view = open(ProjectDetailActivity.class, new Intent().putExtra("pro_id", "2"));
+        assertTrue(waitFor(() -> view.areaImageUrls.size() == 2));
+        assertEquals("picture washroom2.png", fetch(view.areaImageUrls.get(1)));
+        second(view.recyclerView1, "楼层");
+        assertEquals("三楼有电梯", text(view.areaEditText));
+        assertEquals("picture PicOneActivity.png", fetch(view.areaImageUrls.get(0)));
+        assertEquals(1, view.areaImageUrls.size());
+        assertEquals(Arrays.asList(1, 0, 1, 1), Arrays.asList(view.safeImageUrls.size(), view.areaChangeImageUrls.size(),
+                view.specialImageUrls.size(), view.controlImageUrls.size()));
+        assertEquals("picture PicFiveActivity.png", fetch(view.controlImageUrls.get(0)));
     }
 }

@@ -32,6 +32,7 @@ public class AddOrderSubmitListener implements View.OnClickListener {
             // outcome.
             activity.showLoading();
             RequestParams request = new RequestParams(OkApi.LogicOderAdd, null, null, null);
+            request.setMultipart(true);
             ListUtils.addParam(request, "p_s_id", "tk");
             ListUtils.addTextParam(activity.qrCodeEdit, request, "ercode");
             // Sends whatever timeText holds, in "yyyy-MM-dd HH:mm" form once the time picker has

@@ -30,6 +30,7 @@ public class SubmitOrderClickListener implements View.OnClickListener {
             return;
         }
         RequestParams params = new RequestParams(OkApi.LogicOderUpdate, null, null, null);
+        params.setMultipart(true);
         app.util.ListUtils.addParam(params, "p_s_id", "tk");
         params.addBodyParameter("problem_desc", activity.handlerMethodEdit.getText().toString().trim());
         // dt is always sent empty.

@@ -89,6 +89,7 @@ public class AddNewPictureActivity extends HttpActivity implements View.OnClickL
                 showLoading();
                 // If no type was chosen, isPublic is still "" and is sent that way.
                 RequestParams request = new RequestParams(OkApi.LogicAddNewPic, null, null, null);
+                request.setMultipart(true);
                 ListUtils.addParam(request, "p_s_id", "tk");
                 ListUtils.addTextParam(this.merchantNameEdit, request, "merchant_name");
                 ListUtils.addTextParam(this.deviceNameEdit, request, "goods_name");
