@@ -151,6 +151,12 @@ public abstract class AppTest {
         return controller.get();
     }
 
+    public static <T extends Activity> T open(Class<T> type, android.content.Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
     /** 等后台线程的网络请求回到主线程，最多 10 秒 */
     public static void settle() {
         for (int i = 0; i < 100; i++) {

@@ -26,7 +26,6 @@ import com.cysarix.module_market.activity.ProjectDetailActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -51,12 +50,6 @@ public class MarketTest extends AppTest {
     @Before
     public void loggedIn() {
         signIn("13800000010", "10", "1001");
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
     }
 
     @Test

@@ -1,6 +1,5 @@
 package fjyj.merchant;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 
@@ -8,25 +7,17 @@ import com.cysarix.logistics.activity.BigPictureActivity;
 import com.cysarix.module_market.activity.AddMoreDetailActivity;
 import com.cysarix.module_market.activity.AddProDetailActivity;
 import com.cysarix.module_market.activity.PlusImageActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -39,18 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProjectPictureTest extends AppTest {
 
     @Before
-    public void loggedIn() throws Exception {
+    public void loggedIn() {
         signIn("13800000010", "10", "1001");
-        // 选图库用自己的防连点时间，像新进程一样清掉
-        Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, -1000L);
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
     }
 
     /** 像系统在两界面间传递那样复制 Intent（不复制时附加的图片列表就是发送方自己的那个） */
@@ -63,32 +44,13 @@ public class ProjectPictureTest extends AppTest {
         return copy;
     }
 
-    /** 一张 PNG 小图（每张颜色不同） */
-    private static File picture(String name, int rgb) throws Exception {
-        File file = new File(Files.createTempDirectory("pic").toFile(), name);
-        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-        image.setRGB(0, 0, rgb);
-        ImageIO.write(image, "png", file);
-        return file;
-    }
-
     /** 项目 1 的详情点“进度”，在进度页点选图，选图库交回这些（已压缩的）图 */
     private static AddProDetailActivity progressNoteWith(File... pictures) throws Exception {
         AddMoreDetailActivity detail = open(AddMoreDetailActivity.class, new Intent().putExtra("pro_id", 1));
         assertTrue(waitFor(() -> detail.progressList.size() == 1));
         detail.tvProcess.performClick();
         AddProDetailActivity note = open(AddProDetailActivity.class, shadowOf(detail).getNextStartedActivity());
-        note.choosePicButton.performClick();
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (File file : pictures) {
-            LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            media.setCompressed(true);
-            media.setCompressPath(file.getPath());
-            picked.add(media);
-        }
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        settle();
+        pickPictures(note.choosePicButton::performClick, pictures);
         return note;
     }
 
@@ -105,7 +67,7 @@ public class ProjectPictureTest extends AppTest {
 
     @Test
     public void previewDeletesAPictureBeforeTheNoteIsSent() throws Exception {
-        File kept = picture("kept.png", 0xff0000), dropped = picture("dropped.png", 0x00ff00);
+        File kept = picture("kept.png"), dropped = picture("dropped.png");
         AddProDetailActivity note = progressNoteWith(kept, dropped);
         assertEquals(2, note.picGridView.getChildCount());
         tap(note.picGridView.getChildAt(1));
@@ -132,7 +94,7 @@ public class ProjectPictureTest extends AppTest {
 
     @Test
     public void longPressOnTheBigPictureSavesItToTheImgsaveFolder() throws Exception {
-        File photo = picture("site.png", 0x0000ff);
+        File photo = picture("site.png");
         AddMoreDetailActivity detail = sendAndReopen(progressNoteWith(photo));
         android.view.View row = detail.recyclerProgress.getChildAt(1);
         androidx.recyclerview.widget.RecyclerView pictures = row.findViewById(R.id.pic_recycleView);
