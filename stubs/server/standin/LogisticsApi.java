@@ -109,8 +109,9 @@ final class LogisticsApi {
         mv.addProperty("device_old_goods_number", number(text(m, "number"), 0));
         mv.addProperty("device_goods_number", number);
         mv.addProperty("device_goods_id", number(text(m, "goods_id"), 0));
-        mv.addProperty("old_qr_code", number(text(m, "code"), 0));
-        mv.addProperty("qr_code", number(qr, 0));
+        // the app reads both QR codes as numbers: the record keeps the digits each code carries
+        mv.addProperty("old_qr_code", number(text(m, "code").replaceAll("\\D", ""), 0));
+        mv.addProperty("qr_code", number(qr.replaceAll("\\D", ""), 0));
         mv.addProperty("is_public", property);
         mv.addProperty("device_user", text(account, "nickname"));
         mv.addProperty("move_time", now);
@@ -148,7 +149,7 @@ final class LogisticsApi {
         return repair(true, "ok", d);
     }
 
-    /** A factory command (logistics_area.commands) or one of the machine's wash options; the machine keeps it as its state. */
+    /** A factory command (logistics_area.commands) or one of the machine's wash options; the machine keeps it as its state until 结束 (11). */
     static JsonObject start(StandIn.Request r) {
         JsonObject m = find(shared("machines"), "number", r.get("number"));
         if (m == null || r.get("number").isEmpty()) return repair(false, "no machine with this number", null);
@@ -156,7 +157,8 @@ final class LogisticsApi {
         String name = text(area().getAsJsonObject("commands"), cd);
         if (name.isEmpty()) name = text(find(m.getAsJsonArray("recharges"), "function_class", cd), "recharge_title");
         if (name.isEmpty()) return repair(false, "unknown command", null);
-        m.addProperty("state", name);
+        if (cd.equals("11")) m.remove("state"); // 结束: the machine stops and is idle again
+        else m.addProperty("state", name);
         if (!m.has("runs")) m.add("runs", new JsonArray());
         m.getAsJsonArray("runs").add(name);
         return repair(true, "command sent: " + name, null);
@@ -200,7 +202,8 @@ final class LogisticsApi {
         int seen = 0, page = Math.max(1, number(r.get("page"), 1));
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject mv = all.get(i).getAsJsonObject();
-            if (!(text(mv, "device_goods_name") + text(mv, "device_merchant_name") + text(mv, "device_goods_number")).contains(word)) continue;
+            boolean machine = word.equals(text(mv, "device_goods_id")); // a record's detail asks by the machine's goods id
+            if (!machine && !(text(mv, "device_goods_name") + text(mv, "device_merchant_name") + text(mv, "device_goods_number")).contains(word)) continue;
             if (seen++ / 10 + 1 == page) out.add(mv);
         }
         return api(true, "ok", out);

@@ -50,7 +50,7 @@ final class MarketApi {
         JsonObject account = StandIn.session(r);
         if (account == null) return api(false, "login expired, please log in again", null);
         String role = text(StandIn.role(account, r.get("p_s_id")), "role");
-        if (!role.equals("10") && !role.equals("11")) return api(false, "no permission", null);
+        if (!role.equals("10") && !role.equals("11") && !role.equals("3")) return api(false, "no permission", null);
         switch (route) {
             case "Program/getMemberList": return api(true, "ok", members());
             case "Program/programList": return api(true, "ok", list());

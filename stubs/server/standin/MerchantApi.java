@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend: the endpoints of the merchant (role 2) screens, answered from stubs/data.json.
  * StandIn's dispatcher asks here for any path it does not serve itself.
- * Data under "merchant_area": merchants (owner = the merchant's p_s_id, grouped by master), machines
+ * Data under "merchant_area": merchants (owner = the merchant's p_s_id, grouped by master; a controller oversees all), machines
  * (shared: other areas read them through StandIn.data), orders ("ago" = days before today), per-owner
  * balances, withdrawals and menu codes.
  */
@@ -40,13 +40,18 @@ final class MerchantApi {
             case "merchant/merchant_get_merchants": return merchants(r);
             case "merchant/merchant_get_merchants_level": return merchantGroups(r);
             case "merchant/merchant_income_statics": return incomeTotals(r);
-            case "merchant/merchant_income_ordertype_list": return incomeByDay(r);
+            case "merchant/merchant_income_ordertype_list": return incomeChart(r, 1);
+            case "merchant/merchant_income_ordertype_month_list": return incomeChart(r, 2);
+            case "merchant/merchant_income_ordertype_year_list": return incomeChart(r, 3);
             case "merchant/merchant_income_paytype_list": return kindByDay(r, "cz", "typelist");
             case "merchant/merchant_income_funs_list": return kindByDay(r, "wash", "funlist");
             case "Repair/ReportForm/profitDetails": return monthDetail(r);
             case "merchant/yun_merchant_income": return cloudCard(r);
             case "merchant/merchant_machine_type": return machineTypes(r, false);
             case "merchant/merchant_machine_number": return machineTypes(r, true);
+            case "merchant/merchant_machine_list": return machineList(r);
+            case "Repair/ReportForm/machineInfo": return shopMachines(r);
+            case "Repair/ReportForm/machineIcom": return machineMonth(r);
             case "merchant/merchant_fun_price": return prices(r);
             case "merchant/merchant_fun_update": return updatePrices(r);
             case "index/sale": return sale(r);
@@ -78,12 +83,6 @@ final class MerchantApi {
         if (!ok) return repair(true, "ok", d);
         List<JsonObject> machines = machines(r.get("p_s_id"), "0", "0");
         List<JsonObject> today = orders(r.get("p_s_id"), "0", "0", day(0), day(0));
-        if (role.equals("3")) { // the controller (role 3) sees every machine and today's every order
-            machines.clear();
-            today.clear();
-            for (JsonElement e : area().getAsJsonArray("machines")) machines.add(e.getAsJsonObject());
-            for (JsonElement e : area().getAsJsonArray("orders")) if (e.getAsJsonObject().get("ago").getAsInt() == 0) today.add(e.getAsJsonObject());
-        }
         int bound = 0;
         for (JsonObject m : machines) if (!text(m, "number").isEmpty()) bound++;
         d.addProperty("total_sum", money(sum(today, null)));
@@ -104,17 +103,24 @@ final class MerchantApi {
         return repair(true, "ok", d);
     }
 
-    /** The merchant p_s_id of the account whose current token this is, or null. */
+    /** The merchant (or else controller) p_s_id of the account whose current token this is, or null. */
     static String merchantOf(String token) {
         String psId = null;
         for (JsonElement e : StandIn.data.getAsJsonArray("accounts")) {
             JsonObject account = e.getAsJsonObject();
             if (!token.equals(text(account, "token"))) continue;
             for (JsonElement role : account.getAsJsonArray("roles")) {
-                if ("2".equals(text(role.getAsJsonObject(), "role"))) psId = text(role.getAsJsonObject(), "p_s_id");
+                String name = text(role.getAsJsonObject(), "role");
+                if (name.equals("2") || (name.equals("3") && psId == null)) psId = text(role.getAsJsonObject(), "p_s_id");
             }
         }
         return psId;
+    }
+
+    /** A controller (role 3) oversees every shop, as its home's figures count them all. */
+    static boolean oversees(String psId) {
+        JsonObject account = StandIn.byPsId(psId);
+        return account != null && "3".equals(text(StandIn.role(account, psId), "role"));
     }
 
     // ---- merchants and machines
@@ -156,7 +162,7 @@ final class MerchantApi {
         for (JsonElement e : area().getAsJsonArray("machines")) {
             JsonObject m = e.getAsJsonObject();
             if (merchant && !r.get("p_s_id").equals(text(shopOf(m), "owner"))) continue;
-            if (!text(m, "goods_name").contains(word) && !text(m, "number").contains(word) && !text(m, "code").equals(word)) continue;
+            if (!found(m, word)) continue;
             if (seen++ / 10 + 1 != page) continue;
             JsonObject item = new JsonObject();
             for (String key : new String[] {"goods_id", "goods_name", "number", "code"}) item.addProperty(key, text(m, key));
@@ -192,6 +198,54 @@ final class MerchantApi {
         return api(true, "ok", list);
     }
 
+    /** The filter tab: the chosen shops' machine types and shops, and their machines of the types asked (machine_type "1,2"), found by ercode. */
+    static JsonObject machineList(StandIn.Request r) {
+        if (StandIn.session(r) == null) return api(false, EXPIRED, null);
+        Map<String, JsonObject> types = new java.util.TreeMap<>();
+        JsonArray list = new JsonArray(), merchants = new JsonArray(), kinds = new JsonArray();
+        for (JsonObject m : machines(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"))) {
+            JsonObject t = new JsonObject();
+            t.addProperty("parent_id", number(text(m, "machine_type"), 0));
+            t.add("name", m.get("machine_type_name"));
+            types.put(text(m, "machine_type"), t);
+            if (!listed(r.get("machine_type"), text(m, "machine_type")) || !found(m, r.get("ercode"))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("goods_id", number(text(m, "goods_id"), 0));
+            for (String key : new String[] {"goods_name", "number"}) item.addProperty(key, text(m, key));
+            item.addProperty("ercode", text(m, "code"));
+            list.add(item);
+        }
+        for (JsonObject t : types.values()) kinds.add(t);
+        for (JsonObject m : shops(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"))) merchants.add(shop(m));
+        JsonObject d = new JsonObject();
+        d.add("list", list);
+        d.add("machinetypes", kinds);
+        d.add("merchants", merchants);
+        return api(true, "ok", d);
+    }
+
+    /** The machines of one of the user's shops (the map's shop list), found by goods_name, 10 a page, with their state and use count. */
+    static JsonObject shopMachines(StandIn.Request r) {
+        if (StandIn.byPsId(r.get("p_s_id")) == null) return repair(false, "unknown user", null);
+        int page = Math.max(1, number(r.get("p"), 1)), seen = 0;
+        JsonArray list = new JsonArray();
+        for (JsonObject m : machines(r.get("p_s_id"), r.get("merchant_id"), "0")) {
+            if (!found(m, r.get("goods_name")) || seen++ / 10 + 1 != page) continue;
+            JsonObject item = new JsonObject();
+            for (String key : new String[] {"goods_id", "goods_name", "number", "machine_type", "merchant_id"}) item.addProperty(key, text(m, key));
+            item.addProperty("code_id", text(m, "code"));
+            item.add("goods_postion", shopOf(m).get("merchant_name"));
+            item.addProperty("Desc", m.has("state") ? text(m, "state") : "idle");
+            int used = 0;
+            for (JsonElement e : area().getAsJsonArray("orders")) if (text(m, "goods_id").equals(text(e.getAsJsonObject(), "goods_id"))) used++;
+            item.addProperty("real_c", String.valueOf(used));
+            list.add(item);
+        }
+        JsonObject d = new JsonObject();
+        d.add("list", list);
+        return repair(true, "ok", d);
+    }
+
     // ---- income
 
     static JsonObject incomeTotals(StandIn.Request r) {
@@ -202,49 +256,75 @@ final class MerchantApi {
         return api(true, "ok", d);
     }
 
-    /** dt 1, 2, 3 = the last 7, 30, 90 days counting today, one row per day for the chosen merchant or master. */
-    static JsonObject incomeByDay(StandIn.Request r) {
+    /** The income chart of the chosen merchant or master: a row per day, month or year (see periods) and the sums per kind. */
+    static JsonObject incomeChart(StandIn.Request r, int type) {
         if (StandIn.session(r) == null) return api(false, EXPIRED, null);
-        int days = Arrays.asList("", "1", "2", "3").indexOf(r.get("dt"));
-        if (days < 1) return api(false, "unknown range", null);
-        days = new int[] {0, 7, 30, 90}[days];
-        List<JsonObject> orders = orders(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"), day(days - 1), day(0));
+        List<String> periods = periods(type, r);
+        if (periods.isEmpty()) return api(false, "unknown range", null);
+        Map<String, List<JsonObject>> of = new LinkedHashMap<>();
+        for (String p : periods) of.put(p, new ArrayList<JsonObject>());
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonObject o : orders(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"), "", "")) {
+            List<JsonObject> in = of.get(day(o.get("ago").getAsInt()).substring(0, periods.get(0).length()));
+            if (in == null) continue;
+            in.add(o);
+            orders.add(o);
+        }
         JsonArray rows = new JsonArray();
         double max = 0, min = Double.MAX_VALUE;
-        for (int ago = days - 1; ago >= 0; ago--) {
-            List<JsonObject> of = orders(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"), day(ago), day(ago));
+        for (Map.Entry<String, List<JsonObject>> p : of.entrySet()) {
             JsonObject row = new JsonObject();
-            row.addProperty("day", day(ago));
-            row.addProperty("wash_money", sum(of, "wash"));
-            row.addProperty("cz_money", sum(of, "cz"));
-            row.addProperty("money", sum(of, null));
-            row.addProperty("len", of.size());
+            row.addProperty("day", p.getKey());
+            row.addProperty("wash_money", sum(p.getValue(), "wash"));
+            row.addProperty("cz_money", sum(p.getValue(), "cz"));
+            row.addProperty("money", sum(p.getValue(), null));
+            row.addProperty("len", p.getValue().size());
             rows.add(row);
-            max = Math.max(max, sum(of, null));
-            min = Math.min(min, sum(of, null));
+            max = Math.max(max, sum(p.getValue(), null));
+            min = Math.min(min, sum(p.getValue(), null));
         }
         JsonObject statics = new JsonObject();
         statics.addProperty("total", money(sum(orders, null)));
-        statics.addProperty("ava", money(sum(orders, null) / days));
+        statics.addProperty("ava", money(sum(orders, null) / periods.size()));
         statics.addProperty("max", money(max));
         statics.addProperty("min", money(min));
-        statics.addProperty("days", days);
-        JsonObject type = new JsonObject();
+        statics.addProperty("days", periods.size());
+        JsonObject kinds = new JsonObject();
         for (String kind : new String[] {"wash", "cz"}) {
             JsonObject item = new JsonObject();
             int len = 0;
             for (JsonObject o : orders) if (kind.equals(text(o, "kind"))) len++;
             item.addProperty("len", len);
             item.addProperty("money", sum(orders, kind));
-            type.add(kind, item);
+            kinds.add(kind, item);
         }
         JsonObject list = new JsonObject();
         list.add("statics", statics);
-        list.add("type", type);
+        list.add("type", kinds);
         list.add("list", rows);
         JsonObject o = api(true, "ok", null);
         o.add("list", list);
         return o;
+    }
+
+    /**
+     * The periods of a chart, oldest first: type 1 = days over the last 7/30/90 (dt 1/2/3), 2 = months from st to et
+     * (yyyy-MM), 3 = years over the last 3/6 (dt 1/2); empty for a range the request does not name.
+     */
+    static List<String> periods(int type, StandIn.Request r) {
+        int dt = number(r.get("dt"), 0);
+        List<String> periods = new ArrayList<>();
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        if (type == 1 && dt >= 1 && dt <= 3) for (int ago = new int[] {7, 30, 90}[dt - 1] - 1; ago >= 0; ago--) periods.add(day(ago));
+        if (type == 3 && (dt == 1 || dt == 2)) for (int y = dt * 3 - 1; y >= 0; y--) periods.add(String.valueOf(year - y));
+        if (type == 2 && r.get("st").matches("\\d{4}-\\d{2}") && r.get("st").compareTo(r.get("et")) <= 0) {
+            for (String month = r.get("st"); month.compareTo(r.get("et")) <= 0 && periods.size() < 120; ) {
+                periods.add(month);
+                int y = number(month.substring(0, 4), 0), mo = number(month.substring(5), 0);
+                month = String.format("%04d-%02d", mo == 12 ? y + 1 : y, mo == 12 ? 1 : mo + 1);
+            }
+        }
+        return periods;
     }
 
     /**
@@ -418,20 +498,10 @@ final class MerchantApi {
     static JsonObject machineUse(StandIn.Request r) {
         if (StandIn.session(r) == null) return api(false, EXPIRED, null);
         JsonObject m = machine(r.get("goods_id"));
-        if (!m.has("goods_id") || !r.get("p_s_id").equals(text(shopOf(m), "owner"))) return api(false, "no such machine", null);
-        int dt = number(r.get("dt"), 0), type = number(r.get("type"), 0), cut = type == 1 ? 10 : type == 2 ? 7 : 4;
-        List<String> periods = new ArrayList<>();
-        Calendar c = Calendar.getInstance();
-        if (type == 1 && dt >= 1 && dt <= 3) for (int ago = new int[] {7, 30, 90}[dt - 1] - 1; ago >= 0; ago--) periods.add(day(ago));
-        if (type == 3 && (dt == 1 || dt == 2)) for (int y = dt * 3 - 1; y >= 0; y--) periods.add(String.valueOf(c.get(Calendar.YEAR) - y));
-        if (type == 2 && r.get("st").matches("\\d{4}-\\d{2}") && r.get("st").compareTo(r.get("et")) <= 0) {
-            for (String month = r.get("st"); month.compareTo(r.get("et")) <= 0 && periods.size() < 120; ) {
-                periods.add(month);
-                int y = number(month.substring(0, 4), 0), mo = number(month.substring(5), 0);
-                month = String.format("%04d-%02d", mo == 12 ? y + 1 : y, mo == 12 ? 1 : mo + 1);
-            }
-        }
+        if (!m.has("goods_id") || !shops(r.get("p_s_id"), "0", "0").contains(shopOf(m))) return api(false, "no such machine", null);
+        List<String> periods = periods(number(r.get("type"), 0), r);
         if (periods.isEmpty()) return api(false, "bad range", null);
+        int cut = periods.get(0).length();
         Map<String, Double> money = new LinkedHashMap<>();
         for (String p : periods) money.put(p, 0.0);
         List<JsonObject> used = new ArrayList<>();
@@ -472,6 +542,45 @@ final class MerchantApi {
         JsonObject o = api(true, "ok", null);
         o.add("list", body);
         return o;
+    }
+
+    /** One machine's income in month time (yyyy-MM, "" = this month): total, money and orders per day, its orders newest first, 10 a page. */
+    static JsonObject machineMonth(StandIn.Request r) {
+        String psId = merchantOf(r.get("p_s_id"));
+        if (psId == null) return repair(false, "unknown user", null);
+        JsonObject m = machine(r.get("goods_id"));
+        if (!m.has("goods_id") || !shops(psId, "0", "0").contains(shopOf(m))) return repair(false, "no such machine", null);
+        String month = r.get("time").isEmpty() ? day(0).substring(0, 7) : r.get("time");
+        if (!month.matches("\\d{4}-\\d{2}")) return repair(false, "bad month", null);
+        List<JsonObject> used = new ArrayList<>();
+        for (JsonElement e : area().getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (r.get("goods_id").equals(text(o, "goods_id")) && day(o.get("ago").getAsInt()).startsWith(month)) used.add(o);
+        }
+        used.sort((a, b) -> (day(b.get("ago").getAsInt()) + text(b, "time")).compareTo(day(a.get("ago").getAsInt()) + text(a, "time")));
+        JsonArray x = new JsonArray(), money = new JsonArray(), count = new JsonArray(), list = new JsonArray();
+        for (int d = 1; d <= java.time.YearMonth.parse(month).lengthOfMonth(); d++) {
+            List<JsonObject> of = new ArrayList<>();
+            for (JsonObject o : used) if (day(o.get("ago").getAsInt()).equals(String.format("%s-%02d", month, d))) of.add(o);
+            x.add(String.format("%s-%02d", month.substring(5), d));
+            money.add(money(sum(of, null)));
+            count.add(of.size());
+        }
+        int page = Math.max(1, number(r.get("p"), 1));
+        for (JsonObject o : used.subList(Math.min(used.size(), page * 10 - 10), Math.min(used.size(), page * 10))) {
+            JsonObject item = new JsonObject();
+            item.add("work", o.get("recharge_title"));
+            item.addProperty("create_time", day(o.get("ago").getAsInt()) + " " + text(o, "time"));
+            item.addProperty("order_price", money(o.get("money").getAsDouble()));
+            list.add(item);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total_money", money(sum(used, null)));
+        d.add("x_line", x);
+        d.add("y_line_value", money);
+        d.add("y_line", count);
+        d.add("list", list);
+        return repair(true, "ok", d);
     }
 
     /** The chosen shops' members by sex (1 man, 2 woman, 0 not told) and new (joined in the last 30 days) or old. */
@@ -708,6 +817,7 @@ final class MerchantApi {
             item.addProperty("id", number(text(m, "goods_id"), 0));
             item.add("merchant_id", m.get("merchant_id"));
             for (String key : new String[] {"goods_name", "machine_type", "machine_type_name", "recharges"}) item.add(key, m.get(key));
+            if (!r.get("goods_id").isEmpty()) item.remove("machine_type_name"); // asked by machine: the app keys its prices by id
             list.add(item);
         }
         return api(true, "ok", list);
@@ -733,16 +843,23 @@ final class MerchantApi {
         return changed == 0 ? api(false, "no price to change", null) : api(true, "价格修改成功", null);
     }
 
-    /** The owner's machines of merchant_id, narrowed by machine_type or by the goods ids listed. */
+    /** The owner's machines of merchant_id, narrowed by the machine types or the goods ids listed ("1,2"). */
     static List<JsonObject> priced(StandIn.Request r) {
-        List<String> ids = Arrays.asList(r.get("goods_id").split(","));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : machines(r.get("p_s_id"), r.get("merchant_id"), r.get("master_id"))) {
-            if (!r.get("machine_type").isEmpty() && !r.get("machine_type").equals(text(m, "machine_type"))) continue;
-            if (!r.get("goods_id").isEmpty() && !ids.contains(text(m, "goods_id"))) continue;
-            out.add(m);
+            if (listed(r.get("machine_type"), text(m, "machine_type")) && listed(r.get("goods_id"), text(m, "goods_id"))) out.add(m);
         }
         return out;
+    }
+
+    /** wanted is "" (any) or a comma list holding value. */
+    static boolean listed(String wanted, String value) {
+        return wanted.isEmpty() || Arrays.asList(wanted.split(",")).contains(value);
+    }
+
+    /** A search word in the machine's name or number, or its whole QR code. */
+    static boolean found(JsonObject m, String word) {
+        return text(m, "goods_name").contains(word) || text(m, "number").contains(word) || text(m, "code").equals(word);
     }
 
     // ---- withdrawal: balance, withdraw, records
@@ -827,12 +944,13 @@ final class MerchantApi {
         return StandIn.data.getAsJsonObject("merchant_area");
     }
 
-    /** The owner's shops; merchant_id / master_id "0" or "" = all of them. */
+    /** The owner's shops (a controller's: every shop); merchant_id / master_id "0" or "" = all of them. */
     static List<JsonObject> shops(String owner, String merchantId, String masterId) {
+        boolean all = oversees(owner);
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : area().getAsJsonArray("merchants")) {
             JsonObject m = e.getAsJsonObject();
-            if (!owner.equals(text(m, "owner")) || !any(merchantId, text(m, "id")) || !any(masterId, text(m, "master_id"))) continue;
+            if (!all && !owner.equals(text(m, "owner")) || !any(merchantId, text(m, "id")) || !any(masterId, text(m, "master_id"))) continue;
             out.add(m);
         }
         return out;
