@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarix.user.activity.CloudCardActivity;
 import com.cysarix.user.activity.EarningsDetailActivity;
@@ -211,7 +210,7 @@ public class MerchantTest extends AppTest {
     }
 
     /** 给列表一个屏幕大小再排版，让它像在屏幕上一样建出各行 */
-    static View shown(RecyclerView list) {
+    static View shown(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
