@@ -65,7 +65,7 @@ public class ControllerTest extends AppTest {
         assertTrue(waitFor(() -> home.getSharedPreferences("myUser", 0).getString("myShJson", "").contains("吴记一店")));
         String[][] entries = {{"营收详情", "/item20/RevenueAllActivity", "61.50"}, {"设备详情", "/item2/MachineDetailActivity", "吴记洗衣机"},
                 {"提现服务", "/mtest1/WithDrawActivity", "75.5"}, {"云刷卡详情", "/itemCloud/CloudCardActivity", "七日充值总金额（元）80.00"},
-                {"故障维护", "/item5/RepairOrderListActivity", "门锁坏"}, {"照片上报", "/item6/PictureReportActivity", "照片上报"},
+                {"故障维护", "/item5/RepairOrderListActivity", "门锁坏"}, {"照片上报", "/item6/PictureReportActivity", "阳光一店"},
                 {"故障管理", "/item8/RepairMainActivity", "门锁坏了"}, {"设备查询", "/item9/Device_Search_Activity", "吴记洗衣机"},
                 {"项目管理", "/test20/MarketMain2Activity", "北站商场"}};
         for (String[] entry : entries) {
