@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetSocketAddress;
@@ -124,6 +125,8 @@ public class SlipsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "zh-rCN-w400dp-h1400dp")
     public void pickingAMerchantReloadsTheMembersForIt() throws Exception {
         signIn("13800000002", "2", "201");
         MerchantActivity home = open(MerchantActivity.class);
@@ -137,8 +140,17 @@ public class SlipsTest extends AppTest {
         // 只数阳光一店的会员：三人，近七天新增的只剩三天前那一位
         assertTrue(waitFor(() -> members.memberData.get(0).getData().getSum() == 3 && members.trendData.get(5).getLen() == 0));
         assertEquals(1, members.trendData.get(3).getLen());
+        assertTrue(waitFor(() -> members.chartData.get(6).getLen() == 2 && members.chartData.get(4).getLen() == 0));
         settle();
         assertEquals("3", ((TextView) members.recyclerView.getChildAt(0).findViewById(fjyj.merchant.R.id.textSumNum)).getText().toString());
         assertEquals("阳光一店", members.memberAdapter.merchantText.getText().toString());
+        // 再从活跃度那一行打开选择，点整个分组：两家店的四位会员
+        tap(members.memberAdapter.merchantText);
+        click(members, "阳光洗衣总店");
+        assertTrue(waitFor(() -> members.memberData.get(0).getData().getSum() == 4 && members.trendData.get(5).getLen() == 1));
+        assertTrue(waitFor(() -> members.chartData.get(6).getLen() == 3 && members.chartData.get(4).getLen() == 1));
+        settle();
+        assertEquals("4", ((TextView) members.recyclerView.getChildAt(0).findViewById(fjyj.merchant.R.id.textSumNum)).getText().toString());
+        assertEquals("阳光洗衣总店", members.memberAdapter.trendTypeText.getText().toString());
     }
 }
