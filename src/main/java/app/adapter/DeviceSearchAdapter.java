@@ -37,8 +37,10 @@ public class DeviceSearchAdapter extends BaseAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int pos) {
         DeviceSearchViewHolder h = (DeviceSearchViewHolder) holder;
         // Empty items means getItemCount returned 1, so this is the placeholder at pos 0. The
-        // other fields are cleared so a recycled row keeps no old text.
-        if (items.size() == 0) {
+        // other fields are cleared so a recycled row keeps no old text, and it takes no taps, as
+        // it stands for no device.
+        h.itemView.setClickable(items != null && items.size() > 0);
+        if (items == null || items.size() == 0) {
             h.deviceNumText.setText("暂无记录");
             h.nameText.setText("");
             h.qrCodeText.setText("");

@@ -21,6 +21,7 @@ import app.machine.filter.MachineMapFragment;
 import app.machine.filter.MachineUsageFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,9 @@ public class MerchantDevicesTest extends AppTest {
         type((android.widget.EditText) search.searchInput, "QR600");
         search.searchButton.performClick();
         assertTrue(waitFor(() -> search.deviceList.isEmpty()));
+        // 「暂无记录」一行不代表设备，点它不打开任何页面
+        click(hub, "暂无记录");
+        assertNull(started());
     }
 
     @Test
