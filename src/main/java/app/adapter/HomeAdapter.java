@@ -76,15 +76,14 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             PieHolder pieHolder=(PieHolder)viewHolder;
             pieItems.clear();
             // Each slice angle is len / sum * 360. For lens 1, 1 and 2 the sum is 4, giving 90, 90
-            // and 180 degrees. If every len is 0 the angles are NaN, because float division does
-            // not throw.
+            // and 180 degrees. If every len is 0 every angle is set to 0.
             float sum=0;
             for (int j=0;j<typeList.size();j++){
                 sum+=typeList.get(j).getLen();
             }
             for (int j=0;j<typeList.size();j++){
                 PieBean pieBean=new PieBean();
-                pieBean.angel=((float) typeList.get(j).getLen()/sum)*360.0f;
+                pieBean.angel=sum==0?0f:((float) typeList.get(j).getLen()/sum)*360.0f;
 
                 // parent_id values 1, 2 and 3 get their own labels, and any other value falls into
                 // the "其他" slice.
@@ -128,14 +127,14 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 sumOffLine+=numberList.get(k).getMerchant_len();
             }
 
-            // The nested adapter is created once, with the totals from the first bind. Later binds
-            // only notify it, so those totals are not recomputed.
-            if (machineAdapter==null){
-                machineAdapter=new ProgressAdapter(sumOnline,sumOffLine,numberList);
+            // Each bind creates the nested adapter for this row's own entry (row i shows entry
+            // i-1) with the totals just computed, and attaches it to this row's list.
+            machineAdapter=new ProgressAdapter(sumOnline,sumOffLine,new ArrayList<>(numberList.subList(i-1,i)));
+            if (machineHolder.machineList.getLayoutManager()==null){
                 LinearLayoutManager layoutManager=new LinearLayoutManager(context,RecyclerView.VERTICAL,false);
                 machineHolder.machineList.setLayoutManager(layoutManager);
-                machineHolder.machineList.setAdapter(machineAdapter);
             }
+            machineHolder.machineList.setAdapter(machineAdapter);
             machineAdapter.notifyDataSetChanged();
         }
     }
