@@ -68,7 +68,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
         // A position at or past urls.size() is the extra empty slot. No image is loaded there and
         // the delete icon is hidden.
-        if (position<urls.size()) {
+        if (urls!=null && position<urls.size()) {
             String url = urls.get(position);
             // 使用Glide库加载图片
             Glide.with(context).load(url).into(imageView);
