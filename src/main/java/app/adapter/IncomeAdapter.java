@@ -157,11 +157,11 @@ public class IncomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 for (int i = 0; i < marks; i++) {
                     PieBean bean = new PieBean();
                     if (i == 0) {
-                        float fr = (value3 / allAngel) * 360;
+                        float fr = allAngel == 0 ? 0 : (value3 / allAngel) * 360;
                         bean.angel = fr;
                         bean.names = "洗衣";
                     } else if (i == 1) {
-                        float fr = (value4 / allAngel) * 360;
+                        float fr = allAngel == 0 ? 0 : (value4 / allAngel) * 360;
                         bean.angel = fr;
                         bean.names = "充值";
                     }
