@@ -48,14 +48,14 @@ public class IncomeAdapter2 extends RecyclerView.Adapter<IncomeAdapter2.IncomeVi
             switch (position) {
                 case 0:
                     holder.nameText.setText("洗衣收入");
-                    // The int cast drops the fraction, so a money value of 12.99 is shown as "12".
-                    int moneyWash = (int) incomeTypes.get(0).getWash().getMoney().floatValue();
+                    // The money value is shown as received, fraction included.
+                    String moneyWash = incomeTypes.get(0).getWash().getMoney() + "";
                     holder.deviceNumText.setText(incomeTypes.get(0).getWash().getLen() + "");
                     holder.qrCodeNumText.setText(String.valueOf(moneyWash));
                     break;
                 case 1:
                     holder.nameText.setText("充值收入");
-                    int moneyCz = (int) incomeTypes.get(0).getCz().getMoney().floatValue();
+                    String moneyCz = incomeTypes.get(0).getCz().getMoney() + "";
                     holder.qrCodeNumText.setText(String.valueOf(moneyCz));
                     holder.deviceNumText.setText(incomeTypes.get(0).getCz().getLen() + "");
                     break;
@@ -66,13 +66,13 @@ public class IncomeAdapter2 extends RecyclerView.Adapter<IncomeAdapter2.IncomeVi
             switch (position) {
                 case 0:
                     holder.nameText.setText("洗衣收入");
-                    holder.qrCodeNumText.setText("0");
-                    holder.deviceNumText.setText("0.00");
+                    holder.qrCodeNumText.setText("0.00");
+                    holder.deviceNumText.setText("0");
                     break;
                 case 1:
                     holder.nameText.setText("充值收入");
-                    holder.qrCodeNumText.setText("0");
-                    holder.deviceNumText.setText("0.00");
+                    holder.qrCodeNumText.setText("0.00");
+                    holder.deviceNumText.setText("0");
                     break;
             }
         }
