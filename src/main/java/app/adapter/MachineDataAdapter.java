@@ -56,6 +56,7 @@ public class MachineDataAdapter extends RecyclerView.Adapter {
             holder.qrCodeText.setText("");
             holder.numberText.setText("暂无记录");
             holder.nameText.setText("");
+            holder.itemView.setOnClickListener(null);
             // INVISIBLE rather than GONE keeps the button's space, so the placeholder row keeps
             // the same layout.
             holder.checkButton.setVisibility(View.INVISIBLE);
