@@ -45,6 +45,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         OrderHolder orderHolder= (OrderHolder) viewHolder;
         // With an empty list getItemCount reports 1, so position 0 lands here and shows the "no
         // record" text without reading orders.
+        orderHolder.statusText.setOnClickListener(null);
         if (orders.size()>0){
             orderHolder.contentLayout.setOnClickListener(new SelectClickListener(this,i));
             // The reminder text shows only for status 2 with is_reminder equal to 1.
@@ -55,8 +56,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             }
 
             // Only codes 0, 1, 2 and 9 set the status text, colour and background, and only code 0
-            // attaches a click listener. Any other code leaves whatever this recycled holder
-            // showed before.
+            // attaches a click listener. Any other code leaves the text, colour and background this
+            // recycled holder showed before.
             switch (orders.get(i).getStatus()){
                 case 0:
                     //接单
@@ -95,6 +96,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             orderHolder.noRecordText.setVisibility(View.GONE);
             orderHolder.textContainer.setVisibility(View.VISIBLE);
         }else {
+            // The placeholder stands for no order, so it keeps no click listener of an old row.
+            orderHolder.contentLayout.setOnClickListener(null);
             orderHolder.noRecordText.setVisibility(View.VISIBLE);
             orderHolder.textContainer.setVisibility(View.GONE);
         }

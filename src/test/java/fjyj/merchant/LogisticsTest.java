@@ -34,6 +34,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,13 @@ public class LogisticsTest extends AppTest {
         signIn("13800000001", "1", "101");
         com.cysarix.logistics.activity.RepairOrderListActivity list = open(com.cysarix.logistics.activity.RepairOrderListActivity.class);
         assertTrue(waitFor(() -> list.orderList.size() == 3));
+        settle();
+        // 没有「无法处理」的工单：剩下的「暂无记录」一行点了什么也不打开
+        click(list, "无法处理");
+        assertTrue(waitFor(() -> list.orderList.isEmpty()));
+        settle();
+        tap(((app.adapter.OrderListAdapter.OrderHolder) list.detailRecyclerView.findViewHolderForAdapterPosition(0)).contentLayout);
+        assertNull(started());
         click(list, "处理中");
         assertTrue(waitFor(() -> list.orderList.size() == 1));
         settle();
