@@ -83,6 +83,7 @@ public class PictureAdapter extends RecyclerView.Adapter implements OnItemSelect
             }
             Gson gson = new Gson();
             //图片集合
+            pHolder.picturesView.setAdapter(null);
             if (pictureList.get(i).getImgs() != null && !pictureList.get(i).getImgs().equals("")) {
                 ArrayList<String> imagePaths = gson.fromJson(pictureList.get(i).getImgs(), new TypeToken<ArrayList<String>>() {}.getType());
                 if (imagePaths != null) {
