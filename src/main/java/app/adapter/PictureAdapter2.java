@@ -44,7 +44,7 @@ public class PictureAdapter2 extends RecyclerView.Adapter {
         // The click listener is set even for empty paths, so such rows still open the full-size
         // screen.
         holder.itemView.setOnClickListener(new BigPictureClickListener(this,position));
-        // An empty path starts no load, and the image view keeps whatever it showed before.
+        // An empty path starts no load, and the image view is cleared.
         if (!imagePaths.get(position).equals("")){
             // A path containing "http" anywhere is loaded as given. Any other path is prefixed
             // with the fixed media host.
@@ -54,6 +54,8 @@ public class PictureAdapter2 extends RecyclerView.Adapter {
             } else {
                 Glide.with(activity).load("http://media-host.example" + imagePaths.get(position)).into(holder.pictureView);
             }
+        } else {
+            Glide.with(activity).clear(holder.pictureView);
         }
     }
 
