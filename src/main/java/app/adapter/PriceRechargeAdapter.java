@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,8 +56,14 @@ public class PriceRechargeAdapter extends RecyclerView.Adapter {
      // rather than the one it was first bound to.
      priceRechargeHolder.switchButton.setOnCheckedChangeListener(new
              SwitchCheckListener(this,priceRechargeHolder,position));
+     Object oldWatcher = priceRechargeHolder.priceEdit.getTag(R.id.price_edit);
+     if (oldWatcher instanceof TextWatcher) {
+         priceRechargeHolder.priceEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+     }
      priceRechargeHolder.priceEdit.setText(rechargeList.get(position).getMoney());
-     priceRechargeHolder.priceEdit.addTextChangedListener(new PriceTextWatcher(new SwitchCheckListener(this, priceRechargeHolder, position)));
+     PriceTextWatcher priceWatcher = new PriceTextWatcher(new SwitchCheckListener(this, priceRechargeHolder, position));
+     priceRechargeHolder.priceEdit.addTextChangedListener(priceWatcher);
+     priceRechargeHolder.priceEdit.setTag(R.id.price_edit, priceWatcher);
         priceRechargeHolder.titleText.setText(rechargeList.get(position).getRecharge_title());
 
     }
