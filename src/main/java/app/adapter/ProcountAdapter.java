@@ -62,8 +62,8 @@ public class ProcountAdapter extends RecyclerView.Adapter {
         holder.descText.setText(items.get(position).getDesc());
 
         holder.createTimeText.setText(DateUtil.formatTime(items.get(position).getCreate_time()));
-        // Status 1, 2, 3 and 9 each set a label and a colour. Any other value leaves the status
-        // view as it was.
+        // Status 1, 2, 3 and 9 each set a label and a colour. Any other value clears the status
+        // label.
         switch ((items.get(position).getStatus())) {
             case 1:
                 holder.statusText.setTextColor(context.getResources().getColor(ColorRes.orange));
@@ -82,6 +82,7 @@ public class ProcountAdapter extends RecyclerView.Adapter {
                 holder.statusText.setText("已失效");
                 break;
             default:
+                holder.statusText.setText("");
                 break;
         }
 
