@@ -143,11 +143,11 @@ public class ProfitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             sortedTypes.addAll(newArrayList);
             // sortedTypes keeps every item, so its size equals typeList's size. A sector's angle
-            // is its share of 360 degrees: 25 out of a total of 100 gives 90. A total of 0 makes
-            // the angles NaN or infinite under float division.
+            // is its share of 360 degrees: 25 out of a total of 100 gives 90. A total of 0 gives
+            // every sector an angle of 0.
             for (int j = 0; j < typeList.size(); j++) {
                 PieBean pieBean = new PieBean();
-                pieBean.angel = (Float.valueOf(sortedTypes.get(j).getMoney()) / totalIncome) * 360;
+                pieBean.angel = totalIncome == 0 ? 0 : (Float.valueOf(sortedTypes.get(j).getMoney()) / totalIncome) * 360;
                 pieBean.names = sortedTypes.get(j).getRecharge_title();
                 sectors.add(pieBean);
             }
@@ -236,15 +236,18 @@ public class ProfitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             statHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
             if (typeList != null) {
-                // The inner adapter is created once with typeList. Later binds only call
-                // notifyDataSetChanged, so no new list is handed to it. A null typeList leaves row
-                // 2 empty.
+                // The inner adapter is created once with typeList. Later binds attach it to a new
+                // holder's list if needed and call notifyDataSetChanged, so no new list is handed
+                // to it. A null typeList leaves row 2 empty.
                 if (statisticsAdapter == null) {
                     Map<String, Integer> map = new HashMap<>();
                     map.put("bottom_decoration", 10);
                     statisticsAdapter = new IncomeAdapter2(context, null, typeList, null);
                     statHolder.recyclerView.setAdapter(statisticsAdapter);
                 } else {
+                    if (statHolder.recyclerView.getAdapter() != statisticsAdapter) {
+                        statHolder.recyclerView.setAdapter(statisticsAdapter);
+                    }
                     statisticsAdapter.notifyDataSetChanged();
                 }
             }
