@@ -134,7 +134,7 @@ public class ProfitStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 PieBean entry = new PieBean();
                 // Slice angle in degrees is this entry's share of the total. For example, money 25
                 // out of a total of 100 gives 90.
-                entry.angel = Float.valueOf(sortedList.get(i).getMoney()) / sumMoney * 360;
+                entry.angel = sumMoney > 0 ? Float.valueOf(sortedList.get(i).getMoney()) / sumMoney * 360 : 0;
                 int pay_chan = sortedList.get(i).getPay_chan();
                 String typeName = "";
                 // Known pay channel codes map to fixed labels. Any other code is shown as a
@@ -247,7 +247,7 @@ public class ProfitStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 lineHolder.monthlyText.setText(staticBeans.get(0).getTotal() + "");
             }
             // Before any index is selected, the sum shows the last item's money.
-            if (itemList.size() > 0) {
+            if (itemList != null && itemList.size() > 0) {
                 lineHolder.sumText.setText(itemList.get(itemList.size() - 1).getMoney() + "");
             }
 
