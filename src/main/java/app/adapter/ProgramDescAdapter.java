@@ -74,7 +74,9 @@ public class ProgramDescAdapter extends RecyclerView.Adapter {
                 break;
         }
         // files may be null, and its image and file lists are checked separately. A missing list
-        // leaves whatever adapter the recycled holder had before.
+        // leaves the recycled holder with no adapter for it.
+        dHolder.picturesView.setAdapter(null);
+        dHolder.filesGrid.setAdapter(null);
         if (descList.get(i).getFiles() != null) {
             //图片列表
             List<ProgramViewBean.SizeBean> imageList = descList.get(i).getFiles().getImage();
