@@ -64,15 +64,13 @@ public class ProgramDetailAdapter extends RecyclerView.Adapter {
                 ((ProgramDetailHolder) holder).titleText.setText("备注" + (position + 1));
                 break;
         }
-        // imageList and fileList are single fields shared by every row. Each bind empties them and
-        // refills them with only this row's attachments.
-        if (!imageList.isEmpty())
-            imageList.clear();
+        // imageList and fileList hold the lists of the row bound last. Each bind gives them new
+        // lists and fills them with only this row's attachments.
+        imageList = new ArrayList<>();
 
-        if (!fileList.isEmpty())
-            fileList.clear();
+        fileList = new ArrayList<>();
         ((ProgramDetailHolder) holder).contentText.setText(descList.get(position).getContent());
-        // Both grid adapters are created on the emptied lists. They are notified only after the
+        // Both grid adapters are created on the new, empty lists. They are notified only after the
         // lists are filled below.
         PicAdapter picAdapter = new PicAdapter(activity, imageList);
         ((ProgramDetailHolder) holder).imageGrid.setAdapter(picAdapter);
