@@ -64,15 +64,13 @@ public class ProgramDetailListAdapter extends RecyclerView.Adapter {
                 ((ProgramDetailListHolder) holder).titleText.setText("备注" + (position + 1));
                 break;
         }
-        // imageList and fileList are single fields shared by every row. Each bind empties them and
-        // refills them with only this row's attachments.
-        if (!imageList.isEmpty())
-            imageList.clear();
+        // imageList and fileList are single fields. Each bind points them at new lists that hold
+        // only this row's attachments, so every row's grids keep their own lists.
+        imageList = new ArrayList<>();
 
-        if (!fileList.isEmpty())
-            fileList.clear();
+        fileList = new ArrayList<>();
         ((ProgramDetailListHolder) holder).contentText.setText(descList.get(position).getContent());
-        // Both grid adapters are created on the emptied lists. They are notified only after the
+        // Both grid adapters are created on the new empty lists. They are notified only after the
         // lists are filled below.
         PicAdapter picAdapter = new PicAdapter(activity, imageList);
 
