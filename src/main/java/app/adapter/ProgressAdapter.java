@@ -53,6 +53,8 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.Progre
             holder.merchantNumLayout.setVisibility(View.VISIBLE);
             holder.merchantNumText.setText(machines.get(position).getMerchant_len() + "");
 
+        } else {
+            holder.merchantNumLayout.setVisibility(View.GONE);
         }
 
         // Only parent ids 1, 2 and 3 set a type label and icon. Any other id leaves both as they
