@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -14,7 +15,7 @@ public class UrlOpenListener implements DialogHelper.PositiveButtonListener {
 
     /**
      * The URL is read from host.holder when the button is pressed, not when the dialog is built.
-     * The dialog closes only after startActivity returns.
+     * The dialog closes after startActivity returns or finds no activity to handle the link.
      */
     @Override
     public void onClick(DialogHelper dialog) {
@@ -22,7 +23,11 @@ public class UrlOpenListener implements DialogHelper.PositiveButtonListener {
         Uri uri = Uri.parse(url);
         //打开系统浏览器
         Intent it = new Intent(Intent.ACTION_VIEW, uri);
-        host.context.startActivity(it);
+        try {
+            host.context.startActivity(it);
+        } catch (ActivityNotFoundException e) {
+            // no app can handle this link
+        }
         dialog.dismiss();
     }
 }
