@@ -195,28 +195,31 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
                     PieBean p1 = new PieBean();
                     // Each share of the total times 360, e.g. man 30, woman 60, secret 10 gives
                     // 108, 216 and 36 degrees.
-                    p1.angel = ((float) man / (float) (woman + man + secret)) * 360;
+                    p1.angel = (woman + man + secret) == 0 ? 0
+                            : ((float) man / (float) (woman + man + secret)) * 360;
                     p1.names = "男性";
                     genderPieData.add(p1);
 
                     PieBean p2 = new PieBean();
-                    p2.angel = (woman / (float) (woman + man + secret)) * 360;
+                    p2.angel = (woman + man + secret) == 0 ? 0
+                            : (woman / (float) (woman + man + secret)) * 360;
                     p2.names = "女性";
                     genderPieData.add(p2);
 
                     PieBean p3 = new PieBean();
-                    p3.angel = (secret / (float) (woman + man + secret)) * 360;
+                    p3.angel = (woman + man + secret) == 0 ? 0
+                            : (secret / (float) (woman + man + secret)) * 360;
                     p3.names = "秘密";
                     genderPieData.add(p3);
 
                     PieBean p4 = new PieBean();
                     // Old versus new split, e.g. old 75 and newM 25 give 270 and 90 degrees.
-                    p4.angel = (old / (float) (old + newM)) * 360;
+                    p4.angel = (old + newM) == 0 ? 0 : (old / (float) (old + newM)) * 360;
                     p4.names = "老用户";
                     agePieData.add(p4);
 
                     PieBean p5 = new PieBean();
-                    p5.angel = (newM / (float) (old + newM)) * 360;
+                    p5.angel = (old + newM) == 0 ? 0 : (newM / (float) (old + newM)) * 360;
                     p5.names = "新用户";
                     agePieData.add(p5);
 
@@ -290,7 +293,9 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
                                 System.out.println("----------------UserInfoAdapter 用户增长趋势 商户点击");
                                 // Code 888 marks the growth row's type button; 999 marks the
                                 // activity row's merchant text.
-                                listener.onItemClick(viewHolder.typeButtonText, 888);
+                                if (listener != null) {
+                                    listener.onItemClick(viewHolder.typeButtonText, 888);
+                                }
                             }
                         }
                 );
