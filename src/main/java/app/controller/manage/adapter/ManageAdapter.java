@@ -42,9 +42,8 @@ public class ManageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ManageViewHolder h = (ManageViewHolder) holder;
-        // The title is only set when present. A recycled holder keeps the old title for a row
-        // whose name is null.
-        if (items.get(position).name != null && h.titleView != null)
+        // The title is set on every bind. A row whose name is null shows an empty title.
+        if (h.titleView != null)
             h.titleView.setText(items.get(position).name);
         // A fresh layout manager and sub-adapter are created on every bind, so the inner list
         // always reflects the current item.
