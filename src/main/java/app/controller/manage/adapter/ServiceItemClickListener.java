@@ -33,7 +33,7 @@ public class ServiceItemClickListener implements View.OnClickListener {
                 case "设备管理":
                     // The same label leads to different pages depending on the parent group's
                     // name.
-                    if (adapter.item.name.equals("工厂模式"))
+                    if ("工厂模式".equals(adapter.item.name))
                         ARouter.getInstance().build("/testf/FactoryMain2Activity").navigation();
                     else
                         ARouter.getInstance().build("/item4/DeviceControllActivity").navigation();
