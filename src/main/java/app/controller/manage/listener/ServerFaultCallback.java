@@ -1,5 +1,7 @@
 package app.controller.manage.listener;
 
+import android.util.Log;
+
 import com.google.gson.Gson;
 import com.cysarix.common.bean.ServerFaultDataBean;
 import com.cysarix.module_controller.activity.ManageActivity;
@@ -42,6 +44,7 @@ public class ServerFaultCallback implements Callback.CommonCallback<String> {
                 }
             }
         } catch (Exception e) {
+            Log.e("ServerFaultCallback", "Failed to apply server permission data", e);
         }
     }
 
