@@ -125,11 +125,12 @@ public class DeviceMoveFragment extends Fragment implements View.OnClickListener
     @Override
     public void onStart() {
         // onStart runs again when the scanner returns, so the field shows the scan. Example:
-        // "abc=123" shows "123". With no "=", parsedCode keeps its earlier value, which starts as
-        // "".
+        // "abc=123" shows "123". With no "=", the whole scanned code is shown.
         if (!rawCode.equals("")) {
             if (rawCode.contains("=")){
                 parsedCode = rawCode.substring(rawCode.indexOf("=")+1);
+            } else {
+                parsedCode = rawCode;
             }
             codeInput.setText(parsedCode);
         }
@@ -198,8 +199,9 @@ public class DeviceMoveFragment extends Fragment implements View.OnClickListener
                         ToastUtil.makeText(obj.getString("msg")).show();
                     }
                 }catch (Exception e){
-                    // A parse or key error is only printed, and the user sees no message.
+                    // Errors are printed and reported to the user with a short message.
                     System.out.println("--------------DeviceMoveFragment 设备迁移解析失败 error:"+e);
+                    ToastUtil.makeText("设备迁移解析失败").show();
                 }
             }
         };
