@@ -178,8 +178,9 @@ public class DeviceScanFragment extends HttpFragment implements DeviceSearchCall
                         ToastUtil.makeText(obj.getString("msg")).show();
                     }
                 }catch (Exception e){
-                    // Errors are only printed, so a bad response leaves the screen unchanged.
+                    // Errors are printed and reported to the user with a short message.
                     System.out.println("--------------DeviceScanFragment 设备激活解析失败 error:"+e);
+                    ToastUtil.makeText("设备激活解析失败").show();
                 }
             }
         };
