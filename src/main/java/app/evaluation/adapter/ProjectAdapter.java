@@ -47,8 +47,8 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ProjectV
         // Disabled so the seek bar works as a read-only progress indicator.
         holder.progressBar.setEnabled(false);
         // Status codes 3, 1, 2 and 9 each set label, colour, track, thumb and a fixed progress
-        // value. Any other code sets none of them, so a recycled holder keeps the previous row's
-        // look.
+        // value. Any other code clears the label, thumb and progress so a recycled holder does not
+        // keep the previous row's look.
         switch (projects.get(position).getStatus()) {
             case 3:
                 holder.statusText.setText("启动中");
@@ -86,6 +86,11 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ProjectV
                 holder.progressBar.setPadding(10, 0, 10, 0);
                 holder.progressBar.setThumbOffset(10);
                 holder.progressBar.setProgress(100);
+                break;
+            default:
+                holder.statusText.setText("");
+                holder.progressBar.setThumb(null);
+                holder.progressBar.setProgress(0);
                 break;
         }
 
