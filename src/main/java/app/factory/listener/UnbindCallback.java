@@ -43,8 +43,8 @@ public class UnbindCallback implements Callback {
         Gson gson = new Gson();
         try {
             UnbindBean bean = gson.fromJson(json, UnbindBean.class);
-            // Only status 1 counts as success. Any other status, or a parse failure, leaves the
-            // screen open with no message.
+            // Only status 1 counts as success. Any other status leaves the screen open with no
+            // message; a parse failure shows the failure message.
             if (bean.getStatus() == 1) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -56,6 +56,12 @@ public class UnbindCallback implements Callback {
                 activity.finish();
             }
         } catch (Exception e) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtil.makeText("删除失败").show();
+                }
+            });
         }
     }
 }
