@@ -24,20 +24,22 @@ public class WashTimeCallback implements Callback {
         // The body can be read only once.
         String json = response.body().string();
         Gson gson = new Gson();
-        // The list is cleared before parsing, so a failed or empty response leaves it empty.
-        activity.washTimes.clear();
+        // The list is cleared on the main thread, so a failed or empty response leaves it empty.
+        FactoryWashTimeBean parsed = null;
         try {
-            FactoryWashTimeBean bean = gson.fromJson(json, FactoryWashTimeBean.class);
-            if (bean != null && bean.getData() != null) {
-                activity.washTimes.addAll(bean.getData());
-            }
+            parsed = gson.fromJson(json, FactoryWashTimeBean.class);
         } catch (Exception e) {
             ToastUtil.makeText("查询无果").show();
         }
-        // The adapter is notified on the main thread.
+        final FactoryWashTimeBean bean = parsed;
+        // The list is replaced and the adapter is notified on the main thread.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                activity.washTimes.clear();
+                if (bean != null && bean.getData() != null) {
+                    activity.washTimes.addAll(bean.getData());
+                }
                 activity.recordAdapter.notifyDataSetChanged();
             }
         });
