@@ -23,6 +23,6 @@ public final class FilterEnableCallback extends Lambda implements Function1<Bool
     }
 
     public final void invoke(boolean z) {
-        this.owner.enableListener.onEnabledChanged(true);
+        this.owner.enableListener.onEnabledChanged(z);
     }
 }
