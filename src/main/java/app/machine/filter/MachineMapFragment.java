@@ -45,6 +45,7 @@ public class MachineMapFragment extends MHttpFragment implements MachineProvince
     public List<UserMachineProvinceBean.DataBean> dataList = new ArrayList<>();
     public boolean vcCurFlag = true;  //运行标题点击只执行一次 点击执行显示地图分布
     public List<UserMachineProvinceBean.DataBean> provinceList = new ArrayList<>();
+    private FormPostActivity.ResponseCallback schoolNumCallback;
 
     public MachineMapFragment() {
         // Required empty public constructor
@@ -113,7 +114,7 @@ public class MachineMapFragment extends MHttpFragment implements MachineProvince
         FormPostActivity formPostActivity = new FormPostActivity();
         formPostActivity.postForm(getContext(), "CFragment 商户接口", url, formBody);
         // 获取返回的接口数据
-        FormPostActivity.responseCallback = new FormPostActivity.ResponseCallback() {
+        FormPostActivity.responseCallback = schoolNumCallback = new FormPostActivity.ResponseCallback() {
             @Override
             public void onJsonReceived(String result) {
                 try{
@@ -181,5 +182,15 @@ public class MachineMapFragment extends MHttpFragment implements MachineProvince
         retrofit2.Call<UserMachineProvinceBean> machineNProvince = MHttpModel.netApi().getMachineNProvince(AppContext.getInstance().getPsId(), AppContext.getInstance().getToken(), "", "");
         presenter.model.doPost(machineNProvince);
         System.out.println("--------------CFragment 设备分布 onResume");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply still on its way finds a callback that ignores it and holds no fragment.
+        if (FormPostActivity.responseCallback == schoolNumCallback) {
+            FormPostActivity.responseCallback = result -> { };
+        }
+        schoolNumCallback = null;
     }
 }
