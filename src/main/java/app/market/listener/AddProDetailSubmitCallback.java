@@ -45,12 +45,15 @@ public class AddProDetailSubmitCallback implements Callback.CommonCallback<JSONO
             activity.dismissLoading();
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.dismissLoading();
+            ToastUtil.makeText(String.valueOf(e.getMessage())).show();
         }
     }
 
     @Override
     public void onError(Throwable e, boolean isOnCallback) {
-
+        activity.dismissLoading();
+        ToastUtil.makeText(String.valueOf(e.getMessage())).show();
     }
 
     @Override
