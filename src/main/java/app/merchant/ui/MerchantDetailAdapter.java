@@ -46,7 +46,7 @@ public class MerchantDetailAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
@@ -56,8 +56,7 @@ public class MerchantDetailAdapter extends BaseExpandableListAdapter {
             try{
                 JSONObject group =(JSONObject) this.groups.get(groupPosition);
                 JSONArray merchants = group.getJSONArray("merchants");
-                int len = merchants.length();
-                return len;
+                return merchants.getJSONObject(childPosition);
             }catch (Exception e){
                 System.out.println("----------------MyExpandableAdapter2 getChild 解析失败："+e);
             }
