@@ -56,7 +56,7 @@ public class MerchantExpandableAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
@@ -66,8 +66,7 @@ public class MerchantExpandableAdapter extends BaseExpandableListAdapter {
             try {
                 JSONObject group = (JSONObject) this.groups.get(groupPosition);
                 JSONArray merchants = group.getJSONArray("merchants");
-                int len = merchants.length();
-                return len;
+                return merchants.get(childPosition);
             } catch (Exception e) {
                 System.out.println("----------------MyExpandableAdapter getChild 解析失败：" + e);
             }
