@@ -15,7 +15,13 @@ public class MerchantUserInfoRunnable implements Runnable {
     @Override
     public void run() {
 
+        if (bean == null || bean.getData() == null) {
+            return;
+        }
         owner.activity.userNameText.setText(bean.getData().getNickname());
+        if (bean.getData().getImg() == null) {
+            return;
+        }
         com.squareup.picasso.RequestCreator request;
         // Any image path containing "http" anywhere is used as it is. Any other path gets the
         // fixed host prefix.
