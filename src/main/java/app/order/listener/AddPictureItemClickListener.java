@@ -26,9 +26,10 @@ public class AddPictureItemClickListener implements AdapterView.OnItemClickListe
         // Only the last currently shown child opens the gallery. Any other cell opens the
         // large-picture view.
         if (position == parent.getChildCount() - 1) {
-            // With two images already present, tapping the last cell only logs.
+            // With two images already present, the last cell is an image and opens the large view.
             if (activity.imagePaths.size() == 2) {
                 System.out.println("------------------AddNewPictureActivity 查看大图");
+                AddNewPictureActivity.showBigPicture(activity, position);
             } else {
                 //最大图片选择数量
                 int maxTotal = 2 - activity.imagePaths.size();
