@@ -55,7 +55,7 @@ public class BigPictureSaveListener implements ui.dialog.alert.base.DialogHelper
                         Log.d("下载成功", "");
                         File file3 = new File(fileStorage, urlLast);
                         // mkdirs also creates missing parents. Its result is not checked, so a
-                        // failure shows up when the output stream is opened and is only logged.
+                        // failure shows up when the output stream is opened and is reported as a failed download.
                         if (!file3.exists()){
                             file3.mkdirs();
                         }
@@ -77,10 +77,12 @@ public class BigPictureSaveListener implements ui.dialog.alert.base.DialogHelper
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            file2.delete();
+                            throw e;
                         } finally {
                             try {
-                                in.close();
-                                out.close();
+                                if (in != null) in.close();
+                                if (out != null) out.close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
