@@ -195,6 +195,15 @@ public class RepairOrderFragment extends MHttpFragment implements OnItemSelectLi
     }
 
     @Override
+    public void onDestroyView() {
+        if (this.stateReceiver != null) {
+            this.getActivity().unregisterReceiver(this.stateReceiver);
+            this.stateReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
