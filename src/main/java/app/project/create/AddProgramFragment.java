@@ -48,6 +48,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Form for creating a program. It collects text fields, three image lists and three attachment
@@ -506,12 +507,14 @@ public class AddProgramFragment extends MHttpFragment implements View.OnClickLis
                 this.lastFilePath = DateUtil.getPathFromUri(getActivity(), fileUri);
             } catch (Exception e) {
                 e.printStackTrace();
+                this.lastFilePath = "";
             }
+            String lowerPath = this.lastFilePath == null ? "" : this.lastFilePath.toLowerCase(Locale.ROOT);
             // A null or blank path posts message 1 and returns before the image-viewer branch.
             if (this.lastFilePath == null || this.lastFilePath.equals("")) {
                 this.messageHandler.sendEmptyMessage(1);
                 return;
-            } else if (this.lastFilePath.endsWith("txt") || this.lastFilePath.endsWith("pdf") || this.lastFilePath.endsWith("doc") || this.lastFilePath.endsWith("docx") || this.lastFilePath.endsWith("xls") || this.lastFilePath.endsWith("xlsx") || this.lastFilePath.endsWith("ppt") || this.lastFilePath.endsWith("pptx") || this.lastFilePath.endsWith("zip") || this.lastFilePath.endsWith("rar")) {
+            } else if (lowerPath.endsWith("txt") || lowerPath.endsWith("pdf") || lowerPath.endsWith("doc") || lowerPath.endsWith("docx") || lowerPath.endsWith("xls") || lowerPath.endsWith("xlsx") || lowerPath.endsWith("ppt") || lowerPath.endsWith("pptx") || lowerPath.endsWith("zip") || lowerPath.endsWith("rar")) {
                 // Request codes 1, 2 and 3 select the desc, progress and others lists; any other
                 // code stores the path nowhere.
                 switch (requestCode) {
@@ -531,7 +534,6 @@ public class AddProgramFragment extends MHttpFragment implements View.OnClickLis
                         break;
                 }
             } else {
-                ToastUtil.make("文件类型不对").show();
                 Log.d("文件路径不对", "");
                 this.messageHandler.sendEmptyMessage(2);
                 return;
