@@ -39,9 +39,10 @@ public class ProgramAddCallback implements Callback.CommonCallback<JSONObject> {
                 p2.show();
             }
         } catch (JSONException unused) {
+            BaseToast p3 = ToastUtil.make("创建失败");
+            p3.show();
         }
-        // Still reached when a JSON field is missing and the exception is swallowed, so loading
-        // always ends.
+        // Still reached when a JSON field is missing, so loading always ends.
         this.fragment.dismissLoading();
     }
 
