@@ -149,10 +149,11 @@ public class ProjectListFragment extends MHttpFragment implements OnItemSelectLi
 
         // Slice angle = count / total × 360; for example, 2 of 8 projects with status 1 gives 90°.
         // Unknown statuses make the four angles sum to less than 360.
-        float rotationInProgress = Float.valueOf(inProgressCount)/Float.valueOf(results.size())*360;
-        float rotationCompleted = Float.valueOf(completedCount)/Float.valueOf(results.size())*360;
-        float rotationStarting = Float.valueOf(startingCount)/Float.valueOf(results.size())*360;
-        float rotationInvalid = Float.valueOf(invalidCount)/Float.valueOf(results.size())*360;
+        float totalCount = results.isEmpty() ? 1f : Float.valueOf(results.size());
+        float rotationInProgress = Float.valueOf(inProgressCount)/totalCount*360;
+        float rotationCompleted = Float.valueOf(completedCount)/totalCount*360;
+        float rotationStarting = Float.valueOf(startingCount)/totalCount*360;
+        float rotationInvalid = Float.valueOf(invalidCount)/totalCount*360;
 
         Log.d(rotationInProgress+":"+rotationCompleted+":"+rotationStarting+":"+rotationInvalid, "百分比是");
 
