@@ -101,6 +101,8 @@ public class FaultListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         faultViewHolder.layoutTwo.setOnClickListener(new OrderDetailMoreClickListener(this, position));
         if(items.get(position).getIs_reminder()!=1){
             faultViewHolder.layoutOne.setOnClickListener(new FaultItemClickListener(this, position));
+        } else {
+            faultViewHolder.layoutOne.setOnClickListener(null);
         }
 
         faultViewHolder.orderCall.setOnClickListener(new FaultItemActionClickListener(this, position));
