@@ -18,8 +18,8 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // Search on the IME search/done action or on an Enter key press
-        if (i == 4 || i == 6 || (keyEvent != null && 66 == keyEvent.getKeyCode() && keyEvent.getAction() == 0)) {
+        // Search on the IME search/send/done action or on an Enter key press
+        if (i == 3 || i == 4 || i == 6 || (keyEvent != null && 66 == keyEvent.getKeyCode() && keyEvent.getAction() == 0)) {
             this.searchActivity.keyword = this.searchActivity.searchEditText.getText().toString();
             this.searchActivity.showLoading();
             // A keyword that DateUtil.isEmpty rejects is sent as "" instead.
