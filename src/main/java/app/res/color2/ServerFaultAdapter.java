@@ -43,6 +43,8 @@ public class ServerFaultAdapter extends RecyclerView.Adapter {
             // Reminder rows (is_reminder == 1) get no click listener on the first layout.
             if (this.faults.get(i).getIs_reminder() != 1) {
                 faultViewHolder.firstLayout.setOnClickListener(new OrderItemClickListener(this, i));
+            } else {
+                faultViewHolder.firstLayout.setOnClickListener(null);
             }
             faultViewHolder.orderCallText.setOnClickListener(new OrderItemActionClickListener(this, i));
             // selections is read by the same position, so when non-empty it must be at least as
