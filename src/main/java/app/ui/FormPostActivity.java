@@ -42,7 +42,7 @@ public class FormPostActivity extends HttpActivity {
     public final Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            responseCallback.onJsonReceived(responseJson);
+            responseCallback.onJsonReceived((String) msg.obj);
             return false;
         }
     });
@@ -92,9 +92,10 @@ public class FormPostActivity extends HttpActivity {
                     // Only a 2xx response reaches the callback. Any other response gives no toast
                     // and posts no message.
                     if (response.isSuccessful()) {
-                        // The body can be read only once. responseJson must be set before the
-                        // message is posted, because the handler reads this field.
-                        responseJson = response.body().string();
+                        // The body can be read only once. The JSON travels with the message, so
+                        // the handler gets the text of this response.
+                        String json = response.body().string();
+                        responseJson = json;
                         StringBuilder sb = new StringBuilder();
                         if (request.body() instanceof FormBody) {
                             FormBody body = (FormBody) request.body();
@@ -113,8 +114,11 @@ public class FormPostActivity extends HttpActivity {
                         System.out.println("---------------" + tag + " json：" + responseJson);
 
                         Message msg = new Message();
+                        msg.obj = json;
                         handler.sendMessage(msg);//通知主线程回调接口
 
+                    } else {
+                        response.close();
                     }
                 }
             });
