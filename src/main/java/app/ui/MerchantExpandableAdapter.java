@@ -58,17 +58,17 @@ public class MerchantExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        int size = 0;
+        Object child = null;
         if(data.size() > 0){
             try {
                 JSONObject obj = (JSONObject) data.get(groupPosition);
                 JSONArray array = obj.getJSONArray("merchants");
-                size = array.length();
+                child = array.getJSONObject(childPosition);
             }catch (Exception e){
                 System.out.println(new StringBuilder().append("-------------MyExpandableAdapter getChild 解析失败：").append(e.toString()).toString());
             }
         }
-        return size;
+        return child;
     }
 
     @Override
@@ -182,7 +182,7 @@ public class MerchantExpandableAdapter extends BaseExpandableListAdapter {
     // 指定组ID是否是只想每个组的唯一标识
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     public static class GroupViewHolder {
