@@ -13,6 +13,6 @@ public final class FaultLenDescComparator implements Comparator {
         UserFaultStaticsBean.DataBean o11 = (UserFaultStaticsBean.DataBean) o1;
         UserFaultStaticsBean.DataBean o22 = (UserFaultStaticsBean.DataBean) o2;
         // Float.compareTo places NaN above every number, so NaN lengths come first.
-        return Float.valueOf(o11.getLen()).compareTo(Float.valueOf(o22.getLen())) < 0 ? 1 : -1;
+        return Float.valueOf(o22.getLen()).compareTo(Float.valueOf(o11.getLen()));
     }
 }
