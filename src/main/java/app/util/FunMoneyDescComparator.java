@@ -13,6 +13,6 @@ public final class FunMoneyDescComparator implements Comparator {
         UserFunsListBean.FunListBean o11 = (UserFunsListBean.FunListBean) o1;
         UserFunsListBean.FunListBean o22 = (UserFunsListBean.FunListBean) o2;
         // Float.compareTo places NaN above every number, so NaN amounts sort to the front.
-        return Float.valueOf(o11.getMoney()).compareTo(Float.valueOf(o22.getMoney())) < 0 ? 1 : -1;
+        return Float.valueOf(o22.getMoney()).compareTo(Float.valueOf(o11.getMoney()));
     }
 }
