@@ -13,6 +13,6 @@ public final class PayTypeMoneyDescComparator implements Comparator {
         UserPayTypeListBean.TypeBean singResultBean1 = (UserPayTypeListBean.TypeBean) obj1;
         UserPayTypeListBean.TypeBean singResultBean2 = (UserPayTypeListBean.TypeBean) obj2;
         // Float.compareTo places NaN above every number, so NaN amounts come first.
-        return Float.valueOf(singResultBean1.getMoney()).compareTo(Float.valueOf(singResultBean2.getMoney())) < 0 ? 1 : -1;
+        return Float.valueOf(singResultBean2.getMoney()).compareTo(Float.valueOf(singResultBean1.getMoney()));
     }
 }
