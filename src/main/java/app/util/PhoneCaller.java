@@ -20,7 +20,7 @@ public class PhoneCaller {
      * granted when the check ran, not whether a call was made.
      */
     public static boolean callPhone(final Context context, final String phone, FragmentManager supportFM) {
-        final Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel: " + phone));
+        final Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
         // Permission is checked only once, here. If it is granted while the dialog is open, the
         // tap still falls back to the dialer.
         final boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == 0;

@@ -65,7 +65,7 @@ public class AboutTest extends AppTest {
         click(about, "拨打");
         Intent call = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel: 400-000-0000", call.getDataString());
+        assertEquals("tel:400-000-0000", call.getDataString());
     }
 
     @Test
