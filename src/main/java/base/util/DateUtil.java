@@ -151,7 +151,7 @@ public class DateUtil {
     }
 
     // ---------------- 网络 ----------------
-    public static NetApi netApi;
+    public static volatile NetApi netApi;
 
     // AppConfig.URL 上的 NetApi，与 HttpApiProvideM 共用 OkHttp 客户端
     public static NetApi getNetApi() {
@@ -374,8 +374,11 @@ public class DateUtil {
             return uri.getPath();
         }
         if (DocumentsContract.isDocumentUri(context, uri) && "com.android.externalstorage.documents".equals(uri.getAuthority())) {
-            String[] parts = DocumentsContract.getDocumentId(uri).split(":");
-            return Environment.getExternalStorageDirectory() + "/" + parts[1];
+            String[] parts = DocumentsContract.getDocumentId(uri).split(":", 2);
+            if ("primary".equalsIgnoreCase(parts[0])) {
+                return Environment.getExternalStorageDirectory() + "/" + (parts.length > 1 ? parts[1] : "");
+            }
+            return "/storage/" + parts[0] + "/" + (parts.length > 1 ? parts[1] : "");
         }
         return PermissionHelper.getDataColumn(context, uri, null, null);
     }
