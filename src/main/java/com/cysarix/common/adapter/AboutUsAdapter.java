@@ -55,8 +55,8 @@ public class AboutUsAdapter extends BaseAdapter {
 
         itemViewHolder.rightView.setText(listBean.getRight());
 
-        // -1 marks a key that matches none of the four cases. In that case no drawable is set on
-        // the icon view.
+        // -1 marks a key that matches none of the four cases. In that case the icon view's
+        // drawables are cleared.
         int idRes = -1;
         // getIcon() must not be null, because a switch on a null String throws
         // NullPointerException. Matching is exact and case-sensitive.
@@ -78,6 +78,8 @@ public class AboutUsAdapter extends BaseAdapter {
             // The drawable goes on the left side. The zeros leave top, right and bottom without a
             // drawable.
             itemViewHolder.iconView.setCompoundDrawablesWithIntrinsicBounds(idRes, 0, 0, 0);
+        } else {
+            itemViewHolder.iconView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
         // The colour is set on every bind, so a recycled view never keeps the blue of an earlier
