@@ -92,7 +92,9 @@ public class AddInfoMoreAdapter1 extends RecyclerView.Adapter{
                  break;
          }
          // A new image or file adapter is set only when the matching list is non-null. Otherwise
-         // the view keeps the adapter it already had.
+         // the view is left with no adapter.
+         myHolder.picRecyclerView.setAdapter(null);
+         myHolder.gridView.setAdapter(null);
          if(descList.get(position).getFiles() != null){
              if( descList.get(position).getFiles().getImage()!=null){
                  ImageItemAdapter imageItemAdapter = new ImageItemAdapter(descList.get(position).getFiles().getImage(),activity);
