@@ -22,16 +22,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows like AddInfoMoreAdapter1, but images and files both sit in GridViews backed by two lists
- * shared by every row.
+ * Rows like AddInfoMoreAdapter1, but images and files both sit in GridViews, each row backed by
+ * its own two lists.
  */
 public class AddInfoMoreAdapter2 extends RecyclerView.Adapter {
     public List<ProgramViewBean.DescBean> descList;
     public int type;
     public Activity activity;
     /**
-     * These two lists are the data of whichever grid adapters were created last. Every bind clears
-     * and refills them.
+     * These two lists are the data of whichever grid adapters were created last. Every bind replaces
+     * them with new lists and fills those.
      */
     public List<ProgramViewBean.SizeBean> imageList = new ArrayList<>();
     public List<ProgramViewBean.SizeBean> fileList = new ArrayList<>();
@@ -82,14 +82,10 @@ public class AddInfoMoreAdapter2 extends RecyclerView.Adapter {
                  myHolder.descView.setText("备注"+(position+1));
                  break;
          }
-         // Clearing first keeps the grids limited to this row's images and files instead of adding
-         // to the previous row's.
-         if(!imageList.isEmpty()){
-             imageList.clear();
-         }
-         if(!fileList.isEmpty()){
-             fileList.clear();
-         }
+         // Fresh lists keep the grids limited to this row's images and files instead of sharing
+         // the previous row's.
+         imageList = new ArrayList<>();
+         fileList = new ArrayList<>();
         myHolder.contentView.setText(descList.get(position).getContent()); //设置内容
 
         // The adapters are attached while the lists are empty and notified once the lists are
