@@ -23,14 +23,14 @@ import java.util.List;
 
 /**
  * Row adapter for DescBean entries with an image GridView and a file GridView. imageList and
- * fileList are shared by all rows.
+ * fileList point to the lists of the row bound most recently.
  */
 public class AddInfoMoreAdapter3 extends RecyclerView.Adapter {
     public List<ProgramViewBean.DescBean> descList;
     public int type;
     public Activity activity;
     /**
-     * Each bind empties and refills these lists, so they hold only the files of the row bound most
+     * Each bind replaces these lists with new ones, so they hold only the files of the row bound most
      * recently.
      */
     public List<ProgramViewBean.SizeBean> imageList = new ArrayList<>();
@@ -81,14 +81,10 @@ public class AddInfoMoreAdapter3 extends RecyclerView.Adapter {
                  myHolder.descView.setText("备注"+(position+1));
                  break;
          }
-         // Emptying the lists before filling them stops this row from showing the previous row's
+         // Giving each row new lists stops this row from showing or changing the previous row's
          // images or files.
-         if(!imageList.isEmpty()){
-             imageList.clear();
-         }
-         if(!fileList.isEmpty()){
-             fileList.clear();
-         }
+         imageList = new ArrayList<>();
+         fileList = new ArrayList<>();
         myHolder.contentView.setText(descList.get(position).getContent()); //设置内容
 
         // The new grid adapters start out over the empty lists and are refreshed by the notify
