@@ -167,12 +167,12 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                     PieBean pieSlice1;
                     if (i == 0) {
                         pieSlice1 = new PieBean();
-                        pieSlice1.angel = Float.valueOf(washMoney) / totalDeviceMoney * 360;
+                        pieSlice1.angel = totalDeviceMoney == 0 ? 0 : Float.valueOf(washMoney) / totalDeviceMoney * 360;
                         pieSlice1.names = "洗衣";
                         pieSlices.add(pieSlice1);
                     } else if (i == 1) {
                         pieSlice1 = new PieBean();
-                        pieSlice1.angel = Float.valueOf(chargeMoney) / totalDeviceMoney * 360;
+                        pieSlice1.angel = totalDeviceMoney == 0 ? 0 : Float.valueOf(chargeMoney) / totalDeviceMoney * 360;
                         pieSlice1.names = "充值";
                         pieSlices.add(pieSlice1);
                     }
@@ -198,12 +198,11 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
             //最近七天收入
             incomeListItems.clear();
             funsItems.clear();
-            // Uses the stored lineChartHolder rather than the holder being bound; both are the
-            // same only while a single row 1 holder exists.
-            lineChartHolder.shTypeText.setOnClickListener(new View.OnClickListener() {
+            // Uses the holder being bound.
+            holder.shTypeText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(lineChartHolder.shTypeText, position);
+                    listener.onItemClick(holder.shTypeText, position);
                 }
             });
 
@@ -280,9 +279,9 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
         } else if (position == 2) {
             ViewHolder2 holder = (ViewHolder2) holder1;
             if (typeList != null) {
-                // The inner list is set up once, with the typeList present at that moment; later
-                // binds only call notifyDataSetChanged on it.
-                if (textAdapter == null) {
+                // The inner list is set up once per holder, with the typeList present at that
+                // moment; later binds only call notifyDataSetChanged on it.
+                if (holder.recyclerView.getAdapter() == null) {
                     HashMap<String,Integer> decorationMap=new HashMap<>();
                     decorationMap.put("top_decoration",5);
                     ListUtils.addDecoration(decorationMap, holder.recyclerView);
