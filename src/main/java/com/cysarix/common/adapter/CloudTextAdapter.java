@@ -29,20 +29,20 @@ public class CloudTextAdapter extends RecyclerView.Adapter{
                 break;
             case 1:
                 holder.nameText.setText("充值金额");
-                throw null;
+                break;
             case 2:
                 holder.nameText.setText("消费金额");
-                throw null;
+                break;
             case 3:
                 holder.nameText.setText("扫码金额");
-                throw null;
+                break;
         }
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view= LayoutInflater.from(null).inflate(R.layout.item_device_search,parent,false);
+        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_device_search,parent,false);
         return new ViewHolder(view);
     }
 
