@@ -99,8 +99,8 @@ public class DetailRecycleAdapter extends RecyclerView.Adapter<RecyclerView.View
             for (int i = 0; i < typePercentList.size(); i++) {
                 PieBean pieSlice=new PieBean();
                 // Each slice's angle is its share of the total len times 360. For example, lens of
-                // 1 and 3 give 90 and 270. If every len is zero, float 0/0 makes every angle NaN.
-                pieSlice.angel = typePercentList.get(i).getLen()/totalLen*360;
+                // 1 and 3 give 90 and 270. If every len is zero, every angle is 0.
+                pieSlice.angel = totalLen == 0 ? 0 : typePercentList.get(i).getLen()/totalLen*360;
                 // Parent ids 1 to 3 get named machine labels, and any other id gets the catch-all
                 // label.
                 switch (typePercentList.get(i).getParent_id()) {
@@ -145,13 +145,13 @@ public class DetailRecycleAdapter extends RecyclerView.Adapter<RecyclerView.View
                 deviceNum += machineNumberList.get(i).getLen();
                 merchantNum +=machineNumberList.get(i).getMerchant_len();
             }
-            // The inner adapter is created once and reused, so the totals reach MachineListAdapter
-            // only at creation. Later binds just notify it.
-            if (machineListAdapter == null) {
-                machineListAdapter = new MachineListAdapter(deviceNum,merchantNum, machineNumberList);
+            // A new inner adapter is built on each bind for this row's own entry (row position
+            // shows entry position-1), so every machine row gets the current totals.
+            machineListAdapter = new MachineListAdapter(deviceNum,merchantNum, new ArrayList<>(machineNumberList.subList(position-1,position)));
+            if (machineHolder.machineList.getLayoutManager() == null) {
                 machineHolder.machineList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-                machineHolder.machineList.setAdapter(machineListAdapter);
             }
+            machineHolder.machineList.setAdapter(machineListAdapter);
             machineListAdapter.notifyDataSetChanged();
 
 
