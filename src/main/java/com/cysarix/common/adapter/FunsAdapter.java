@@ -134,7 +134,7 @@ public class FunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             float amountSum = 0;
             // Money strings are parsed with Float.valueOf, which throws on null or non-numeric
             // text. An empty list gives a sum of 0 and no slices. A non-empty list summing to 0
-            // gives NaN angles.
+            // gives zero angles.
             for (int i = 0; i < this.typeBeans.size(); i++) {
                 amountSum = amountSum + Float.valueOf(this.typeBeans.get(i).getMoney());
             }
@@ -174,7 +174,7 @@ public class FunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             for (int i = 0; i < typeBeans.size(); i++) {
                 PieBean slice1 = new PieBean();
 //                计算当前比例
-                float val = Float.valueOf(this.sortedTypes.get(i).getMoney()) / amountSum * 360;
+                float val = amountSum == 0 ? 0 : Float.valueOf(this.sortedTypes.get(i).getMoney()) / amountSum * 360;
                 slice1.angel = val;
                 slice1.names = this.sortedTypes.get(i).getRecharge_title();
                 pieSlices.add(slice1);
@@ -268,8 +268,8 @@ public class FunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             ViewHolder2 viewHolder2 = (ViewHolder2) holder;
             viewHolder2.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             if(typeBeans!=null){
-                // TextAdapter is built once, on the first bind. Later binds only call
-                // notifyDataSetChanged and do not pass typeBeans again.
+                // TextAdapter is built once, on the first bind. Later binds attach it to a new
+                // list if needed, call notifyDataSetChanged and do not pass typeBeans again.
                 if(textAdapter == null) {
                     // 该参数表创建后未被使用
                     Map<String,Integer> decorationMap = new HashMap<>();
@@ -277,6 +277,9 @@ public class FunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     textAdapter = new TextAdapter(context,null,typeBeans,null);
                     viewHolder2.recyclerView.setAdapter(textAdapter);
                 }else{
+                    if (viewHolder2.recyclerView.getAdapter() != textAdapter) {
+                        viewHolder2.recyclerView.setAdapter(textAdapter);
+                    }
                     textAdapter.notifyDataSetChanged();
                 }
             }
