@@ -35,7 +35,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         ViewHolder holder =(ViewHolder) viewHolder;
         // A new listener per bind, carrying this adapter and the bind position.
         holder.itemView.setOnClickListener(new ImageClickListener(this,i));
-        // An empty entry starts no load, so the ImageView keeps what it had. A null entry throws
+        // An empty entry clears any earlier load from the ImageView. A null entry throws
         // here.
         if(!imageUrls.get(i).equals("")) {
             // Any value containing "http" anywhere, https included, is used as is. Everything else
@@ -45,6 +45,8 @@ public class ImageAdapter extends RecyclerView.Adapter {
             }else{
                 Glide.with(activity).load("http://img-server.example"+imageUrls.get(i)).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(holder.imageView);
             }
+        } else {
+            Glide.with(activity).clear(holder.imageView);
         }
     }
 
