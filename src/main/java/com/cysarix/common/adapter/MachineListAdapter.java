@@ -56,6 +56,8 @@ public class MachineListAdapter extends RecyclerView.Adapter {
         if (dataList.get(position).getMerchant_len()>0){
             viewHolder.merchantNumLayout.setVisibility(View.VISIBLE);
             viewHolder.merchantNum.setText(""+dataList.get(position).getMerchant_len());
+        } else {
+            viewHolder.merchantNumLayout.setVisibility(View.GONE);
         }
         // parent_id values 1 to 3 set the label and icon; any other value changes neither.
         switch (dataList.get(position).getParent_id()){
@@ -83,6 +85,7 @@ public class MachineListAdapter extends RecyclerView.Adapter {
         viewHolder.publicProgress.setProgress((int)(publicProgress*1500));
         viewHolder.privateProgress.setProgress((int)(developProgress*1500));
         viewHolder.merchantProgress.setProgress((int)(agentProgress*1500));
+        viewHolder.totalProgress.setProgress((int)(presentProgress*1500));
     }
 
     @Override
@@ -93,7 +96,7 @@ public class MachineListAdapter extends RecyclerView.Adapter {
     public  class  ViewHolder extends RecyclerView.ViewHolder{
         public ImageView machineIcon;
         public TextView allMachineNum,publicNum,privateNum,merchantNum,typeText;
-        public ProgressBar publicProgress,privateProgress,merchantProgress;
+        public ProgressBar publicProgress,privateProgress,merchantProgress,totalProgress;
         public LinearLayout merchantNumLayout;
 
         public ViewHolder(@NonNull View itemView) {
@@ -104,7 +107,7 @@ public class MachineListAdapter extends RecyclerView.Adapter {
             privateNum = itemView.findViewById(R.id.private_num_text);
             merchantNum = itemView.findViewById(R.id.merchant_num_text);
             merchantNumLayout = itemView.findViewById(R.id.merchant_num_layout);
-            ProgressBar totalProgress = itemView.findViewById(R.id.all_num_progress);
+            totalProgress = itemView.findViewById(R.id.all_num_progress);
             publicProgress = itemView.findViewById(R.id.public_num_progress);
             privateProgress = itemView.findViewById(R.id.private_num_progress);
             typeText = itemView.findViewById(R.id.text1);
