@@ -47,6 +47,7 @@ public class MechantListAdapter extends RecyclerView.Adapter {
         // cleared because the view may be recycled.
         if (merchantList.size()==0){
             viewHolder.noRecordText.setVisibility(View.VISIBLE);
+            viewHolder.itemView.setVisibility(View.VISIBLE);
             viewHolder.merchantNameText.setText("");
             viewHolder.lenText.setText("");
             viewHolder.endImage.setVisibility(View.INVISIBLE);
