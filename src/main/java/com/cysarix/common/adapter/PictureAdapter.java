@@ -72,10 +72,14 @@ public class PictureAdapter extends RecyclerView.Adapter implements ItemClickLis
                 case 2:
                     viewHolder.isPublicText .setText("室内洗衣房");
                     break;
+                default:
+                    viewHolder.isPublicText .setText("");
+                    break;
             }
             Gson gson = new Gson();
             // imgs holds a JSON array of image strings. When it is null or empty, parsing is
-            // skipped and the nested list keeps its previous adapter.
+            // skipped and the nested list is left without an adapter.
+            viewHolder.photoRecycler.setAdapter(null);
             if (photoList.get(position).getImgs()!=null&&!photoList.get(position).getImgs().equals("")){
                 // Malformed JSON makes Gson throw JsonSyntaxException here.
                 ArrayList<String> photoLists = gson.fromJson(photoList.get(position).getImgs(),new ImageListTypeToken(this).getType());
