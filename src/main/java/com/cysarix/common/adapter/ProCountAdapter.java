@@ -56,8 +56,7 @@ public class ProCountAdapter extends RecyclerView.Adapter {
         viewHolder.descText.setText(programs.get(position).getDesc());
         viewHolder.timeText.setText(DateUtil.formatCreateTime(programs.get(position).getCreate_time()));
 
-        // Only statuses 1, 2, 3 and 9 set the label. Any other value leaves the text and colour
-        // from the holder's previous bind.
+        // Only statuses 1, 2, 3 and 9 set the label. Any other value clears the label text.
         switch (programs.get(position).getStatus()){
             case 1://进行中
                 viewHolder.statusText.setTextColor(context.getResources().getColor(ColorRes.orange));
@@ -74,6 +73,9 @@ public class ProCountAdapter extends RecyclerView.Adapter {
             case 9://已失效
                 viewHolder.statusText.setTextColor(context.getResources().getColor(ColorRes.red));
                 viewHolder.statusText.setText("已失效");
+                break;
+            default:
+                viewHolder.statusText.setText("");
                 break;
         }
     }
