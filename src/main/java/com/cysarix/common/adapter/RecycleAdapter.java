@@ -155,10 +155,10 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             changList1.addAll(changList);
 
-            for (int j = 0; j < funList.size(); j++) {
+            for (int j = 0; allMoney != 0f && j < funList.size(); j++) {
                 PieBean pieEntry=new PieBean();
                 // A slice's share of 360 degrees, e.g. 30 out of a total of 120 gives 90. If the
-                // total is 0 on a non-empty list, 0 divided by 0 gives NaN.
+                // total is 0, no slices are added and the chart stays empty.
                 pieEntry.angel=Float.valueOf(changList1.get(j).getMoney())/allMoney*360f;
 
 
@@ -290,11 +290,11 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }else if (i==2){
             ViewHolder2 viewHolder2=(ViewHolder2)viewHolder;
             viewHolder2.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-            // The nested adapter and its decoration are created only on the first bind, and later
-            // binds only notify. It is given funList, not itemList, even though the check is on
-            // itemList.
+            // The nested adapter and its decoration are created only on a holder's first bind, and
+            // later binds only notify. It is given funList, not itemList, even though the check is
+            // on itemList.
             if (itemList!=null){
-                if (textAdapter==null){
+                if (viewHolder2.recyclerView.getAdapter()==null){
                     HashMap<String, Integer> stringIntegerHashMap = new HashMap<>();
                     stringIntegerHashMap.put("top_decoration",5);
                     ListUtils.addDecoration(stringIntegerHashMap,viewHolder2.recyclerView);
