@@ -68,6 +68,7 @@ public RepairListAdapter(Context context, ItemClickListener itemClickListener, L
             }
             // Only status 0 makes the status text clickable through OrderCallListener. Values
             // other than 0, 1, 2 and 9 leave the label from the previous bind.
+            viewHolder.orderStatusText.setOnClickListener(null);
             switch (orders.get(position).getStatus()){
                 case 0:                  //接单
                     viewHolder.orderStatusText.setTextColor(Color.WHITE);
