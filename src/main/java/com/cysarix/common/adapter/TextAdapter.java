@@ -83,8 +83,8 @@ public class TextAdapter extends RecyclerView.Adapter {
                     holder1.titleView.setText("充值收入");
                     break;
             }
-            holder1.moneyView.setText("0");
-            holder1.countView.setText("0.00");
+            holder1.moneyView.setText("0.00");
+            holder1.countView.setText("0");
         }
         // This block and the funList block run after the income block and overwrite its texts, so
         // funList wins over payTypes, which wins over incomeTypes.
