@@ -22,7 +22,7 @@ public class TextAdapter2 extends RecyclerView.Adapter {
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(null).inflate(R.layout.item_device_search, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_device_search, parent, false);
         return new ViewHolder(view);
     }
 
