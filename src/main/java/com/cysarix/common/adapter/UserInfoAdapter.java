@@ -280,6 +280,7 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
                 // Each slice is its share of 360 degrees. For 30 men, 60 women and 10 undisclosed,
                 // mf is 100 and the angles are 108, 216 and 36.
                 float mf = Float.valueOf(man) + Float.valueOf(woman) + Float.valueOf(secret);
+                if (mf == 0) mf = 1;
                 pieSlice1.angel = Float.valueOf(man) / mf * 360;
                 pieSlice1.names = "男性";
                 genderSlices.add(pieSlice1);
@@ -296,6 +297,7 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
                 PieBean pieSlice4 = new PieBean();
                 // Same split for old versus new users: 25 old and 75 new give 90 and 270 degrees.
                 float mf2 = Float.valueOf(userMembers.get(0).getData().getOld()) + Float.valueOf(userMembers.get(0).getData().getNewM());
+                if (mf2 == 0) mf2 = 1;
                 pieSlice3.angel = Float.valueOf(userMembers.get(0).getData().getOld()) / mf2 * 360f;
                 pieSlice3.names = "老用户";
                 pieSlice4.angel = Float.valueOf(userMembers.get(0).getData().getNewM()) / mf2 * 360f;
@@ -368,7 +370,9 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
                             // Reports the pick with this button as the view. It then copies the
                             // name to row 2's label and stores it for row 4's recreation. It also
                             // updates row 4's label if that row exists.
-                            clickListener.onItemClick(holder2.typeButtonText,position);
+                            if (clickListener != null) {
+                                clickListener.onItemClick(holder2.typeButtonText,position);
+                            }
                             chartTypeText.setText(merchantList.get(position).getMerchant_name());
                             selectedMerchant = merchantList.get(position).getMerchant_name();
                             if (merchantSelectText != null) {
@@ -421,7 +425,7 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
             }
             holder3.dateText.setText(DateUtil.getDate(0));
 
-            // the first tap only installs the listener that opens the merchant dialog
+            // the first tap installs the listener that opens the merchant dialog and runs it
             holder3.merchantSelectText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -434,7 +438,9 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
                                     merchantDialog.dismiss();
                                     // Unlike row 2, a pick here leaves selectedMerchant unchanged,
                                     // so a recreated row 4 restores the row 2 choice.
-                                    clickListener.onItemClick(holder3.merchantSelectText,position);
+                                    if (clickListener != null) {
+                                        clickListener.onItemClick(holder3.merchantSelectText,position);
+                                    }
                                     chartTypeText.setText(merchantList.get(position).getMerchant_name());
                                     if (merchantSelectText != null) {
                                         merchantSelectText.setText(merchantList.get(position).getMerchant_name());
@@ -451,6 +457,7 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
 
                         }
                     });
+                    holder3.merchantSelectText.performClick();
                 }
             });
 
