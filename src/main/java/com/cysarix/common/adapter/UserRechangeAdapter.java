@@ -73,15 +73,15 @@ public class UserRechangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (viewType == 0) {
 
-            pieChartView = LayoutInflater.from(null).inflate(R.layout.item_piechart_layout, parent, false);
+            pieChartView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_piechart_layout, parent, false);
             pieViewHolder = new ViewHolder(pieChartView);
             return pieViewHolder;
         } else if (viewType == 1) {
-            lineChartView = LayoutInflater.from(null).inflate(R.layout.item_linechart_layout, parent, false);
+            lineChartView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_linechart_layout, parent, false);
             lineViewHolder = new ViewHolder1(lineChartView);
             return lineViewHolder;
         } else if (viewType == 2) {
-            statisticsView = LayoutInflater.from(null).inflate(R.layout.item_statistics_layout, parent, false);
+            statisticsView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_statistics_layout, parent, false);
             statisticsViewHolder = new ViewHolder2(statisticsView);
             return statisticsViewHolder;
         }
@@ -125,7 +125,9 @@ public class UserRechangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The "top_decoration" key gives RecyclerViewSpacesItemDecoration a top spacing of 5.
             HashMap<String, Integer> decoration = new HashMap<>();
             decoration.put("top_decoration", 5);
-            viewHolder2.recyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(decoration));
+            if (viewHolder2.recyclerView.getItemDecorationCount() == 0) {
+                viewHolder2.recyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(decoration));
+            }
             viewHolder2.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
 
         }
