@@ -34,7 +34,9 @@ public class HttpApiProvideM {
                 new HttpLoggingInterceptor.Logger() {
                     @Override
                     public void log(String message) {
-                        Log.e("HttpApiProvideM.java","json2:"+message);
+                        if (Log.isLoggable("HttpApiProvideM.java", Log.DEBUG)) {
+                            Log.e("HttpApiProvideM.java","json2:"+message);
+                        }
                         // Each log line overwrites this field, so it holds only the most recent
                         // line.
                         vcJsonStr = message;
