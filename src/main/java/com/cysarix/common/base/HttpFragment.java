@@ -80,7 +80,7 @@ public abstract class HttpFragment extends BaseFragment implements HttpIncite<Ba
 
     /**
      * No network check here. The session check runs before the dialog is shown, and the logout
-     * branch still goes on to showLoading.
+     * branch returns without showing the dialog.
      */
     public void showLoading() {
         //判断是客户端被挤下线了
@@ -92,6 +92,7 @@ public abstract class HttpFragment extends BaseFragment implements HttpIncite<Ba
             new UserDatabaseHelper(getContext()).clearAll();
             AppManager.getInstance().finishAllActivity();
             ARouter.getInstance().build("/test8/MainActivity").navigation();
+            return;
         }
         // The default tip text is shown in the dialog.
         showLoading("稍后...");
