@@ -48,10 +48,11 @@ public class HttpModel<T extends BaseData> extends BaseRequest<T, BaseData, Http
         // If the receiver is gone, the result is discarded and no callback runs.
         if (incite == null) return;
         T body = response.body();
-        // Retrofit gives a null body for non-2xx responses. Only a toast is shown, and no incite
-        // callback runs, so endEvent() is not reached from here.
+        // Retrofit gives a null body for non-2xx responses. A toast is shown and a failure is
+        // reported.
         if (body == null){
             ToastUtil.makeToast("网络异常，请重试...").show();
+            incite.onFailure(request, mCalls.get(request), new Throwable("HTTP " + response.code()));
             return;
         }
         mData = body;
