@@ -90,11 +90,12 @@ public class MHttpModel<T extends MBaseBean> extends BaseRequest<T,MBaseBean,Htt
         if(incite == null){
             return;
         }
-        // A null body shows a retry toast and returns early, so mData and mDatas keep their
-        // previous values.
+        // A null body shows a retry toast, reports a failure and returns early, so mData and
+        // mDatas keep their previous values.
         MBaseBean res = response.body();
         if (res == null){
             ToastUtil.makeText("网络异常，请重试...").show();
+            incite.onFailure(call,mCalls.get(call),new Throwable("HTTP " + response.code()));
             return;
         }
         mData = (T) res;
