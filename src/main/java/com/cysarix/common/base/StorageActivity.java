@@ -36,6 +36,7 @@ public class StorageActivity extends HttpActivity {
                 fileInputStream = new FileInputStream(file);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             }
 
             InputStreamReader inputStreamReader = null;
@@ -58,6 +59,12 @@ public class StorageActivity extends HttpActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             String str = sb.toString();
