@@ -1,5 +1,6 @@
 package com.cysarix.common.base;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,11 +19,11 @@ public class WebViewActivity extends MHttpActivity {
         webView = (WebView) findViewById(R.id.webView);
         addTitleName("项目文档");
 
-        // The url extra is appended as given to the viewer address. With no extra, the WebView
+        // The url extra is encoded and appended to the viewer address. With no extra, the WebView
         // loads nothing.
         if (getIntent().getStringExtra("url") != null) {
             url = getIntent().getStringExtra("url");
-            webView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + url);
+            webView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(url));
 
         }
     }
