@@ -322,11 +322,7 @@ public class UserIncomeOrderListBean extends MBaseBean {
          */
         @Override
         public int compareTo(ListBean o) {
-            if (this.money - o.money > 0) {
-                return 1;
-            } else {
-                return -1;
-            }
+            return Float.compare(this.money, o.money);
         }
     }
 
