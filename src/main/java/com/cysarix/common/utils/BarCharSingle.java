@@ -109,9 +109,9 @@ public class BarCharSingle extends View {
         //绘制坐标
         for (int y = 0; y < tickCount; y++) {
             paint.setTextSize(20);
-            // Integer steps: maxValue 25 gives 25/4 = 6, so the labels are 0, 6, 12, 18, 24,
+            // Integer steps: maxValue 25 gives 25/5 = 5, so the labels are 0, 5, 10, 15, 20,
             // spaced chartHeight/5 apart.
-            String text=String.valueOf(maxValue/(tickCount-1)*y);
+            String text=String.valueOf(maxValue/tickCount*y);
             canvas.drawText(text,-paint.measureText(text)-10,-(chartHeight/tickCount)*y-10,paint);
 
         }
