@@ -117,7 +117,7 @@ public class BarCharView extends View {
         //绘制坐标
         for (int y = 0; y < tickCount; y++) {
             paint.setTextSize(20);
-            String text=String.valueOf(maxValue/(tickCount-1)*y);
+            String text=String.valueOf(maxValue/tickCount*y);
             canvas.drawText(text,-paint.measureText(text)-10,-(chartHeight/tickCount)*y-10,paint);
         }
 
