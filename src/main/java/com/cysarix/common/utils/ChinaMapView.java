@@ -135,6 +135,12 @@ public class ChinaMapView extends View {
                 // Failures are only logged; the map keeps whatever items held and draws nothing
                 // new.
                 e.printStackTrace();
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
         }
@@ -297,6 +303,12 @@ public class ChinaMapView extends View {
 
     public ChinaMapView(Context context, @Nullable AttributeSet attrs,int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context=context;
+        paint=new Paint();
+        paint.setAntiAlias(true);
+
+        items=new ArrayList<>();
+        loadThread.start();
     }
 
     /**
