@@ -181,7 +181,7 @@ public class LineBarCloudCard extends View {
             // rather than the spacing, so neighbouring boxes can overlap.
             RectF region = new RectF(x - (width - textWidth-20) / (listBeans.size() - 1) / 2,
                     y,
-                    x + width * 9 / 10 / (listBeans.size() - 1) / 2,
+                    x + width * 9 / 10 / Math.max(listBeans.size() - 1, 1) / 2,
                     height);
 
             // Wash boxes run from the top of the view (-offsetY) to the bottom, so any touch in a
@@ -208,7 +208,7 @@ public class LineBarCloudCard extends View {
             yunWashPath.lineTo(x,y);
             RectF region = new RectF(x - (width - textWidth-20) / (listBeans.size() - 1) / 2,
                     y,
-                    x + width * 9 / 10 / (listBeans.size() - 1) / 2,
+                    x + width * 9 / 10 / Math.max(listBeans.size() - 1, 1) / 2,
                     height);
 
             // These boxes start at the point itself, so they only catch touches at or below it.
@@ -231,7 +231,7 @@ public class LineBarCloudCard extends View {
             yunPayPath.lineTo(x,y);
             RectF region = new RectF(x - (width - textWidth-20) / (listBeans.size() - 1) / 2,
                     y,
-                    x + width * 9 / 10 / (listBeans.size() - 1) / 2,
+                    x + width * 9 / 10 / Math.max(listBeans.size() - 1, 1) / 2,
                     height);
 
             Region r = new Region((int) region.left, (int)region.top, (int) region.right, (int)region.bottom);
