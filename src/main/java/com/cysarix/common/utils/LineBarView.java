@@ -172,12 +172,12 @@ public class LineBarView extends View {
 		Path path = new Path();
 		path.moveTo(textWidth, 0);
 		for (int i = 0; i < listBeans.size(); i++) {
-			float x = textWidth + (width - textWidth-20) / (listBeans.size() - 1) * i;
+			float x = textWidth + (width - textWidth-20) / Math.max(1, listBeans.size() - 1) * i;
 			float y = -Float.valueOf(listBeans.get(i).getMoney()) * height / scale;
 			path.lineTo(x,y);
-			RectF region = new RectF(x - (width - textWidth-20) / (listBeans.size() - 1) / 2,
+			RectF region = new RectF(x - (width - textWidth-20) / Math.max(1, listBeans.size() - 1) / 2,
 					y,
-					x + width * 9 / 10 / (listBeans.size() - 1) / 2,
+					x + width * 9 / 10 / Math.max(1, listBeans.size() - 1) / 2,
 					height);
 
 			// Each box spans its whole column from -offsetY down, so a touch anywhere in the
