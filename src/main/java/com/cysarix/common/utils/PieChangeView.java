@@ -58,6 +58,7 @@ public class PieChangeView extends View {
     public PieChangeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context=context;
+        init();
     }
     /**
      * The palette order fixes the colour of each slice by index. context must be set before this
@@ -225,8 +226,9 @@ public class PieChangeView extends View {
         paint.setColor(Color.WHITE);
         float r3 = (float) (r * 2 / 3);
         canvas.drawCircle(0, 0, r3, paint);
-        // Resets the running angle so the next draw starts from 0 again.
+        // Resets the running angles so the next draw starts from 0 again.
         angleSum=0 ;
+        startAngle=0;
     }
     /**
      * Touches are never consumed by this view.
