@@ -138,11 +138,14 @@ public class CaptureActivity extends HttpActivity implements SurfaceHolder.Callb
             String[] proj = {MediaStore.Images.Media.DATA};
             // 获取选中图片的路径
             Cursor cursor = getContentResolver().query(imageFilePath, proj, null, null, null);
-            cursor.moveToFirst();
-
-            int columnIndex = cursor.getColumnIndex(proj[0]);
-            String photoPath = cursor.getString(columnIndex);
-            cursor.close();
+            String photoPath = null;
+            if (cursor != null) {
+                int columnIndex = cursor.getColumnIndex(proj[0]);
+                if (columnIndex >= 0 && cursor.moveToFirst()) {
+                    photoPath = cursor.getString(columnIndex);
+                }
+                cursor.close();
+            }
 
             Result result = null;
             // An empty path or an undecodable bitmap leaves result null and ends in the toast
@@ -256,6 +259,10 @@ public class CaptureActivity extends HttpActivity implements SurfaceHolder.Callb
             inactivityTimer.inactivityFuture = null;
         }
         inactivityTimer.executor.shutdown();
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -304,6 +311,10 @@ public class CaptureActivity extends HttpActivity implements SurfaceHolder.Callb
         // surfaceCreated opens it again.
         if (cameraManager.camera != null) {
             CameraUtils.setFlashlight(false);
+            flashToggleCount = 0;
+            lightButton.setText(getString(R.string.str_open_light));
+            lightButton.setCompoundDrawablesWithIntrinsicBounds(
+                    0, R.drawable.ic_flashlight_off, 0, 0);
             cameraManager.camera.release();
             cameraManager.camera = null;
         }
