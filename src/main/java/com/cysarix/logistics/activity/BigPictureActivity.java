@@ -39,7 +39,8 @@ public class BigPictureActivity extends HttpActivity {
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.addCategory("android.intent.category.DEFAULT");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setDataAndType(Uri.parse(File.separator + "mnt" + File.separator + "sdcard" + Environment.getExternalStorageDirectory().getAbsolutePath() + "" + File.separator + "yrj/"), "file/*");
+            // A plain path: from API 24 a file:// Uri in another app's intent throws.
+            intent.setDataAndType(Uri.parse(file2.getAbsolutePath()), "file/*");
             activity.startActivity(intent);
         }
     }
