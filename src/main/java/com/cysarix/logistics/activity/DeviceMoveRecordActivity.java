@@ -95,6 +95,8 @@ public class DeviceMoveRecordActivity extends MHttpActivity implements OnItemSel
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh always asks for page "1" with the current search text.
+        pageNo=1;
+        loadingMore=false;
         records.clear();
         presenter.loadMoveList(AppContext.getInstance().getUserId(),AppContext.getInstance().getToken(),"1",searchEdit.getText().toString().trim());
     }
@@ -108,9 +110,12 @@ public class DeviceMoveRecordActivity extends MHttpActivity implements OnItemSel
         records.addAll(list);
         adapter.notifyDataSetChanged();
         refreshLayout.setEnableLoadMore(true);
-        if (list==null||list.size()==0){
+        if (records.size()==0){
             emptyImage.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.VISIBLE);
+        }else {
+            emptyImage.setVisibility(View.GONE);
+            emptyText.setVisibility(View.GONE);
         }
 
     }
