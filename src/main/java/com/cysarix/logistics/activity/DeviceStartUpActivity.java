@@ -160,9 +160,11 @@ public class DeviceStartUpActivity extends HttpActivity implements DeviceDetails
             case "2":
                 publicEdit.setText("宿舍洗衣机");
                 break;
+            default:
+                publicEdit.setText(dataBean.getInfo().getIs_public());
+                break;
         }
 
-        publicEdit.setText(dataBean.getInfo().getIs_public());
         isPublic=dataBean.getInfo().getIs_public();
         // These become the merchant and public flag values that submit sends.
         merchantId=dataBean.getInfo().getMer_id();
