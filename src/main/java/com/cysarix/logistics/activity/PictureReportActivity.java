@@ -103,11 +103,13 @@ public class PictureReportActivity extends MHttpActivity implements View.OnClick
     }
 
     /**
-     * Runs on every start with the current pageNumber and no search text.
+     * Runs on every start from page 1 with no search text, so the result replaces the list.
      */
     @Override
     public void onStart() {
         super.onStart();
+        loadingMore = false;
+        pageNumber = 1;
         showLoading();
         presenter.loadPhotos(AppContext.getInstance().getPsId(), AppContext.getInstance().getToken(), String.valueOf(pageNumber), "");
     }
