@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.cysarix.common.utils.RecyclerViewSpacesItemDecoration;
 import app.adapter.OnItemSelectListener;
@@ -160,11 +161,13 @@ public class RepairOrderListActivity extends MHttpActivity implements View.OnCli
     }
 
     /**
-     * Shows a success message, then reloads with the current filter, search and page state.
+     * Shows a success message, then reloads with the current filter and search text, from page 1.
      */
     @Override
     public void handleResult(MBaseBean bean) {
         app.toast.ToastUtil.makeText("接单成功").show();
+        loadingMore = false;
+        pageNumber = 1;
         loadOrders();
     }
 
@@ -338,24 +341,40 @@ public class RepairOrderListActivity extends MHttpActivity implements View.OnCli
             @Override
             public void onFailure(Call call, IOException e) {
                 dismissLoading();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (loadingMore) {
+                            pageNumber--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 dismissLoading();
                 String res = response.body().string();
-                LogicOrderListBean bean = new Gson().fromJson(res, LogicOrderListBean.class);
-                // A page-1 response clears the list first. If its data is missing, the list stays
-                // empty.
-                if (!loadingMore) {
-                    orderList.clear();
+                LogicOrderListBean parsed;
+                try {
+                    parsed = new Gson().fromJson(res, LogicOrderListBean.class);
+                } catch (JsonParseException e) {
+                    parsed = null;
                 }
-                if (bean != null && bean.getData() != null) {
-                    orderList.addAll(bean.getData());
-                }
+                final LogicOrderListBean bean = parsed;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A page-1 response clears the list first. If its data is missing, the list stays
+                        // empty.
+                        if (!loadingMore) {
+                            orderList.clear();
+                        }
+                        if (bean != null && bean.getData() != null) {
+                            orderList.addAll(bean.getData());
+                        }
                         adapter.notifyDataSetChanged();
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
@@ -368,11 +387,13 @@ public class RepairOrderListActivity extends MHttpActivity implements View.OnCli
     }
 
     /**
-     * Reloads on every start with the current filter, search text and page.
+     * Reloads on every start with the current filter and search text, from page 1.
      */
     @Override
     public void onStart() {
         super.onStart();
+        loadingMore = false;
+        pageNumber = 1;
         loadOrders();
     }
 }
