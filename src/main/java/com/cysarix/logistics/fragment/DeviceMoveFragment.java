@@ -127,19 +127,21 @@ public class DeviceMoveFragment extends Fragment implements View.OnClickListener
         }
     }
     /**
-     * Fills the field from the last scan each time the fragment starts. scannedCode is never
-     * cleared here, so the same value is applied again on every later start.
+     * Fills the field from the last scan when the fragment starts. scannedCode is then cleared,
+     * so a later start leaves the field as it is.
      */
     @Override
     public void onStart() {
         if(!scannedCode.equals("")) {
             // Keeps the text after the first "=", e.g. "x?id=42" gives "42". Without "=", code
-            // keeps its previous value, empty at first, and that value is put in the field instead
-            // of the raw scan.
+            // keeps its previous value, empty at first, and the raw scan is put in the field.
             if (scannedCode.contains("=")) {
                 code = scannedCode.substring(scannedCode.indexOf("=") + 1);
+                codeEdit.setText(code);
+            } else {
+                codeEdit.setText(scannedCode);
             }
-            codeEdit.setText(code);
+            scannedCode = "";
         }
         super.onStart();
     }
