@@ -149,12 +149,13 @@ public class DeviceScanFragment extends HttpFragment implements DeviceSearchView
     public void onStart() {
         if(!scannedCode.equals("")) {
             // Unlike the move page, the field changes only when the scan contains "=". A scan
-            // without "=" leaves the field as it was. scannedCode is never cleared, so the value
-            // is re-applied on every start.
+            // without "=" leaves the field as it was. scannedCode is cleared once handled, so the
+            // value is applied only on the first start after the scan.
             if (scannedCode.contains("=")) {
                 code = scannedCode.substring(scannedCode.indexOf("=") + 1);
                 cardIdEdit.setText(code);
             }
+            scannedCode = "";
         }
         super.onStart();
     }
