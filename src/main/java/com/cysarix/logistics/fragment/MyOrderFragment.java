@@ -96,6 +96,7 @@ public class MyOrderFragment extends Fragment implements ItemClickListener ,View
 
         // checked always holds two entries, all true. The adapter gets its own empty list, not
         // this one.
+        checked.clear();
         for (int i = 0; i < 2; i++) {
             checked.add(true);
         }
