@@ -96,6 +96,7 @@ public class RepairOrderFragment extends Fragment implements ItemClickListener ,
 
         // checkedStates always holds two entries, all true. The adapter gets its own empty list,
         // not this one.
+        checkedStates.clear();
         for (int i = 0; i < 2; i++) {
             //初始化多选框
             checkedStates.add(true);
