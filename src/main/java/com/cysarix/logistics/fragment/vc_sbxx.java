@@ -147,10 +147,9 @@ public class vc_sbxx extends AppCompatActivity {
                             for (int i = 0; i < devices.length(); i++) {
 
                                 // The selected type's name is shown by matching its master number.
-                                // If several entries match, the last one wins. An empty
-                                // selectedMasterId makes parseInt throw, which jumps to the catch
-                                // before areaList is rebuilt.
-                                if (selectedMasterId != null && devices.getJSONObject(i).getInt("master") == Integer.parseInt(selectedMasterId)){
+                                // If several entries match, the last one wins. An empty or
+                                // non-numeric selectedMasterId simply matches nothing.
+                                if (selectedMasterId != null && String.valueOf(devices.getJSONObject(i).getInt("master")).equals(selectedMasterId.trim())){
                                     name = devices.getJSONObject(i).getString("master_name");
                                     deviceTypeView.setText(name);
                                 }
