@@ -28,13 +28,15 @@ public class ManageRecycleAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder=(ViewHolder)holder;
-        // When the title is null the text is left alone, so a recycled holder keeps whatever title
+        // When the title is null the text is cleared, so a recycled holder does not keep the title
         // it showed before.
         if (items.get(position).title!=null){
             // findViewById returns null when the layout lacks the id, hence the check.
             if (viewHolder.nameText!=null){
                 viewHolder.nameText.setText(items.get(position).title);
             }
+        } else if (viewHolder.nameText!=null){
+            viewHolder.nameText.setText("");
         }
         // A fresh layout manager and a fresh nested adapter are made on every bind. The inner list
         // is rebuilt from the bean at this position each time the row is bound.
