@@ -197,6 +197,9 @@ public class MachineInfoActivity extends HttpActivity implements OnItemSelectLis
         // onStart runs on every return to the foreground, so details and work times are fetched
         // again each time, not just once in onCreate.
         presenter.showMachineInfo2(deviceCode, AppContext.getInstance().getPsId());
+        if (goodsNumber == null) {
+            return;
+        }
 
         // 网络请求获取各种状态时间
         OkHttpClient client = new OkHttpClient();
