@@ -508,21 +508,25 @@ public class AddDetailAllActivity extends MHttpActivity implements View.OnClickL
             @Override
             public void onError(Throwable th, boolean z) {
                 for (int i = 0; i < dataBeans.size(); i++) {
-                    if (position == dataBeans.get(i).getId()) {
+                    if (position == i) {
                         ToastUtil.makeText(dataBeans.get(i).getName() + "出错").show();
                     }
                 }
-                // An error still marks the section as reported. Only onSuccess checks all five
-                // flags, dismisses loading and closes the screen.
+                // An error still marks the section as reported, and the last section to report
+                // back dismisses loading and closes the screen.
                 markUploaded(position);
+                if (uploadedFlag1 && uploadedFlag2 && uploadedFlag3 && uploadedFlag4 && uploadedFlag5) {
+                    dismissLoading();
+                    finish();
+                }
             }
 
             @Override
             public void onSuccess(JSONObject o) {
                 JSONObject json = (JSONObject) o;
                 markUploaded(position);
-                // The screen closes only after all five sections have reported back and this
-                // response is a success. A section that never reports keeps the loading state up.
+                // The screen closes only after all five sections have reported back. A section
+                // that never reports keeps the loading state up.
                 if (uploadedFlag1 && uploadedFlag2 && uploadedFlag3 && uploadedFlag4 && uploadedFlag5) {
                     dismissLoading();
                     ToastUtil.makeText("评估成功").show();
@@ -548,6 +552,15 @@ public class AddDetailAllActivity extends MHttpActivity implements View.OnClickL
         intent.putStringArrayListExtra("img_list", new ArrayList<>(paths));
         intent.putExtra("position", position);
         activity.startActivityForResult(intent, 10);
+    }
+
+    // 移除上次提交时按当前子项加入的图片
+    public static void removeSelected(List<StringBean> beans, List<AssessmenListBean.AssBean> assessBeans, int selected) {
+        for (int i = beans.size() - 1; i >= 0 && selected < assessBeans.size(); i--) {
+            if (beans.get(i).getId().equals(assessBeans.get(selected).getModel() + "[]")) {
+                beans.remove(i);
+            }
+        }
     }
 
     // 将指定位置的标志位设为 true
@@ -619,12 +632,18 @@ public class AddDetailAllActivity extends MHttpActivity implements View.OnClickL
             }
 
             // Loading is shown before the requests are built. It is dismissed in
-            // uploadAssessment's onSuccess once all sections are done.
+            // uploadAssessment once all sections have reported back.
             showLoading();
 
             // All images of a section are keyed by the model of its currently selected sub-item
             // plus "[]". assessBeans must already contain selectedIndex, so a section with images
-            // needs its sub-items loaded.
+            // needs its sub-items loaded. Images an earlier submit added under that key are
+            // dropped first; images kept for the other sub-items stay.
+            removeSelected(stringBeans1, assessBeans1, selectedIndex1);
+            removeSelected(stringBeans2, assessBeans2, selectedIndex2);
+            removeSelected(stringBeans3, assessBeans3, selectedIndex3);
+            removeSelected(stringBeans4, assessBeans4, selectedIndex4);
+            removeSelected(stringBeans5, assessBeans5, selectedIndex5);
             if(imagePaths1.size()>0){
                 for(int i=0;i<imagePaths1.size();i++){
                     stringBeans1.add(new StringBean().setId(assessBeans1.get(selectedIndex1).getModel()+ "[]").setUrl(imagePaths1.get(i)));
@@ -727,6 +746,14 @@ public class AddDetailAllActivity extends MHttpActivity implements View.OnClickL
 
     public void back_to(View view) {
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (pictureAdapter == picGridView.getAdapter()) {
+            pictureAdapter = null;
+        }
     }
 
     @Override
