@@ -73,7 +73,7 @@ public class AddDeviceDetail1Actvity extends MHttpActivity implements View.OnCli
     public ProgramViewBean programBean;
 
     /**
-     * Chooses which screen the detail row opens. It is set only in showProgramView, when the
+     * Chooses which screen the detail row opens. It is set only in showProgramView, to whether the
      * loaded project has an info_id above 0.
      */
     public boolean hasInfo = false;
@@ -295,13 +295,15 @@ public class AddDeviceDetail1Actvity extends MHttpActivity implements View.OnCli
         othersList.clear();
         smsList.clear();
         if (programViewBean == null) {
+            descAdapter.notifyDataSetChanged();
+            progressAdapter.notifyDataSetChanged();
+            smsAdapter.notifyDataSetChanged();
+            othersAdapter.notifyDataSetChanged();
             ToastUtil.show("\u67e5\u8be2\u65e0\u679c").show();
             return;
         }
 
-        if (programViewBean.getData().getInfo_id() > 0) {
-            hasInfo = true;
-        }
+        hasInfo = programViewBean.getData().getInfo_id() > 0;
 
         if (programViewBean.getData().getFile().getDesc() != null) {
             descList.addAll(programViewBean.getData().getFile().getDesc());
@@ -375,6 +377,8 @@ public class AddDeviceDetail1Actvity extends MHttpActivity implements View.OnCli
         // Replaced in place so the member dialog's adapter still points at this list.
         memberList.clear();
         memberList.addAll(memberBeans);
+        ListView listView = memberDialog.findViewById(R.id.list_to_choice);
+        ((MemberSpinnerAdapter) listView.getAdapter()).notifyDataSetChanged();
     }
 
     @Override
