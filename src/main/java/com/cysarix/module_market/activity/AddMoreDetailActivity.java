@@ -128,10 +128,10 @@ public class AddMoreDetailActivity extends MHttpActivity implements MBaseStatusC
         if (programViewBean.getData().getInfo_id() > 0) {
             hasInfo = true;
         }
-        // Progress, others and sms are only filled when the desc list is non-null. With a null
-        // desc, all four lists stay empty.
+        // Each of the four lists is filled only when its own source list is non-null.
         if (programViewBean.getData().getFile().getDesc() != null) {
             descList.addAll(programViewBean.getData().getFile().getDesc());
+        }
             if (programViewBean.getData().getFile().getProgress() != null) {
                 progressList.addAll(programViewBean.getData().getFile().getProgress());
             }
@@ -141,7 +141,6 @@ public class AddMoreDetailActivity extends MHttpActivity implements MBaseStatusC
             if (programViewBean.getData().getSms() != null) {
                 smsList.addAll(programViewBean.getData().getSms());
             }
-        }
         // Adapters hold these same list objects, so a notify is enough; the lists must be changed
         // in place, never replaced.
         descAdapter.notifyDataSetChanged();
@@ -359,6 +358,8 @@ public class AddMoreDetailActivity extends MHttpActivity implements MBaseStatusC
     public void showMembers(List<GetMemberBean.DataBean> memberBeans) {
         memberList.clear();
         memberList.addAll(memberBeans);
+        ListView listView = accepterDialog.findViewById(R.id.list_to_choice);
+        ((MemberSpinnerAdapter) listView.getAdapter()).notifyDataSetChanged();
     }
 
     @Override
