@@ -208,6 +208,7 @@ public class AddProDetailActivity extends MHttpActivity implements View.OnClickL
                     pickedPath = DateUtil.getPathFromUri(this, uri);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 filePaths.add(pickedPath);
                 fileAdapter.notifyDataSetChanged();
