@@ -91,8 +91,8 @@ public class DetailAddActivity extends MHttpActivity implements View.OnClickList
     public GridView picGridView;
     public ConstraintLayout typeChooseLayout,consChooseMachineType;
     /**
-     * Static so the static addCompressedPictures can refresh it. Every onCreate replaces it, so it
-     * points at the adapter of the most recently created instance.
+     * Every onCreate replaces it, so it points at the adapter of the most recently created
+     * instance. It is cleared when that instance is destroyed.
      */
     public static GridImageAdapter picAdapter;
 
@@ -253,17 +253,19 @@ public class DetailAddActivity extends MHttpActivity implements View.OnClickList
     }
 
     /**
-     * Appends to the existing selection instead of replacing it. Media that are not compressed are
-     * skipped, so only compressed paths are uploaded.
+     * Appends to the existing selection instead of replacing it. The compressed path is used when
+     * present, otherwise the original path.
      */
     public static void addCompressedPictures(DetailAddActivity activity, List list) {
         for (LocalMedia media : (List<LocalMedia>) list) {
             if (media.isCompressed()) {
                 String compressPath = media.getCompressPath();
                 activity.picPaths.add(compressPath);
+            } else {
+                activity.picPaths.add(media.getRealPath());
             }
         }
-        picAdapter.notifyDataSetChanged();
+        ((GridImageAdapter) activity.picGridView.getAdapter()).notifyDataSetChanged();
     }
 
     @Override
@@ -290,15 +292,13 @@ public class DetailAddActivity extends MHttpActivity implements View.OnClickList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any returning result empties the picture list. It is refilled only for request 10 with
-        // result 11.
-        picPaths.clear();
+        // The picture list is replaced only for request 10 with result 11.
         if (requestCode == 10 && resultCode == 11) {
             // The returned "img_list" replaces the whole selection.
             ArrayList<String> imgs = data.getStringArrayListExtra("img_list");
             picPaths.clear();
             picPaths.addAll(imgs);
-            picAdapter.notifyDataSetChanged();
+            ((GridImageAdapter) picGridView.getAdapter()).notifyDataSetChanged();
         }
     }
 
@@ -337,6 +337,14 @@ public class DetailAddActivity extends MHttpActivity implements View.OnClickList
 
     public void back_to(View v) {
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (picAdapter == picGridView.getAdapter()) {
+            picAdapter = null;
+        }
+        super.onDestroy();
     }
 
 }
