@@ -237,8 +237,8 @@ public class MarketMainActivity extends MHttpActivity implements View.OnClickLis
                     proCountImage.setImageResource(R.mipmap.icon_count_blue);
                     proListImage.setImageResource(R.mipmap.icon_pro_list);
                     proNewAddImage.setImageResource(R.mipmap.icon_new_add);
-                    scanTitle.setTextColor(getResources().getColor(ColorRes.blue12));
-                    moveTitle.setTextColor(getResources().getColor(ColorRes.black));
+                    introduceTextBg.setTextColor(getResources().getColor(ColorRes.blue12));
+                    pingjiaTextBg.setTextColor(getResources().getColor(ColorRes.black));
                     followOrderTitle.setTextColor(getResources().getColor(ColorRes.black));
 
                     break;
@@ -250,16 +250,16 @@ public class MarketMainActivity extends MHttpActivity implements View.OnClickLis
                     proListImage.setImageResource(R.mipmap.icon_pro_list_blue);
                     proNewAddImage.setImageResource(R.mipmap.icon_new_add);
 
-                    moveTitle.setTextColor(getResources().getColor(ColorRes.blue12));
-                    scanTitle.setTextColor(getResources().getColor(ColorRes.black));
+                    pingjiaTextBg.setTextColor(getResources().getColor(ColorRes.blue12));
+                    introduceTextBg.setTextColor(getResources().getColor(ColorRes.black));
                     followOrderTitle.setTextColor(getResources().getColor(ColorRes.black));
                     break;
 
                 case 2:
                     pingjiaTextBg.setBackgroundResource(0);
                     introduceTextBg.setBackgroundResource(0);
-                    moveTitle.setTextColor(getResources().getColor(ColorRes.black));
-                    scanTitle.setTextColor(getResources().getColor(ColorRes.black));
+                    pingjiaTextBg.setTextColor(getResources().getColor(ColorRes.black));
+                    introduceTextBg.setTextColor(getResources().getColor(ColorRes.black));
                     followOrderTitle.setTextColor(getResources().getColor(ColorRes.blue11));
                     proCountImage.setImageResource(R.mipmap.icon_count_gray);
                     proListImage.setImageResource(R.mipmap.icon_pro_list);
