@@ -201,7 +201,12 @@ public class PicFiveActivity extends MHttpActivity implements OnItemSelectListen
 
     // 上传本页评估（参数见 PicThreeActivity.assessParams），结果交给 PicFiveEvaluateCallback
     public void upLoadAssessView() {
-        Object fid = subItems.isEmpty() ? null : dataList.get(4).getId();
+        Object fid = null;
+        for (int i = 0; !subItems.isEmpty() && fid == null && i < dataList.size(); i++) {
+            if (dataList.get(i).getName().equals("管控评估")) {
+                fid = dataList.get(i).getId();
+            }
+        }
         List<ArrayList<String>> groups = java.util.Arrays.asList(tab0Images, tab1Images, tab2Images, tab3Images, tab4Images, tab5Images);
         app.toast.ToastUtil.http().post(PicThreeActivity.assessParams("http://backend.example/api/Program/uploadAssessement", proId, fid, subItems, descriptions, groups),
                 new app.market.listener.PicFiveEvaluateCallback(this));
@@ -320,14 +325,18 @@ public class PicFiveActivity extends MHttpActivity implements OnItemSelectListen
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        selectedImage.clear();
         // Only requestCode 10 with resultCode 11 carries an "img_list" to show, and data must be
-        // non-null then. The replacement list is not written into the per-tab lists.
+        // non-null then. The replacement list is also written into the current tab's list.
         if (requestCode == 10 && resultCode == 11) {
 
             ArrayList<String> imageList = data.getStringArrayListExtra("img_list");
             selectedImage.clear();
             selectedImage.addAll(imageList);
+            if (currentTab >= 0 && currentTab <= 5) {
+                ArrayList<String> tabList = java.util.Arrays.asList(tab0Images, tab1Images, tab2Images, tab3Images, tab4Images, tab5Images).get(currentTab);
+                tabList.clear();
+                tabList.addAll(imageList);
+            }
 
             imageAdapter.notifyDataSetChanged();
 
