@@ -313,6 +313,13 @@ public class MarketTest extends AppTest {
             View add = pic.findViewById(R.id.choose_pic_image);
             if (screen == PicOneActivity.class) {
                 pickPictures(add::performClick, picture("washroom1.png"), picture("washroom2.png"));
+                // 点一张看大图再按返回：选好的两张都还在
+                android.widget.GridView grid = ((PicOneActivity) pic).gridView;
+                int shown = grid.getAdapter().getCount();
+                tap(grid.getChildAt(0));
+                shadowOf(pic).receiveResult(shadowOf(pic).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+                settle();
+                assertEquals(shown, grid.getAdapter().getCount());
                 second(tabs, "楼层");
                 type((android.widget.EditText) pic.findViewById(R.id.edit_text1), "三楼有电梯");
             }

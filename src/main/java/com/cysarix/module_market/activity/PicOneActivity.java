@@ -315,14 +315,37 @@ public class PicOneActivity extends MHttpActivity implements OnItemSelectListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        samllCategoryImages.clear();
 
         Log.d("返回的数据是", requestCode + "");
         if (requestCode == 10 && resultCode == 11) {
             ArrayList<String> _imgList = data.getStringArrayListExtra("img_list");
+            ArrayList<String> categoryPaths = categoryPathsOf(currentCategory);
+            if (categoryPaths != null) {
+                categoryPaths.clear();
+                categoryPaths.addAll(_imgList);
+            }
             samllCategoryImages.clear();
             samllCategoryImages.addAll(_imgList);
             picAdapter.notifyDataSetChanged();
+        }
+    }
+
+    private ArrayList<String> categoryPathsOf(int category) {
+        switch (category) {
+            case 0:
+                return categoryPaths0;
+            case 1:
+                return categoryPaths1;
+            case 2:
+                return categoryPaths2;
+            case 3:
+                return categoryPaths3;
+            case 4:
+                return categoryPaths4;
+            case 5:
+                return categoryPaths5;
+            default:
+                return null;
         }
     }
 
