@@ -167,9 +167,9 @@ public class ProjectDetailActivity extends MHttpActivity implements View.OnClick
                 activity.imagePaths.add(compressPath);
             }
         }
-        // Uses the static adapter, so onCreate must have run on some instance before this is
+        // Uses this activity's grid adapter, so onCreate must have run on it before this is
         // called.
-        imageAdapter.notifyDataSetChanged();
+        ((GridPicAdapter) activity.otherImageGrid.getAdapter()).notifyDataSetChanged();
     }
 
     // 其它图片的大图预览，删改结果以请求码 10 回到 onActivityResult
@@ -249,7 +249,7 @@ public class ProjectDetailActivity extends MHttpActivity implements View.OnClick
             baseBean.setMachine_type(machineTypeEdit.getText().toString().trim());
             baseBean.setOthers(othersView.getText().toString().trim());
             baseBean.setParse_radix(parseRadixEdit.getText().toString().trim());
-            baseBean.setRoom_num("10");
+            baseBean.setRoom_num(roomNumEdit.getText().toString().trim());
             baseBean.setSeat(seatEdit.getText().toString().trim());
             // tk and p_s_id come from the logged-in user, so AppContext.getUser() must return a
             // user here, as it must in onCreate and the callbacks.
@@ -334,8 +334,8 @@ public class ProjectDetailActivity extends MHttpActivity implements View.OnClick
         recyclerView5.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         adapter5 = new AreaAdapter2(controlAssessments, this, 5);
         recyclerView5.setAdapter(adapter5);
-        // Kept in a static field so the static helpers can refresh it. It always refers to the
-        // adapter of the most recently created instance.
+        // Also kept in a static field, which refers to the adapter of the most recently created
+        // instance until that instance is destroyed.
         imageAdapter = new GridPicAdapter(this, imagePaths);
         otherImageGrid.setAdapter(imageAdapter);
         otherImageGrid.setOnItemClickListener(new ProjectDetailItemClickListener(this));
@@ -395,6 +395,14 @@ public class ProjectDetailActivity extends MHttpActivity implements View.OnClick
         super.onStart();
     }
 
+    @Override
+    public void onDestroy() {
+        if (imageAdapter == otherImageGrid.getAdapter()) {
+            imageAdapter = null;
+        }
+        super.onDestroy();
+    }
+
     public void back_to(View view) {
         finish();
     }
@@ -402,7 +410,6 @@ public class ProjectDetailActivity extends MHttpActivity implements View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        imagePaths.clear();
         // Request code 10 with result code 11 carries the new image list under "img_list". That
         // list replaces the current paths.
         if (requestCode == 10) {
@@ -410,7 +417,7 @@ public class ProjectDetailActivity extends MHttpActivity implements View.OnClick
                 ArrayList<String> paths = data.getStringArrayListExtra("img_list");
                 imagePaths.clear();
                 imagePaths.addAll(paths);
-                imageAdapter.notifyDataSetChanged();
+                ((GridPicAdapter) otherImageGrid.getAdapter()).notifyDataSetChanged();
             }
         }
     }
@@ -521,7 +528,7 @@ public class ProjectDetailActivity extends MHttpActivity implements View.OnClick
                     } else
                         imagePaths.add("http://service.example" + infoBean.getData().getAssessments().get(i).getList().get(j).getUrl());
                 }
-                imageAdapter.notifyDataSetChanged();
+                ((GridPicAdapter) otherImageGrid.getAdapter()).notifyDataSetChanged();
             }
         }
         // Each saved content is placed at the index of every sub-assessment with the same id, in
