@@ -68,8 +68,10 @@ public class SeekBarAdapter extends RecyclerView.Adapter {
         viewHolder.titleText.setText(dataList.get(position).getProgram_name());
         // Status codes are mapped as follows: 9 is red with a full bar (100), 3 is blue with an
         // empty bar (0), 1 is orange with a half bar (50), and 2 is green with a full bar (100).
-        // Any other code sets nothing, so a recycled holder keeps the label, colours and progress
-        // of the row it showed last.
+        // Any other code hides the label and the bar, so a recycled holder shows nothing left
+        // from the row it showed last.
+        viewHolder.statusText.setVisibility(View.VISIBLE);
+        viewHolder.progressBar.setVisibility(View.VISIBLE);
         switch (dataList.get(position).getStatus()) {
             case 9:
                 viewHolder.statusText.setTextColor(context.getResources().getColor(R.color.red));
@@ -109,6 +111,10 @@ public class SeekBarAdapter extends RecyclerView.Adapter {
                 viewHolder.progressBar.setPadding(10, 0, 10, 0);
                 viewHolder.progressBar.setThumbOffset(10);
                 viewHolder.progressBar.setProgress(100);
+                break;
+            default:
+                viewHolder.statusText.setVisibility(View.INVISIBLE);
+                viewHolder.progressBar.setVisibility(View.INVISIBLE);
                 break;
         }
 
