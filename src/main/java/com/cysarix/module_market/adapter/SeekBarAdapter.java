@@ -38,8 +38,9 @@ public class SeekBarAdapter extends RecyclerView.Adapter {
         viewHolder.titleText.setText(dataList.get(position).getProgram_name());
         // Disabled so the bar only displays progress and cannot be dragged.
         viewHolder.progressBar.setEnabled(false);
-        // Only codes 1, 2, 3 and 9 are handled. Any other code leaves a recycled holder's previous
-        // text, colours and progress in place.
+        // Only codes 1, 2, 3 and 9 are handled. Any other code clears the status text and hides the
+        // bar so a recycled holder's previous state is not shown.
+        viewHolder.progressBar.setVisibility(View.VISIBLE);
         switch (dataList.get(position).getStatus()) {
             case 1:
                 viewHolder.statusText.setTextColor(context.getResources().getColor(ColorRes.orange));
@@ -80,6 +81,10 @@ public class SeekBarAdapter extends RecyclerView.Adapter {
                 viewHolder.progressBar.setPadding(10, 0, 10, 0);
                 viewHolder.progressBar.setThumbOffset(10);
                 viewHolder.progressBar.setProgress(100);
+                break;
+            default:
+                viewHolder.statusText.setText("");
+                viewHolder.progressBar.setVisibility(View.INVISIBLE);
                 break;
         }
         // The listener captures the position at bind time.
