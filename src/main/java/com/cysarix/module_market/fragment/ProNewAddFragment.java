@@ -109,6 +109,7 @@ public class ProNewAddFragment extends MHttpFragment implements View.OnClickList
         intent.putStringArrayListExtra("img_list", fragment.descImagePaths);
         intent.putExtra("position", position);
         fragment.startActivityForResult(intent, 10);
+        fragment.pickTarget = 10;
     }
 
     @Override
@@ -318,6 +319,7 @@ public class ProNewAddFragment extends MHttpFragment implements View.OnClickList
                     try {
                         filePath = DateUtil.getFilePath(getActivity(), uri);
                     } catch (Exception e) {
+                        filePath = "";
                         e.printStackTrace();
                     }
                     if (filePath == null || filePath.equals("")) {
@@ -341,7 +343,6 @@ public class ProNewAddFragment extends MHttpFragment implements View.OnClickList
                                 break;
                         }
                     } else {
-                        ToastUtils.makeText("文件类型不对").show();
                         Log.d("文件路径不对", "");
                         messageHandler.sendEmptyMessage(2);
                         return;
@@ -421,7 +422,7 @@ public class ProNewAddFragment extends MHttpFragment implements View.OnClickList
                 String desc_content = introduceEdit.getText().toString().trim();
                 String process_content = processEdit.getText().toString().trim();
                 String sms_content = messageEdit.getText().toString().trim();
-                String send_time = "";
+                String send_time = chooseTimeEdit.getText().toString().trim();
                 String others_content = noticeEdit.getText().toString().trim();
 
                 RequestParams request = new RequestParams("http://backend.example/api/Program/addProgram", null, null, null);
@@ -506,14 +507,14 @@ public class ProNewAddFragment extends MHttpFragment implements View.OnClickList
         } else if (v.getId() == R.id.edit_pro_person) {
             pickMemberDialog.show();
         } else if (v.getId() == R.id.text_time) {
-            datePickType = 2;
+            datePickType = 1;
             datePickerDialog.show();
         } else if (v.getId() == R.id.pro_process_pic) {
             pickTarget = 11;
-            pickImages(5 - descImagePaths.size());
+            pickImages(5 - progressImagePaths.size());
         } else if (v.getId() == R.id.add_pic_image) {
             pickTarget = 12;
-            pickImages(5 - descImagePaths.size());
+            pickImages(5 - othersImagePaths.size());
         } else if (v.getId() == R.id.pro_introduce_pic_img) {
             pickTarget = 10;
             pickImages(5 - descImagePaths.size());
