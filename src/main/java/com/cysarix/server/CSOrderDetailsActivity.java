@@ -129,8 +129,11 @@ public class CSOrderDetailsActivity extends HttpActivity implements CSOrderDetai
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.goDispose) {
-            // orderBean is set only by showOrderDetail, so a tap requires that a response has
-            // already arrived.
+            // orderBean is set only by showOrderDetail, so a tap before a response has arrived
+            // does nothing.
+            if (orderBean == null) {
+                return;
+            }
             goodsId = orderBean.getGoods_id();
             Intent intent = new Intent();
             intent.putExtra("goods_id", goodsId);
