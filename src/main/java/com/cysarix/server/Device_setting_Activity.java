@@ -140,6 +140,8 @@ public class Device_setting_Activity extends HttpActivity
         if (info.equals("无权限")){
             refreshLayout.setVisibility(View.GONE);
         }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
