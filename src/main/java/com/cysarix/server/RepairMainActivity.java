@@ -47,7 +47,7 @@ public class RepairMainActivity extends HttpActivity implements View.OnClickList
     public Drawable downIcon;
     /**
      * Because viewPager is static, it refers to the pager of the most recently created instance
-     * and can be reached without an activity reference.
+     * until that instance is destroyed, and can be reached without an activity reference.
      */
     public static ViewPager viewPager;
     public Button undoButton;
@@ -129,6 +129,14 @@ public class RepairMainActivity extends HttpActivity implements View.OnClickList
 
     public void back_to(View v) {
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (viewPager == findViewById(R.id.detail_recycle_view)) {
+            viewPager = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -230,6 +238,9 @@ public class RepairMainActivity extends HttpActivity implements View.OnClickList
                     moveText.setTextColor(getResources().getColor(R.color.blue12));
                     scanText.setTextColor(getResources().getColor(R.color.black));
                     followOrderText.setTextColor(getResources().getColor(R.color.black));
+                    cancelLayout.setVisibility(View.GONE);
+                    backgroundView.setVisibility(View.GONE);
+                    followOrderText.setCompoundDrawables(null, null, upIcon, null);
                     break;
                 case 2:
                     evaluateText.setBackgroundResource(0);
