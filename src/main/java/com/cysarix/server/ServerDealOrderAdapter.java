@@ -85,6 +85,8 @@ public class ServerDealOrderAdapter extends RecyclerView.Adapter {
             // Rows with is_reminder 1 get no first-layout listener bound here.
             if (dataList.get(position).getIs_reminder()!=1){
                 viewHolder.firstLayout.setOnClickListener(new FirstLayoutClickListener(this,position));
+            } else {
+                viewHolder.firstLayout.setOnClickListener(null);
             }
             viewHolder.orderCallText.setOnClickListener(new OrderCallClickListener(this,position));
 
