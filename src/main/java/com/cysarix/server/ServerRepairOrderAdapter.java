@@ -85,6 +85,8 @@ public class ServerRepairOrderAdapter extends RecyclerView.Adapter {
             // Reminder rows (is_reminder 1) receive no first-layout listener from this bind.
             if (this.dataList.get(position).getIs_reminder() != 1) {
                 viewHolder.firstLayout.setOnClickListener(new RepairFirstLayoutClickListener(this, position));
+            } else {
+                viewHolder.firstLayout.setOnClickListener(null);
             }
 
             viewHolder.orderCallText.setOnClickListener(new RepairOrderCallClickListener(this, position));
