@@ -153,6 +153,15 @@ public class DealWithFragment extends MHttpFragment implements ItemClickListener
     }
 
     @Override
+    public void onDestroyView() {
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
         if (v.getId() == R.id.order_to_text) {
             selectedIdList.clear();
