@@ -145,13 +145,15 @@ public class CloudCardActivity extends MHttpActivity implements CloudIncomeCallb
         /**
          * 绘制图表
          */
-        List list = bean.getDate().getIncome().getList();
-        lineBarChart.selectedIndex = -1;
-        lineBarChart.listener = new ChartFormatter() {};
-        lineBarChart.listBeans = list;
-        // postInvalidate may be called from any thread, so the redraw does not depend on which
-        // thread delivers the callback.
-        lineBarChart.postInvalidate();
+        if (bean.getDate().getIncome() != null) {
+            List list = bean.getDate().getIncome().getList();
+            lineBarChart.selectedIndex = -1;
+            lineBarChart.listener = new ChartFormatter() {};
+            lineBarChart.listBeans = list;
+            // postInvalidate may be called from any thread, so the redraw does not depend on which
+            // thread delivers the callback.
+            lineBarChart.postInvalidate();
+        }
 
         // 首次加载时记录商户列表
         if (nameList.size()==0) {
