@@ -130,8 +130,8 @@ public class EveryDayIncomeDetailActivity extends HttpActivity {
                             for (int i=0; i<dataArray.length(); i++) {
                                 JSONObject infoJson = dataArray.getJSONObject(i);
                                 // Each row copies six fields as strings. A row missing any of them
-                                // throws, which ends the loop and skips the notify below, so
-                                // earlier rows of that page are in the list but not yet drawn.
+                                // throws, which ends the loop before the notify below; the catch
+                                // then redraws the earlier rows of that page already in the list.
                                 Map<String, String> infoMap = new HashMap<>();
                                 infoMap.put("create_time", infoJson.getString("create_time"));
                                 infoMap.put("recharge_title", infoJson.getString("recharge_title"));
@@ -150,6 +150,7 @@ public class EveryDayIncomeDetailActivity extends HttpActivity {
                     // parses.
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
+                    adapter.notifyDataSetChanged();
                     System.out.println("-----------------EveryDayIncomeDetailActivity 每日订单详情解析失败 error:" + e);
                 }
 
