@@ -89,6 +89,7 @@ public class PriceSetActivity extends MHttpActivity implements MachinePriceCallb
         //每次清空数据库中存储的上一次的价格
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.execSQL("delete from priceset");
+        dbHelper.close();
     }
 
     @Override
