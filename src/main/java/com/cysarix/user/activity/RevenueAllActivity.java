@@ -385,7 +385,7 @@ public class RevenueAllActivity extends MHttpActivity implements IncomeOrderList
         // Branches that start no screen return early, so startActivity only receives a non-null
         // intent.
         Intent intent = null;
-        if (v.getId() == R.id.linner_card) {
+        if (v.getId() == R.id.linner_card || v.getId() == R.id.linner_recharge) {
             intent = new Intent(this, RevenueRechargeActivity.class);
             if (staticBean != null) {
                 intent.putExtra("todayMoney", "" + DateUtil.formatMoney(new BigDecimal(staticBean.getData().getToday().getCash())));
