@@ -210,7 +210,9 @@ public class RevenueDetailsActivity extends HttpActivity implements View.OnClick
         } else if (v.getId() == R.id.check_today) {
             // Needs incomeData from onIncomeParticulars, which starts null. The selected tab gets
             // blue33 text on white and the other tab gets the inverse.
-            todayMoneyText.setText(incomeData.getToday_money());
+            if (incomeData != null) {
+                todayMoneyText.setText(incomeData.getToday_money());
+            }
             todayBtText.setTextColor(getResources().getColor(R.color.blue33));
             todayBtText.setBackgroundColor(getResources().getColor(R.color.white));
             monthBtText.setTextColor(getResources().getColor(R.color.white));
@@ -218,7 +220,9 @@ public class RevenueDetailsActivity extends HttpActivity implements View.OnClick
         } else if (v.getId() == R.id.check_total) {
             todayBtText.setTextColor(getResources().getColor(R.color.white));
             todayBtText.setBackgroundColor(getResources().getColor(R.color.blue33));
-            todayMoneyText.setText(incomeData.getTotoal_money());
+            if (incomeData != null) {
+                todayMoneyText.setText(incomeData.getTotoal_money());
+            }
             monthBtText.setTextColor(getResources().getColor(R.color.blue33));
             monthBtText.setBackgroundColor(getResources().getColor(R.color.white));
         } else if (v.getId() == R.id.userName_textView) {
@@ -384,13 +388,15 @@ public class RevenueDetailsActivity extends HttpActivity implements View.OnClick
                 Gson gson = new Gson();
                 // Gson returns null for an empty body, which is why the null check follows.
                 UserIncomeOrderBean userIncomeOrderBean = gson.fromJson(string, UserIncomeOrderBean.class);
-                if (userIncomeOrderBean != null && userIncomeOrderBean.getData() != null) {
-                    dataBeanList.clear();
-                    dataBeanList.addAll(userIncomeOrderBean.getData());
-                }
-                // OkHttp runs this callback on a background thread, so the adapter is notified on
-                // the UI thread.
-                runOnUiThread(() -> adapter.notifyDataSetChanged());
+                // OkHttp runs this callback on a background thread, so the list is refilled and
+                // the adapter notified on the UI thread.
+                runOnUiThread(() -> {
+                    if (userIncomeOrderBean != null && userIncomeOrderBean.getData() != null) {
+                        dataBeanList.clear();
+                        dataBeanList.addAll(userIncomeOrderBean.getData());
+                    }
+                    adapter.notifyDataSetChanged();
+                });
             }
         });
     }
