@@ -285,8 +285,10 @@ public class RevenueRechangeActivity extends HttpActivity implements View.OnClic
                 // Gson returns null for an empty body, which is why the null check follows.
                 UserIncomeFunsBean userIncomeFunsBean = gson.fromJson(string, UserIncomeFunsBean.class);
                 if (userIncomeFunsBean != null && userIncomeFunsBean.getData() != null) {
-                    dataBeans.clear();
-                    dataBeans.addAll(userIncomeFunsBean.getData());
+                    runOnUiThread(() -> {
+                        dataBeans.clear();
+                        dataBeans.addAll(userIncomeFunsBean.getData());
+                    });
                 }
                 // OkHttp calls back on a background thread, so the adapter is notified on the UI
                 // thread.
@@ -371,12 +373,14 @@ public class RevenueRechangeActivity extends HttpActivity implements View.OnClic
                 Gson gson = new Gson();
                 UserPayTypeListBean userPayTypeListBean = gson.fromJson(string, UserPayTypeListBean.class);
                 if (userPayTypeListBean != null && userPayTypeListBean.getList() != null) {
-                    itemList.clear();
-                    itemList.addAll(userPayTypeListBean.getList().getList());
-                    staticBeanList.clear();
-                    staticBeanList.add(userPayTypeListBean.getList().getStatics());
+                    runOnUiThread(() -> {
+                        itemList.clear();
+                        itemList.addAll(userPayTypeListBean.getList().getList());
+                        staticBeanList.clear();
+                        staticBeanList.add(userPayTypeListBean.getList().getStatics());
+                    });
                 }
-                Log.d("订单数据是", userPayTypeListBean.toString());
+                Log.d("订单数据是", String.valueOf(userPayTypeListBean));
                 // Notified on the UI thread because this callback runs on an OkHttp background
                 // thread.
                 runOnUiThread(() -> adapter.notifyDataSetChanged());
@@ -439,13 +443,17 @@ public class RevenueRechangeActivity extends HttpActivity implements View.OnClic
             allProfitText.setTextColor(getResources().getColor(R.color.black));
             todayProfitText.setBackgroundColor(getResources().getColor(R.color.white));
             todayProfitText.setTextColor(Color.GRAY);
-            todayMoneyText.setText(incomeData.getTotoal_money());
+            if (incomeData != null) {
+                todayMoneyText.setText(incomeData.getTotoal_money());
+            }
         } else if (v.getId() == R.id.today_profit_text) {
             todayProfitText.setBackgroundColor(getResources().getColor(R.color.gray));
             todayProfitText.setTextColor(getResources().getColor(R.color.black));
             allProfitText.setBackgroundColor(getResources().getColor(R.color.white));
             allProfitText.setTextColor(Color.GRAY);
-            todayMoneyText.setText(incomeData.getToday_money());
+            if (incomeData != null) {
+                todayMoneyText.setText(incomeData.getToday_money());
+            }
         }
     }
 }
