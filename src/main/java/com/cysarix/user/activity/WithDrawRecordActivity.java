@@ -140,6 +140,12 @@ public class WithDrawRecordActivity extends MHttpActivity implements MBaseEmptyC
             public void onFailure(Call call, IOException e) {
                 // 请求失败回调
                 dismissLoading();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.make("网络请求失败").show();
+                    }
+                });
             }
 
             @Override
@@ -150,12 +156,12 @@ public class WithDrawRecordActivity extends MHttpActivity implements MBaseEmptyC
                 String responseBody = response.body().string();
                 // 解析数据
                 Gson gson = new Gson();
-                // The list is cleared before parsing, so a parse error leaves it empty instead of
+                // The list is replaced with the parsed result, so a parse error leaves it empty instead of
                 // showing the previous month.
-                records.clear();//清空数据
+                final List<UserWithDrawListBean.DataBean> loaded = new ArrayList<>();
                 try {
                     UserWithDrawListBean chartObject = gson.fromJson(responseBody, UserWithDrawListBean.class);
-                    records.addAll(chartObject.getData());
+                    loaded.addAll(chartObject.getData());
                 }catch (Exception e){
                     ToastUtil.make("解析数据出错").show();
                 }
@@ -163,6 +169,8 @@ public class WithDrawRecordActivity extends MHttpActivity implements MBaseEmptyC
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        records.clear();//清空数据
+                        records.addAll(loaded);
                         recordAdapter.notifyDataSetChanged();
                     }
                 });
