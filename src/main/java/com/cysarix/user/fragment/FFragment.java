@@ -112,6 +112,7 @@ public class FFragment extends MHttpFragment implements MachineTypeView {
                if(typeBoolean) {
                    typeBoolean = false;
                    imageButton.setImageResource(R.drawable.icon_no_selected);
+                   machines = "";
                    for (int i = 0; i < dataSelecteds.size(); i++) {
                        dataSelecteds.set(i, false);
                    }
