@@ -97,6 +97,7 @@ public class MainActivity extends HttpActivity implements LoginCallback, ForceUp
     public PopupWindow popupWindow;
     public List<LoginBean.DataBean.ListBean> roleList = new ArrayList<>();
     public String smsKey;
+    public FormPostActivity.ResponseCallback formCallback;
 
 
     @OnClick({R.id.login_yzm, R.id.login_tv, R.id.check_yz_text, R.id.text_private, R.id.url_text, R.id.check_select})
@@ -124,7 +125,7 @@ public class MainActivity extends HttpActivity implements LoginCallback, ForceUp
                     params.add("code", edit_yzm.getText().toString());
                     FormPostActivity net = new FormPostActivity();
                     net.postForm(this, "MainActivity 验证码", url_s, params);
-                    FormPostActivity.responseCallback = new VerifyCodeResponseCallback(this);
+                    FormPostActivity.responseCallback = formCallback = new VerifyCodeResponseCallback(this);
                     return;
                 }
                 ToastUtil.makeToast(message).show();
@@ -212,7 +213,7 @@ public class MainActivity extends HttpActivity implements LoginCallback, ForceUp
         FormBody.Builder params = new FormBody.Builder();
         FormPostActivity net = new FormPostActivity();
         net.postForm(this, "MainActivity 图形验证码", url, params);
-        FormPostActivity.responseCallback = new FormPostActivity.ResponseCallback() {
+        FormPostActivity.responseCallback = formCallback = new FormPostActivity.ResponseCallback() {
             @Override
             public void onJsonReceived(String jsonStr) {
                 try {
@@ -319,13 +320,13 @@ public class MainActivity extends HttpActivity implements LoginCallback, ForceUp
 
     @Override
     public void showLogin(LoginBean loginBean) {
-        roleList.clear();
-        roleList.addAll(loginBean.getData().getList());
-
         LoginBean.DataBean dataBean = loginBean.getData();
-        if (dataBean.getList().size() == 0 || dataBean.getList() == null) {
+        if (dataBean.getList() == null || dataBean.getList().size() == 0) {
             ToastUtil.makeToast("登录出错，请重试！").show();
+            return;
         }
+        roleList.clear();
+        roleList.addAll(dataBean.getList());
         int size = dataBean.getList().size();
         if (size == 1) {
             if (popupWindow != null) {
@@ -386,6 +387,16 @@ public class MainActivity extends HttpActivity implements LoginCallback, ForceUp
             popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // Only this screen's own callback is released: a screen opened after it may have set its
+        // own already, and a late response must still find a callback.
+        if (FormPostActivity.responseCallback == formCallback) {
+            FormPostActivity.responseCallback = jsonStr -> { };
+        }
+        super.onDestroy();
     }
 
     @Override
