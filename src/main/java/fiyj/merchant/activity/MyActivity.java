@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.cysarix.common.Util.CircleImageView;
@@ -48,6 +49,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -160,8 +162,8 @@ public class MyActivity extends MHttpActivity implements PermissionHelper.Permis
             request.addBodyParameter("file[]", photoFile, "image/png", photoFile.getName());
         }
         Log.d("请求数据是", request.toString());
-        // The result is only logged. The screen is neither updated nor notified on success or
-        // error.
+        // On success the result is only logged. On error the user is also told with a short
+        // message.
         ToastUtil.http().post(request, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
@@ -176,6 +178,7 @@ public class MyActivity extends MHttpActivity implements PermissionHelper.Permis
             @Override
             public void onError(final Throwable throwable, final boolean isOnCallback) {
                 Log.d("更新数据是", throwable.toString());
+                Toast.makeText(MyActivity.this, "资料保存失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -278,12 +281,20 @@ public class MyActivity extends MHttpActivity implements PermissionHelper.Permis
                                 }
                             } else {
                                 // Downloads document IDs are numeric row IDs appended to the
-                                // public downloads URI. A non-numeric ID makes Long.valueOf throw
-                                // NumberFormatException.
+                                // public downloads URI. A "raw:" ID carries the path itself, and
+                                // any other non-numeric ID leaves path null.
                                 String documentId = DocumentsContract.getDocumentId(uri);
-                                uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                                        Long.valueOf(documentId));
-                                path = PermissionHelper.getDataColumn(context, uri, null, null);
+                                if (documentId.startsWith("raw:")) {
+                                    path = documentId.substring(4);
+                                } else {
+                                    try {
+                                        uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                                                Long.valueOf(documentId));
+                                        path = PermissionHelper.getDataColumn(context, uri, null, null);
+                                    } catch (NumberFormatException e) {
+                                        path = null;
+                                    }
+                                }
                             }
                         } else if (!"content".equalsIgnoreCase(uri.getScheme())) {
                             if ("file".equalsIgnoreCase(uri.getScheme())) {
@@ -295,6 +306,13 @@ public class MyActivity extends MHttpActivity implements PermissionHelper.Permis
                             path = uri.getLastPathSegment();
                         } else {
                             path = PermissionHelper.getDataColumn(context, uri, null, null);
+                        }
+                        if (path == null) {
+                            listener = picker.listener;
+                            if (listener != null) {
+                                listener.onPermissionsDenied(0, null);
+                            }
+                            break;
                         }
                         file = new File(path);
                         if (picker.crop) {
@@ -324,19 +342,32 @@ public class MyActivity extends MHttpActivity implements PermissionHelper.Permis
                         if (picker.outputUri != null) {
                             // The file at cameraPath is deleted whenever a crop returns, whichever
                             // source started it.
-                            File outFile = new File(picker.cameraPath);
-                            if (outFile.exists()) {
-                                outFile.delete();
+                            if (picker.cameraPath != null) {
+                                File cameraFile = new File(picker.cameraPath);
+                                if (cameraFile.exists()) {
+                                    cameraFile.delete();
+                                }
                             }
+                            File outFile = new File(picker.outputUri.getPath());
                             if (picker.compress) {
                                 Context context = picker.context;
                                 Uri outputUri = picker.outputUri;
                                 Bitmap bitmap;
+                                InputStream input = null;
                                 try {
-                                    bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(outputUri));
+                                    input = context.getContentResolver().openInputStream(outputUri);
+                                    bitmap = BitmapFactory.decodeStream(input);
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
                                     bitmap = null;
+                                } finally {
+                                    if (input != null) {
+                                        try {
+                                            input.close();
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
                                 }
                                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                                 Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
