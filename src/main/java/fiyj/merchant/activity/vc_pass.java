@@ -47,6 +47,7 @@ public class vc_pass extends AppCompatActivity {
     public RelativeLayout tcLayout;
     public RoleListAdapter listAdapter;
     public List<Map<String,String>> listData;
+    private Object passChangeCallback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,6 +73,7 @@ public class vc_pass extends AppCompatActivity {
         new vc_wjmm();
         vc_wjmm.listener = new PassChangeCallback(vc_pass.this
         );
+        passChangeCallback = vc_wjmm.listener;
 
 
         //区域：按钮的点击事件注册区域
@@ -97,6 +99,16 @@ public class vc_pass extends AppCompatActivity {
         TextView passDl = (TextView)findViewById(R.id.vcPass_dl);
         passDl.setOnClickListener(new LoginClickListener(vc_pass.this));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Released only when this screen closes for good: vc_wjmm reads it after a reset while
+        // this screen waits below it.
+        if (isFinishing() && vc_wjmm.listener == passChangeCallback) {
+            vc_wjmm.listener = null;
+        }
     }
 
 
@@ -160,6 +172,7 @@ public class vc_pass extends AppCompatActivity {
                     }
                 } catch (Exception error) {
                     System.out.println("-------------vc_pass 登录解释失败2 eroor:" + error);
+                    ToastUtil.makeText("登录失败").show();
                 }
 
             }
