@@ -96,6 +96,12 @@ public class vc_wjmm extends AppCompatActivity {
         loadCaptcha();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(countdownTask);
+        super.onDestroy();
+    }
+
     //修改密码中所需的图形验证码获取
     public void loadCaptcha() {
         String getCodeURL = "https://appapi.service-platform.example/api/merchant_app/" + "getCodeKey";
