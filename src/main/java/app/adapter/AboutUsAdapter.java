@@ -45,8 +45,7 @@ public class AboutUsAdapter extends BaseAdapter {
         holder2.leftText.setText(item.getLeft());
         holder2.rightText.setText(item.getRight());
         // getIcon() must be non-null, because a switch on a null String throws. Keys match
-        // case-sensitively, and any other key sets no drawable, so the view keeps what it showed
-        // before.
+        // case-sensitively, and any other key clears the drawables.
         switch (item.getIcon()) {
             case "Tel":
                 holder2.iconText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes2.icon_contactus_tel, 0, 0, 0);
@@ -60,6 +59,8 @@ public class AboutUsAdapter extends BaseAdapter {
             case "WeChat":
                 holder2.iconText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes2.icon_contactus_wechat, 0, 0, 0);
                 break;
+            default:
+                holder2.iconText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         // Set on every bind so a recycled row returns to gray. Only the Tel row gets the blue
         // color.
