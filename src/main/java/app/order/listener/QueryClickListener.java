@@ -16,8 +16,10 @@ public class QueryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Sends the current pageNo unchanged, with the trimmed search text as filter. User id and
-        // token come from AppContext.
+        // Starts again from page 1 with the trimmed search text as filter, so the result replaces
+        // the list. User id and token come from AppContext.
+        activity.pageNo = 1;
+        activity.loadingMore = false;
         activity.presenter.loadMoveList(
                 AppContext.getInstance().getUserId(),
                 AppContext.getInstance().getToken(),
