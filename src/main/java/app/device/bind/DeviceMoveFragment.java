@@ -124,7 +124,7 @@ public class DeviceMoveFragment extends Fragment implements View.OnClickListener
 
     @Override
     public void onStart() {
-        // onStart runs again when the scanner returns, so the field shows the scan. Example:
+        // onStart runs again when the scanner returns, so the field shows the scan once. Example:
         // "abc=123" shows "123". With no "=", the whole scanned code is shown.
         if (!rawCode.equals("")) {
             if (rawCode.contains("=")){
@@ -133,6 +133,7 @@ public class DeviceMoveFragment extends Fragment implements View.OnClickListener
                 parsedCode = rawCode;
             }
             codeInput.setText(parsedCode);
+            rawCode = "";
         }
         super.onStart();
     }

@@ -121,6 +121,7 @@ public class DeviceScanFragment extends HttpFragment implements DeviceSearchCall
                 codeInput.setText(parsedCode);
                 System.out.println("-------------DeviceScanFragment 扫码回调："+parsedCode);
             }
+            rawCode = "";
         }
         super.onStart();
     }
