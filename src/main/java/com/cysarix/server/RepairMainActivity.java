@@ -227,16 +227,16 @@ public class RepairMainActivity extends HttpActivity implements View.OnClickList
                     introduceText.setBackgroundResource(R.drawable.shape_tabtitle_background);
                     evaluateText.setBackgroundResource(0);
                     followOrderTextBg.setBackgroundResource(0);
-                    scanText.setTextColor(getResources().getColor(R.color.blue12));
-                    moveText.setTextColor(getResources().getColor(R.color.black));
+                    introduceText.setTextColor(getResources().getColor(R.color.blue12));
+                    evaluateText.setTextColor(getResources().getColor(R.color.black));
                     followOrderText.setTextColor(getResources().getColor(R.color.black));
                     break;
                 case 1:
                     evaluateText.setBackgroundResource(R.drawable.shape_tabtitle_background);
                     introduceText.setBackgroundResource(0);
                     followOrderTextBg.setBackgroundResource(0);
-                    moveText.setTextColor(getResources().getColor(R.color.blue12));
-                    scanText.setTextColor(getResources().getColor(R.color.black));
+                    evaluateText.setTextColor(getResources().getColor(R.color.blue12));
+                    introduceText.setTextColor(getResources().getColor(R.color.black));
                     followOrderText.setTextColor(getResources().getColor(R.color.black));
                     cancelLayout.setVisibility(View.GONE);
                     backgroundView.setVisibility(View.GONE);
@@ -245,8 +245,8 @@ public class RepairMainActivity extends HttpActivity implements View.OnClickList
                 case 2:
                     evaluateText.setBackgroundResource(0);
                     introduceText.setBackgroundResource(0);
-                    moveText.setTextColor(getResources().getColor(R.color.black));
-                    scanText.setTextColor(getResources().getColor(R.color.black));
+                    evaluateText.setTextColor(getResources().getColor(R.color.black));
+                    introduceText.setTextColor(getResources().getColor(R.color.black));
                     followOrderText.setTextColor(getResources().getColor(R.color.blue11));
                     followOrderTextBg.setBackgroundResource(R.drawable.shape_tabtitle_background);
                     break;

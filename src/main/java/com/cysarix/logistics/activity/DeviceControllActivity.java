@@ -115,14 +115,14 @@ public class DeviceControllActivity extends HttpActivity  implements View.OnClic
                 case 0:
                     introduceTabText.setBackgroundResource(DrawableResources.shape_tabtitle_background);
                     reviewTabText.setBackgroundResource(0);
-                    scanTitleText.setTextColor(getResources().getColor(ColorRes.blue12));
-                    moveTitleText.setTextColor(getResources().getColor(ColorRes.black));
+                    introduceTabText.setTextColor(getResources().getColor(ColorRes.blue12));
+                    reviewTabText.setTextColor(getResources().getColor(ColorRes.black));
                     break;
                 case 1:
                     reviewTabText.setBackgroundResource(DrawableResources.shape_tabtitle_background);
                     introduceTabText.setBackgroundResource(0);
-                    moveTitleText.setTextColor(getResources().getColor(ColorRes.blue12));
-                    scanTitleText.setTextColor(getResources().getColor(ColorRes.black));
+                    reviewTabText.setTextColor(getResources().getColor(ColorRes.blue12));
+                    introduceTabText.setTextColor(getResources().getColor(ColorRes.black));
                     break;
             }
         }

@@ -167,8 +167,8 @@ public class MarketMain2Activity extends HttpActivity implements View.OnClickLis
 					proCountImg.setImageResource(ResMipmap.icon_count_blue);
 					proListImg.setImageResource(ResMipmap.icon_pro_list);
 					proNewAddImg.setImageResource(ResMipmap.icon_new_add);
-					scanTitleText.setTextColor(getResources().getColor(ColorRes.blue12));
-					moveTitleText.setTextColor(getResources().getColor(ColorRes.black));
+					introduceTextBg.setTextColor(getResources().getColor(ColorRes.blue12));
+					pingjiaTextBg.setTextColor(getResources().getColor(ColorRes.black));
 					followOrderText.setTextColor(getResources().getColor(ColorRes.black));
 					break;
 				case 1:
@@ -178,15 +178,15 @@ public class MarketMain2Activity extends HttpActivity implements View.OnClickLis
 					proCountImg.setImageResource(ResMipmap.icon_count_gray);
 					proListImg.setImageResource(ResMipmap.icon_pro_list_blue);
 					proNewAddImg.setImageResource(ResMipmap.icon_new_add);
-					moveTitleText.setTextColor(getResources().getColor(ColorRes.blue12));
-					scanTitleText.setTextColor(getResources().getColor(ColorRes.black));
+					pingjiaTextBg.setTextColor(getResources().getColor(ColorRes.blue12));
+					introduceTextBg.setTextColor(getResources().getColor(ColorRes.black));
 					followOrderText.setTextColor(getResources().getColor(ColorRes.black));
 					break;
 				case 2:
 					pingjiaTextBg.setBackgroundResource(0);
 					introduceTextBg.setBackgroundResource(0);
-					scanTitleText.setTextColor(getResources().getColor(ColorRes.black));
-					moveTitleText.setTextColor(getResources().getColor(ColorRes.black));
+					introduceTextBg.setTextColor(getResources().getColor(ColorRes.black));
+					pingjiaTextBg.setTextColor(getResources().getColor(ColorRes.black));
 					followOrderText.setTextColor(getResources().getColor(ColorRes.blue11));
 					proCountImg.setImageResource(ResMipmap.icon_count_gray);
 					proListImg.setImageResource(ResMipmap.icon_pro_list);
