@@ -158,6 +158,7 @@ public class AddProgramFragment extends MHttpFragment implements View.OnClickLis
         // MemberSpinnerAdapter.
         this.members.clear();
         this.members.addAll(list);
+        ((MemberSpinnerAdapter) ((ListView) this.memberDialog.findViewById(R.id.list_to_choice)).getAdapter()).notifyDataSetChanged();
     }
 
     @Override
