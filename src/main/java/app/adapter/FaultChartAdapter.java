@@ -114,8 +114,8 @@ public class FaultChartAdapter extends RecyclerView.Adapter {
                 String typeName = typeNames.get(faultItems.get(i).getTrouble_type());
                 entry.names = typeName;
                 // Multiplying by 360.0F first keeps the division in float. For example, len 30 of
-                // a total of 120 gives 90 degrees.
-                entry.angel = faultItems.get(i).getLen() * 360.0F / sumLen;
+                // a total of 120 gives 90 degrees. A total of 0 gives every slice 0.
+                entry.angel = sumLen == 0 ? 0 : faultItems.get(i).getLen() * 360.0F / sumLen;
 
                 pieEntries.add(entry);
             }
