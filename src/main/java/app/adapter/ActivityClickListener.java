@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 
 /**
- * Two-step merchant click: the first tap only arms the listener call for the following taps.
+ * Merchant click: the first tap installs the listener call for the following taps and runs it.
  */
 public class ActivityClickListener implements View.OnClickListener{
     public final UserInfoAdapter outer;  // 外部类实例
@@ -16,8 +16,9 @@ public class ActivityClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // Replaces this listener, so the next tap on merchantSelectText reaches
+        // Replaces this listener, so this tap and the next ones on merchantSelectText reach
         // ActivityMerchantClickListener.
         holder.merchantSelectText.setOnClickListener(new ActivityMerchantClickListener(this));
+        holder.merchantSelectText.performClick();
     }
 }
