@@ -42,8 +42,7 @@ public class IncomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public OnItemSelectListener itemClickCallback;
     public List<UserIncomeOrderListBean.TypeBean> typeList;
     /**
-     * These fields keep only the most recently created view and holder of each type. Row 1 binding
-     * reads lineHolder, so onCreateViewHolder must have run for type 1 first.
+     * These fields keep only the most recently created view and holder of each type.
      */
     public View pieChartItemView, lineChartItemView, statisticsItemView, detailItemView;
     public PieChartHolder pieHolder;
@@ -191,12 +190,11 @@ public class IncomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             incomeList.clear();
             funsList.clear();
 
-            // This uses the lineHolder field, not the local holder. The two match as long as only
-            // one type-1 holder has been created.
-            lineHolder.shTypeButton.setOnClickListener(new View.OnClickListener() {
+            // Uses the holder being bound.
+            holder.shTypeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickCallback.onItemClick(lineHolder.shTypeButton, position);
+                    itemClickCallback.onItemClick(holder.shTypeButton, position);
                 }
             });
 
