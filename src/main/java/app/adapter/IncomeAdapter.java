@@ -348,9 +348,9 @@ public class IncomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             StatisticsHolder holder = (StatisticsHolder) holder0;
             // A null typeList leaves the nested list without an adapter.
             if (typeList != null) {
-                // The decoration, layout manager and adapter are set only on the first bind, so
-                // they run once per IncomeAdapter.
-                if (typeAdapter == null) {
+                // The decoration, layout manager and adapter are set on the first bind of each
+                // holder.
+                if (holder.recyclerView.getAdapter() == null) {
                     Map<String, Integer> decorationMap = new HashMap<>();
                     decorationMap.put("top_decoration", 5);
                     ListUtils.setDecoration(decorationMap, holder.recyclerView);

@@ -263,9 +263,9 @@ public class ProfitStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             statisticsHolder.funRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             // Nothing is set up for this row while itemList is null.
             if (itemList != null) {
-                // The decoration and adapter are applied only once, when the inner adapter is
-                // first created. Later binds only refresh it.
-                if (funAdapter == null) {
+                // The decoration and adapter are applied on the first bind of each holder. Later
+                // binds only refresh it.
+                if (statisticsHolder.funRecycler.getAdapter() == null) {
                     HashMap map = new HashMap();
                     map.put("top_decoration", 5);
                     ListUtils.addDecoration(map, statisticsHolder.funRecycler);
