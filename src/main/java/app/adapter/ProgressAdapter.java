@@ -88,6 +88,7 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.Progre
         holder.publicNumProgress.setProgress(  (int) (p1 *  1500f));
         holder.privateNumProgress.setProgress( (int) ( p2 * 1500f));
         holder.merchantProgress.setProgress( (int) ( p4 * 1500f));
+        holder.allNumProgress.setProgress((int) (p3 * 1500f));
     }
 
     @Override
@@ -111,7 +112,7 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.Progre
     public class ProgressViewHolder extends RecyclerView.ViewHolder {
         public ImageView icon;
         public TextView allNumText, publicNumText, privateNumText, merchantNumText;
-        public ProgressBar publicNumProgress, privateNumProgress, merchantProgress;
+        public ProgressBar allNumProgress, publicNumProgress, privateNumProgress, merchantProgress;
         public TextView typeText;
         public LinearLayout merchantNumLayout;
 
@@ -123,7 +124,7 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.Progre
             privateNumText = itemView.findViewById(R.id.private_num_text);
             merchantNumText = itemView.findViewById(R.id.merchant_num_text);
             merchantNumLayout = itemView.findViewById(R.id.merchant_num_layout);
-            ProgressBar allNumProgress = itemView.findViewById(R.id.all_num_progress);
+            allNumProgress = itemView.findViewById(R.id.all_num_progress);
             publicNumProgress = itemView.findViewById(R.id.public_num_progress);
             privateNumProgress = itemView.findViewById(R.id.private_num_progress);
             typeText = itemView.findViewById(R.id.text1);
