@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class PhoneCaller {
         final Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
         // Permission is checked only once, here. If it is granted while the dialog is open, the
         // tap still falls back to the dialer.
-        final boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == 0;
+        final boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
         ConfirmDialog dialog = new ConfirmDialog();
         dialog.message = phone;
         // Calls directly when permitted, otherwise opens the dialer with the number filled in.

@@ -1,6 +1,7 @@
 package app.res.color2;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.cysarix.server.Device_Search_Activity;
@@ -19,7 +20,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // Search on the IME search/send/done action or on an Enter key press
-        if (i == 3 || i == 4 || i == 6 || (keyEvent != null && 66 == keyEvent.getKeyCode() && keyEvent.getAction() == 0)) {
+        if (i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_ACTION_SEND || i == EditorInfo.IME_ACTION_DONE || (keyEvent != null && KeyEvent.KEYCODE_ENTER == keyEvent.getKeyCode() && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
             this.searchActivity.keyword = this.searchActivity.searchEditText.getText().toString();
             this.searchActivity.showLoading();
             // A keyword that DateUtil.isEmpty rejects is sent as "" instead.

@@ -37,8 +37,8 @@ public class ServerFaultAdapter extends RecyclerView.Adapter {
         // position 0 here is a real record.
         if (this.faults.size() > 0) {
             // Visibility values: 0 is VISIBLE, 4 is INVISIBLE (keeps its space), 8 is GONE.
-            faultViewHolder.detailLayout.setVisibility(0);
-            faultViewHolder.noRecordText.setVisibility(4);
+            faultViewHolder.detailLayout.setVisibility(View.VISIBLE);
+            faultViewHolder.noRecordText.setVisibility(View.INVISIBLE);
             faultViewHolder.secondLayout.setOnClickListener(new OrderDetailClickListener(this, i));
             // Reminder rows (is_reminder == 1) get no click listener on the first layout.
             if (this.faults.get(i).getIs_reminder() != 1) {
@@ -64,14 +64,14 @@ public class ServerFaultAdapter extends RecyclerView.Adapter {
                 if (status != 1) {
                     if (status != 2) {
                         if (status == 9) {
-                            faultViewHolder.checkButton.setVisibility(4);
+                            faultViewHolder.checkButton.setVisibility(View.INVISIBLE);
                             faultViewHolder.orderStatusText.setText("已处理");
                             // -16777216 is 0xFF000000, opaque black.
                             faultViewHolder.orderStatusText.setTextColor(-16777216);
                             faultViewHolder.orderStatusText.setBackground(this.context.getResources().getDrawable(R.drawable.shape_bg_item_text));
                         }
                     } else {
-                        faultViewHolder.checkButton.setVisibility(0);
+                        faultViewHolder.checkButton.setVisibility(View.VISIBLE);
                         // -1 is 0xFFFFFFFF, opaque white.
                         faultViewHolder.orderStatusText.setTextColor(-1);
                         faultViewHolder.orderStatusText.setText("处理中");
@@ -80,13 +80,13 @@ public class ServerFaultAdapter extends RecyclerView.Adapter {
                 } else {
                     faultViewHolder.orderStatusText.setTextColor(-1);
                     faultViewHolder.orderStatusText.setBackground(this.context.getResources().getDrawable(R.drawable.shape_bg_item_text_3));
-                    faultViewHolder.checkButton.setVisibility(4);
+                    faultViewHolder.checkButton.setVisibility(View.INVISIBLE);
                     faultViewHolder.orderStatusText.setText("无法处理");
                 }
             } else {
                 faultViewHolder.orderStatusText.setTextColor(-1);
                 faultViewHolder.orderStatusText.setText("未处理");
-                faultViewHolder.checkButton.setVisibility(0);
+                faultViewHolder.checkButton.setVisibility(View.VISIBLE);
                 faultViewHolder.orderStatusText.setBackground(this.context.getResources().getDrawable(R.drawable.shape_bg_item_text_1));
             }
             faultViewHolder.createTimeText.setText(DateUtil.formatTime(this.faults.get(i).getCreate_time()));
@@ -101,25 +101,25 @@ public class ServerFaultAdapter extends RecyclerView.Adapter {
             // progress.
             if (this.faults.get(i).getIs_reminder() == 1) {
                 if (this.faults.get(i).getStatus() == 2) {
-                    faultViewHolder.callOrderText.setVisibility(0);
+                    faultViewHolder.callOrderText.setVisibility(View.VISIBLE);
                 } else {
-                    faultViewHolder.callOrderText.setVisibility(8);
+                    faultViewHolder.callOrderText.setVisibility(View.GONE);
                 }
-                faultViewHolder.orderCallText.setVisibility(4);
+                faultViewHolder.orderCallText.setVisibility(View.INVISIBLE);
                 return;
             }
-            faultViewHolder.callOrderText.setVisibility(8);
+            faultViewHolder.callOrderText.setVisibility(View.GONE);
             if (this.faults.get(i).getStatus() != 2) {
-                faultViewHolder.orderCallText.setVisibility(4);
+                faultViewHolder.orderCallText.setVisibility(View.INVISIBLE);
                 return;
             } else {
-                faultViewHolder.orderCallText.setVisibility(0);
+                faultViewHolder.orderCallText.setVisibility(View.VISIBLE);
                 return;
             }
         }
         // Empty list: show the single "no record" placeholder row
-        faultViewHolder.detailLayout.setVisibility(4);
-        faultViewHolder.noRecordText.setVisibility(0);
+        faultViewHolder.detailLayout.setVisibility(View.INVISIBLE);
+        faultViewHolder.noRecordText.setVisibility(View.VISIBLE);
     }
 
     @Override
