@@ -9,7 +9,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.toast.ToastUtil;
-import app.toast.base.BaseToast;
 import org.xutils.common.Callback;
 
 /**
@@ -32,15 +31,12 @@ public class ProgramAddCallback implements Callback.CommonCallback<JSONObject> {
                 Intent intent = new Intent(this.fragment.getActivity(), AddDetailAllActivity.class);
                 intent.putExtra("pro_id", jsonObject.getJSONObject("data").getString("pro_id"));
                 this.fragment.startActivity(intent);
-                BaseToast p = ToastUtil.make("创建成功");
-                p.show();
+                ToastUtil.make("创建成功").show();
             } else {
-                BaseToast p2 = ToastUtil.make("创建失败" + jsonObject.getString("msg"));
-                p2.show();
+                ToastUtil.make("创建失败" + jsonObject.getString("msg")).show();
             }
         } catch (JSONException unused) {
-            BaseToast p3 = ToastUtil.make("创建失败");
-            p3.show();
+            ToastUtil.make("创建失败").show();
         }
         // Still reached when a JSON field is missing, so loading always ends.
         this.fragment.dismissLoading();
