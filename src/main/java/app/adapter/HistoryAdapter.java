@@ -59,9 +59,9 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
         public HistoryHolder(@NonNull View itemView) {
             super(itemView);
-            orderSnText = (TextView) itemView.findViewById(R.id.order_sn_text);
-            TextView stateText = (TextView) itemView.findViewById(R.id.state_text);
-            timeText = (TextView) itemView.findViewById(R.id.time_text);
+            orderSnText = itemView.findViewById(R.id.order_sn_text);
+            TextView stateText = itemView.findViewById(R.id.state_text);
+            timeText = itemView.findViewById(R.id.time_text);
 
         }
     }

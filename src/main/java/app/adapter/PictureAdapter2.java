@@ -64,7 +64,7 @@ public class PictureAdapter2 extends RecyclerView.Adapter {
 
         public PictureHolder(View itemView) {
             super(itemView);
-            pictureView = (ImageView) itemView.findViewById(R.id.picture_imageView);
+            pictureView = itemView.findViewById(R.id.picture_imageView);
         }
     }
 }

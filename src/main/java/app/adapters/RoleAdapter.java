@@ -56,8 +56,8 @@ public class RoleAdapter extends BaseAdapter {
         // A fresh row is inflated on each call, so the check icon below never lingers from another
         // item.
         convertView = inflater.inflate(R.layout.item_role_layout, null);
-        holderView.image = (ImageView) convertView.findViewById(R.id.role_image);
-        holderView.text = (TextView) convertView.findViewById(R.id.role_text);
+        holderView.image = convertView.findViewById(R.id.role_image);
+        holderView.text = convertView.findViewById(R.id.role_text);
 
         convertView.setTag(holderView);
 

@@ -55,8 +55,8 @@ public class RoleTypeAdapter extends BaseAdapter {
         // Every call inflates a fresh row, so no text or icon carries over from a previously shown
         // item.
         convertView = inflater.inflate(R.layout.item_dialog_roletype_layout, null);
-        holderView.avatar = (ImageView) convertView.findViewById(R.id.iv_avatar);
-        holderView.label = (TextView) convertView.findViewById(R.id.linearLayout15);
+        holderView.avatar = convertView.findViewById(R.id.iv_avatar);
+        holderView.label = convertView.findViewById(R.id.linearLayout15);
         convertView.setTag(holderView);
         // rname is the default label. It stays only when roles matches none of the cases below.
         String text = items.get(position).getRname();

@@ -86,7 +86,7 @@ public class MerchantExpandableAdapter extends BaseExpandableListAdapter {
             LayoutInflater _LayoutInflater = LayoutInflater.from(context);
             convertView = _LayoutInflater.inflate(R.layout.myitem_exlist_item, parent, false);
             childHolder = new ChildViewHolder();
-            childHolder.nameView = (TextView) convertView.findViewById(R.id.myitem_item_name1);
+            childHolder.nameView = convertView.findViewById(R.id.myitem_item_name1);
             convertView.setTag(childHolder);
         }else{
             childHolder = (ChildViewHolder) convertView.getTag();
@@ -151,7 +151,7 @@ public class MerchantExpandableAdapter extends BaseExpandableListAdapter {
             LayoutInflater _LayoutInflater = LayoutInflater.from(context);
             convertView = _LayoutInflater.inflate(R.layout.myitem_exlist_group, parent, false);
             groupHolder = new GroupViewHolder();
-            groupHolder.nameView = (TextView) convertView.findViewById(R.id.myitem_group_name1);
+            groupHolder.nameView = convertView.findViewById(R.id.myitem_group_name1);
             convertView.setTag(groupHolder);
         }else{
             groupHolder = (GroupViewHolder) convertView.getTag();

@@ -217,10 +217,10 @@ public class MachineUsageFragment extends com.cysarix.common.base.MHttpFragment 
         //为公用数据集合赋值
         this.allMasterList = this.masterList;
         //初始化控件
-        searchPanel = (LinearLayout) rootView.findViewById(R.id.my_expandableLine);
-        myExpandableListView = (ExpandableListView) rootView.findViewById(R.id.my_expandableListView);
-        searchEdit = (EditText) rootView.findViewById(R.id.my_expandable_EditText);
-        TextView searchTextView = (TextView) rootView.findViewById(R.id.my_expandable_searctText);
+        searchPanel = rootView.findViewById(R.id.my_expandableLine);
+        myExpandableListView = rootView.findViewById(R.id.my_expandableListView);
+        searchEdit = rootView.findViewById(R.id.my_expandable_EditText);
+        TextView searchTextView = rootView.findViewById(R.id.my_expandable_searctText);
         //创建适配器并设置适配器
         masterAdapter = new MerchantExpandableAdapter(getContext(), masterList);
         myExpandableListView.setAdapter(masterAdapter);

@@ -48,10 +48,10 @@ public class IncomeDetailAdapter extends BaseAdapter {
         // With an empty list, getCount is 0 and getView is not called. Otherwise i must be a valid
         // index.
         if (items.size()>0) {
-            TextView tvType = (TextView) view.findViewById(R.id.tvType);
-            TextView tvTime = (TextView) view.findViewById(R.id.tvTime);
-            TextView tvMoney = (TextView) view.findViewById(R.id.tvMoney);
-            TextView tvModel = (TextView) view.findViewById(R.id.tvModel);
+            TextView tvType = view.findViewById(R.id.tvType);
+            TextView tvTime = view.findViewById(R.id.tvTime);
+            TextView tvMoney = view.findViewById(R.id.tvMoney);
+            TextView tvModel = view.findViewById(R.id.tvModel);
 
             String goods_name = items.get(i).get("goods_name");
             String create_time = items.get(i).get("create_time");

@@ -48,8 +48,8 @@ public class RechargeRecordAdapter extends BaseAdapter {
        }
        // 复用的视图也要重新绑定当前行的数据
        if (records.size() > 0){
-           TextView tv_date = (TextView)view.findViewById(R.id.vc_sbsyxq_cellDate);
-           TextView tv_model = (TextView)view.findViewById(R.id.vc_sbsyxq_cellModel);
+           TextView tv_date = view.findViewById(R.id.vc_sbsyxq_cellDate);
+           TextView tv_model = view.findViewById(R.id.vc_sbsyxq_cellModel);
 
            String tempStr = records.get(i).get("pay_time");
            String tempStr1 = records.get(i).get("recharge_title");

@@ -234,22 +234,22 @@ public class CreateOrderFragment extends MHttpFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_create_order, container, false);
-        this.addressEdit = (EditText)this.rootView.findViewById(R.id.edit3);
-        this.phoneEdit = (EditText)this.rootView.findViewById(R.id.edit4);
-        this.qrEdit = (EditText)this.rootView.findViewById(R.id.edit5);
-        this.deviceEdit = (EditText)this.rootView.findViewById(R.id.edit6);
+        this.addressEdit = this.rootView.findViewById(R.id.edit3);
+        this.phoneEdit = this.rootView.findViewById(R.id.edit4);
+        this.qrEdit = this.rootView.findViewById(R.id.edit5);
+        this.deviceEdit = this.rootView.findViewById(R.id.edit6);
 
-        this.descEdit= (EditText)this.rootView.findViewById(R.id.edit10);
+        this.descEdit= this.rootView.findViewById(R.id.edit10);
 
-        this.typeLayout = (LinearLayout)this.rootView.findViewById(R.id.choose_traffic_type);
-        this.timeLayout = (LinearLayout)this.rootView.findViewById(R.id.choose_traffic_time);
-        this.merchantLayout = (LinearLayout)this.rootView.findViewById(R.id.choose_traffic_merchant);
-        this.personLayout = (LinearLayout)this.rootView.findViewById(R.id.choose_traffic_person);
-        EditText descInput = (EditText)this.rootView.findViewById(R.id.edit10);
-        this.typeEdit = (EditText)this.rootView.findViewById(R.id.edit1);
-        this.merchantEdit = (EditText)this.rootView.findViewById(R.id.edit2);
-        this.personEdit = (EditText)this.rootView.findViewById(R.id.edit7);
-        this.dateEdit = (EditText)this.rootView.findViewById(R.id.edit9);
+        this.typeLayout = this.rootView.findViewById(R.id.choose_traffic_type);
+        this.timeLayout = this.rootView.findViewById(R.id.choose_traffic_time);
+        this.merchantLayout = this.rootView.findViewById(R.id.choose_traffic_merchant);
+        this.personLayout = this.rootView.findViewById(R.id.choose_traffic_person);
+        EditText descInput = this.rootView.findViewById(R.id.edit10);
+        this.typeEdit = this.rootView.findViewById(R.id.edit1);
+        this.merchantEdit = this.rootView.findViewById(R.id.edit2);
+        this.personEdit = this.rootView.findViewById(R.id.edit7);
+        this.dateEdit = this.rootView.findViewById(R.id.edit9);
         this.typeLayout.setOnClickListener(this);
         this.timeLayout.setOnClickListener(this);
         this.personLayout.setOnClickListener(this);
@@ -258,7 +258,7 @@ public class CreateOrderFragment extends MHttpFragment implements View.OnClickLi
         this.personDialog = new Dialog(this.getActivity(), R.style.custom_dialog);
         this.typeDialog = new Dialog(this.getActivity(), R.style.custom_dialog);
         this.merchantDialog= new Dialog(this.getActivity(), R.style.custom_dialog);
-        this.submitButton= (Button)this.rootView.findViewById(R.id.submitButton);
+        this.submitButton= this.rootView.findViewById(R.id.submitButton);
         this.submitButton.setOnClickListener(this);
 
         // Seeds both pickers with the current date and time.

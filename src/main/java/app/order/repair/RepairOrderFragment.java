@@ -143,15 +143,15 @@ public class RepairOrderFragment extends MHttpFragment implements OnItemSelectLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_repair_order_second, container, false);
         this.merchantNameEdit=view.findViewById(R.id.edit_merchant_name);
-        this.orderToTextView = (TextView)view.findViewById(R.id.order_to_text);
-        this.checkAll = (AppCompatCheckBox)view.findViewById(R.id.check1);
-        this.searchView = (TextView)view.findViewById(R.id.text_search);
+        this.orderToTextView = view.findViewById(R.id.order_to_text);
+        this.checkAll = view.findViewById(R.id.check1);
+        this.searchView = view.findViewById(R.id.text_search);
         //设置点击事件
         this.searchView.setOnClickListener(this);
         this.searchView.setOnTouchListener(new TouchListener());
         this.checkAll.setOnCheckedChangeListener(new RepairOrderCheckAllListener(this));
         this.orderToTextView.setOnClickListener(this);
-        this.listView = (RecyclerView)view.findViewById(R.id.recycle_view);
+        this.listView = view.findViewById(R.id.recycle_view);
         this.listView.setLayoutManager(new LinearLayoutManager(this.getActivity(), RecyclerView.VERTICAL, false));
         HashMap<String, Integer> map = new HashMap<>();
         map.put("top_decoration", 10);

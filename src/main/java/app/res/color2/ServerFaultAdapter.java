@@ -170,19 +170,19 @@ public class ServerFaultAdapter extends RecyclerView.Adapter {
 
         public FaultViewHolder(View view) {
             super(view);
-            this.checkButton = (ImageButton) view.findViewById(R.id.check_blue);
-            this.merchantNameText = (TextView) view.findViewById(R.id.text_merchant_name);
-            this.deviceNumberText = (TextView) view.findViewById(R.id.text_device_number);
-            this.qrCodeText = (TextView) view.findViewById(R.id.text_device_qrCode);
-            this.createTimeText = (TextView) view.findViewById(R.id.text_create_time);
-            this.deviceInfoText = (TextView) view.findViewById(R.id.text_device_info);
-            this.orderStatusText = (TextView) view.findViewById(R.id.text_order_status);
-            this.firstLayout = (ConstraintLayout) view.findViewById(R.id.layout1);
-            this.secondLayout = (ConstraintLayout) view.findViewById(R.id.layout2);
-            this.orderCallText = (TextView) view.findViewById(R.id.text_order_call);
-            this.callOrderText = (TextView) view.findViewById(R.id.text_call_order);
-            this.noRecordText = (TextView) view.findViewById(R.id.text_no_record);
-            this.detailLayout = (ConstraintLayout) view.findViewById(R.id.detail_layout);
+            this.checkButton = view.findViewById(R.id.check_blue);
+            this.merchantNameText = view.findViewById(R.id.text_merchant_name);
+            this.deviceNumberText = view.findViewById(R.id.text_device_number);
+            this.qrCodeText = view.findViewById(R.id.text_device_qrCode);
+            this.createTimeText = view.findViewById(R.id.text_create_time);
+            this.deviceInfoText = view.findViewById(R.id.text_device_info);
+            this.orderStatusText = view.findViewById(R.id.text_order_status);
+            this.firstLayout = view.findViewById(R.id.layout1);
+            this.secondLayout = view.findViewById(R.id.layout2);
+            this.orderCallText = view.findViewById(R.id.text_order_call);
+            this.callOrderText = view.findViewById(R.id.text_call_order);
+            this.noRecordText = view.findViewById(R.id.text_no_record);
+            this.detailLayout = view.findViewById(R.id.detail_layout);
         }
     }
 }

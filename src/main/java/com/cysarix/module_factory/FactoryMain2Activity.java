@@ -31,7 +31,7 @@ public class FactoryMain2Activity extends HttpActivity implements DeviceSearchCa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_factory_main2);
 
-        editText = (EditText) findViewById(R.id.editText1);
+        editText = findViewById(R.id.editText1);
         submitButton = findViewById(R.id.submit_bind);
 
 

@@ -44,7 +44,7 @@ public class FactoryMainActivity extends HttpActivity implements DeviceSearchCal
         setContentView(R.layout.activity_factory_main);
         userNameView = findViewById(R.id.userName_textView);
         headPicView = findViewById(R.id.head_pic_imageView);
-        editText = (EditText) findViewById(R.id.editText1);
+        editText = findViewById(R.id.editText1);
         submitButton = findViewById(R.id.submit_bind);
         settingButton = findViewById(R.id.setting_button);
 

@@ -63,9 +63,9 @@ public class ServerActivity extends MHttpActivity implements View.OnClickListene
         // null.
         setContentView(R.layout.activity_server);
         settingButton = (android.widget.LinearLayout) findViewById(R.id.setting_button);
-        manageGridView = (GridView) findViewById(R.id.manage_grid_view);
-        headPicView = (CircleImageView) findViewById(R.id.head_pic_imageView);
-        userNameView = (TextView) findViewById(R.id.userName_textView);
+        manageGridView = findViewById(R.id.manage_grid_view);
+        headPicView = findViewById(R.id.head_pic_imageView);
+        userNameView = findViewById(R.id.userName_textView);
 
         settingButton.setOnClickListener(this);
         TitleCount item = new TitleCount("订单查询", R.mipmap.icon_order_server);

@@ -75,8 +75,8 @@ public class SettingActivity extends HttpActivity implements ChangeIdentityCallb
         setContentView(R.layout.activity_setting);
         addTitleName("设置");
         versionText  = findViewById(R.id.textVersion);
-        aboutLayout=(ConstraintLayout)findViewById(R.id.cons_layout4);
-        nameTypeText=(TextView)findViewById(R.id.name_type_text);
+        aboutLayout=findViewById(R.id.cons_layout4);
+        nameTypeText=findViewById(R.id.name_type_text);
         toggleLayout = findViewById(R.id.cons_layout1);
         securityLayout = findViewById(R.id.cons_layout3);
         exitButton = findViewById(R.id.exit_button);

@@ -79,24 +79,24 @@ public class vc_pass extends AppCompatActivity {
         //区域：按钮的点击事件注册区域
 
         //忘记密码
-        TextView wjmm = (TextView)findViewById(R.id.vcPass_wjmm);
+        TextView wjmm = findViewById(R.id.vcPass_wjmm);
         wjmm.setOnClickListener(new ResetPasswordClickListener(vc_pass.this));
 
 
-        TextView yzm = (TextView)findViewById(R.id.vcPass_yzm);
+        TextView yzm = findViewById(R.id.vcPass_yzm);
         yzm.setOnClickListener(new VcPassCloseListener(vc_pass.this));
 
         tcLayout.setOnClickListener(new VcPassHideViewListener(vc_pass.this));
 
         //服务协议，隐私政策
-        TextView pass_fwxy = (TextView)findViewById(R.id.vc_pass_fwxy);
+        TextView pass_fwxy = findViewById(R.id.vc_pass_fwxy);
         pass_fwxy.setOnClickListener(new VcPassAgreementListener(vc_pass.this));
 
-        TextView pass_yszc = (TextView)findViewById(R.id.vc_pass_yszc);
+        TextView pass_yszc = findViewById(R.id.vc_pass_yszc);
         pass_yszc.setOnClickListener(new VcPassPrivacyListener(vc_pass.this));
 
         //密码登录按钮
-        TextView passDl = (TextView)findViewById(R.id.vcPass_dl);
+        TextView passDl = findViewById(R.id.vcPass_dl);
         passDl.setOnClickListener(new LoginClickListener(vc_pass.this));
 
     }

@@ -72,23 +72,23 @@ public class vc_wjmm extends AppCompatActivity {
         //区域：按键注册区域
 
         //注册关闭按钮点击事件
-        ImageView wjClose = (ImageView)findViewById(R.id.vcWjmm_back);
+        ImageView wjClose = findViewById(R.id.vcWjmm_back);
         wjClose.setOnClickListener(new VcWjmmCloseListener(vc_wjmm.this));
 
 
         //注册获取图形验证码点击事件
-        TextView hyz = (TextView)findViewById(R.id.vcWjmm_hyz);
+        TextView hyz = findViewById(R.id.vcWjmm_hyz);
         hyz.setOnClickListener(new CaptchaRefreshListener(vc_wjmm.this));
 
         //注册获取图形code点击事件
         captchaImage.setOnClickListener(new GraphicCaptchaListener(vc_wjmm.this));
 
         //注册验证码点击事件
-        getCodeButton = (TextView)findViewById(R.id.vcWjmm_hqyzm);
+        getCodeButton = findViewById(R.id.vcWjmm_hqyzm);
         getCodeButton.setOnClickListener(new SendSmsListener(vc_wjmm.this));
 
         //完成按钮点击事件，相当于提交修改后的密码
-        TextView comple = (TextView)findViewById(R.id.vcWjmm_wc);
+        TextView comple = findViewById(R.id.vcWjmm_wc);
         comple.setOnClickListener(new ResetPasswordListener(vc_wjmm.this));
 
 

@@ -318,8 +318,8 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            pieChart = (PieChangeView) itemView.findViewById(R.id.pieChart);
-            timeSelectText = (TextView) itemView.findViewById(R.id.time_select_text);
+            pieChart = itemView.findViewById(R.id.pieChart);
+            timeSelectText = itemView.findViewById(R.id.time_select_text);
         }
     }
 
@@ -338,7 +338,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
         public ViewHolder1(@NonNull View itemView) {
             super(itemView);
-            lineChart = (LineBarView) itemView.findViewById(R.id.lineChart);
+            lineChart = itemView.findViewById(R.id.lineChart);
 
             oneMonthText = (TextView)itemView. findViewById(R.id.one_month_text);
             sixMonthText = (TextView)itemView. findViewById(R.id.six_month_text);
@@ -361,7 +361,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
         public RecyclerView recyclerView;
         public ViewHolder2(@NonNull View itemView) {
             super(itemView);
-            recyclerView= (RecyclerView) itemView.findViewById(R.id.my_recycle);
+            recyclerView= itemView.findViewById(R.id.my_recycle);
         }
     }
 
@@ -370,8 +370,8 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
         public TextView detailedText;//	收入明细
         public ViewHolder3(@NonNull View itemView) {
             super(itemView);
-            detailedText= (TextView) itemView.findViewById(R.id.income_detailed);
-            detailText= (TextView) itemView.findViewById(R.id.income_detail);
+            detailedText= itemView.findViewById(R.id.income_detailed);
+            detailText= itemView.findViewById(R.id.income_detail);
         }
     }
 

@@ -63,8 +63,8 @@ public class AreaAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.textView1);
-            iconImage = (ImageView) itemView.findViewById(R.id.imageView1);
+            nameText = itemView.findViewById(R.id.textView1);
+            iconImage = itemView.findViewById(R.id.imageView1);
         }
     }
 }

@@ -175,9 +175,9 @@ public class ChartAdpater extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            pieChart = (PieChangeView) itemView.findViewById(R.id.pieChart);
-            timeSelectText = (TextView) itemView.findViewById(R.id.time_select_text);
-            nameTypeText = (TextView) itemView.findViewById(R.id.name_type_text);
+            pieChart = itemView.findViewById(R.id.pieChart);
+            timeSelectText = itemView.findViewById(R.id.time_select_text);
+            nameTypeText = itemView.findViewById(R.id.name_type_text);
         }
     }
 
@@ -186,8 +186,8 @@ public class ChartAdpater extends RecyclerView.Adapter {
         public BarCharSingle barChart;
         public ViewHolder2(@NonNull View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.title_top_text);
-            barChart = (BarCharSingle) itemView.findViewById(R.id.barChart);
+            titleText = itemView.findViewById(R.id.title_top_text);
+            barChart = itemView.findViewById(R.id.barChart);
         }
     }
 }

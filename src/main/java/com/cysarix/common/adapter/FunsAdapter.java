@@ -297,8 +297,8 @@ public class FunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         public TextView timeSelectText;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            pieChart = (PieChangeView) itemView.findViewById(R.id.pieChart);
-            timeSelectText = (TextView) itemView.findViewById(R.id.time_select_text);
+            pieChart = itemView.findViewById(R.id.pieChart);
+            timeSelectText = itemView.findViewById(R.id.time_select_text);
 
 
         }
@@ -322,18 +322,18 @@ public class FunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         public TextView typeButtonText;
         public ViewHolder1(@NonNull View itemView) {
             super(itemView);
-            lineChart = (LineBarView) itemView.findViewById(R.id.lineChart);
-            sevenDayText = (TextView) itemView.findViewById(R.id.seven_day_text);
-            oneMonthText = (TextView) itemView.findViewById(R.id.one_month_text);
-            sixMonthText = (TextView) itemView.findViewById(R.id.six_month_text);
-            maxText = (TextView) itemView.findViewById(R.id.tvMax);
-            miniText = (TextView) itemView.findViewById(R.id.tvMini);
-            meanText = (TextView) itemView.findViewById(R.id.tvMean);
-            titleDaySeven = (TextView) itemView.findViewById(R.id.title_day_seven);
-            monthlyInfo = (TextView) itemView.findViewById(R.id.monthly_ino);
-            moneyText = (TextView) itemView.findViewById(R.id.text2);
-            dayText = (TextView) itemView.findViewById(R.id.text3);
-            typeButtonText = (TextView) itemView.findViewById(R.id.sh_type_bt_tv);
+            lineChart = itemView.findViewById(R.id.lineChart);
+            sevenDayText = itemView.findViewById(R.id.seven_day_text);
+            oneMonthText = itemView.findViewById(R.id.one_month_text);
+            sixMonthText = itemView.findViewById(R.id.six_month_text);
+            maxText = itemView.findViewById(R.id.tvMax);
+            miniText = itemView.findViewById(R.id.tvMini);
+            meanText = itemView.findViewById(R.id.tvMean);
+            titleDaySeven = itemView.findViewById(R.id.title_day_seven);
+            monthlyInfo = itemView.findViewById(R.id.monthly_ino);
+            moneyText = itemView.findViewById(R.id.text2);
+            dayText = itemView.findViewById(R.id.text3);
+            typeButtonText = itemView.findViewById(R.id.sh_type_bt_tv);
         }
     }
 
@@ -344,7 +344,7 @@ public class FunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         public RecyclerView recyclerView;
         public ViewHolder2(@NonNull View itemView) {
             super(itemView);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.my_recycle);
+            recyclerView = itemView.findViewById(R.id.my_recycle);
 
 
 

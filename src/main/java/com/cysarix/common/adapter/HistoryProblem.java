@@ -62,9 +62,9 @@ public class HistoryProblem extends RecyclerView.Adapter{
             super(itemView);
            // The problem text goes into order_sn_text. state_text is looked up but not stored, so
            // binding never sets it.
-           problemText = (TextView) itemView.findViewById(R.id.order_sn_text);
-           TextView stateText = (TextView)itemView.findViewById(R.id.state_text);
-           timeText = (TextView)itemView.findViewById(R.id.time_text);
+           problemText = itemView.findViewById(R.id.order_sn_text);
+           TextView stateText = itemView.findViewById(R.id.state_text);
+           timeText = itemView.findViewById(R.id.time_text);
 
         }
     }

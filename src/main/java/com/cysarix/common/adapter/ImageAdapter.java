@@ -65,7 +65,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         public ImageView imageView;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.picture_imageView);
+            imageView = itemView.findViewById(R.id.picture_imageView);
         }
     }
 }

@@ -67,7 +67,7 @@ public class ImageItemAdapter extends RecyclerView.Adapter {
         public ImageView imageView;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.picture_imageView);
+            imageView = itemView.findViewById(R.id.picture_imageView);
         }
     }
 }

@@ -57,9 +57,9 @@ public class InquireFacilityAdapter extends BaseAdapter{
 
        public FacilityViewHolder(View itemView) {
            super(itemView);
-           provinceTv = (TextView) itemView.findViewById(R.id.province_tv);
-           quantityTv = (TextView) itemView.findViewById(R.id.quantity_tv);
-           percentageTv = (TextView) itemView.findViewById(R.id.percentage_tv);
+           provinceTv = itemView.findViewById(R.id.province_tv);
+           quantityTv = itemView.findViewById(R.id.quantity_tv);
+           percentageTv = itemView.findViewById(R.id.percentage_tv);
        }
    }
 }

@@ -88,10 +88,10 @@ public class MachineDataAdapter extends RecyclerView.Adapter {
         public ImageButton checkButton;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.text_name);
-            goodsNumberText = (TextView) itemView.findViewById(R.id.text_goodsNumber);
-            qrCodeText = (TextView) itemView.findViewById(R.id.text_qrCode);
-            checkButton = (ImageButton) itemView.findViewById(R.id.item_check_blue);
+            nameText = itemView.findViewById(R.id.text_name);
+            goodsNumberText = itemView.findViewById(R.id.text_goodsNumber);
+            qrCodeText = itemView.findViewById(R.id.text_qrCode);
+            checkButton = itemView.findViewById(R.id.item_check_blue);
         }
     }
 }

@@ -100,10 +100,10 @@ public class ProCountAdapter extends RecyclerView.Adapter {
             super(itemView);
             // IDs text2, text4, text6 and text8 map in that order to name, status, time and
             // description.
-            nameText=(TextView)itemView.findViewById(R.id.text2);
-            statusText=(TextView)itemView.findViewById(R.id.text4);
-            timeText=(TextView)itemView.findViewById(R.id.text6);
-            descText=(TextView)itemView.findViewById(R.id.text8);
+            nameText=itemView.findViewById(R.id.text2);
+            statusText=itemView.findViewById(R.id.text4);
+            timeText=itemView.findViewById(R.id.text6);
+            descText=itemView.findViewById(R.id.text8);
         }
     }
 }

@@ -333,7 +333,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public RecyclerView recyclerView;
         public ViewHolder2(@NonNull View itemView) {
             super(itemView);
-            recyclerView = (RecyclerView)itemView.findViewById(R.id.my_recycle);
+            recyclerView = itemView.findViewById(R.id.my_recycle);
         }
     }
 

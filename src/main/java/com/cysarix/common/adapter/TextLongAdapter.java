@@ -43,7 +43,7 @@ public class TextLongAdapter extends RecyclerView.Adapter {
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             // The row layout must contain a TextView with id single_text.
-            textView = (TextView) itemView.findViewById(R.id.single_text);
+            textView = itemView.findViewById(R.id.single_text);
 
         }
     }

@@ -165,7 +165,7 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
 
         public ViewHolder3(@NonNull View itemView) {
             super(itemView);
-            lineChart = (LineBarView) itemView.findViewById(R.id.lineChart);
+            lineChart = itemView.findViewById(R.id.lineChart);
             sevenDayButton = itemView.findViewById(R.id.seven_day_text);
             oneMonthButton = itemView.findViewById(R.id.one_month_text);
             sixMonthButton = itemView.findViewById(R.id.six_month_text);
@@ -194,8 +194,8 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            firstPie = (PieChangeView) itemView.findViewById(R.id.pieChart1);
-            secondPie = (PieChangeView) itemView.findViewById(R.id.pieChart2);
+            firstPie = itemView.findViewById(R.id.pieChart1);
+            secondPie = itemView.findViewById(R.id.pieChart2);
             sumText = itemView.findViewById(R.id.textSumNum);
         }
     }
@@ -215,7 +215,7 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
         public TextView typeButtonText;
         public ViewHolder1(@NonNull View itemView) {
             super(itemView);
-            lineChart = (LineBarView) itemView.findViewById(R.id.lineChart);
+            lineChart = itemView.findViewById(R.id.lineChart);
             sevenDayButton = itemView.findViewById(R.id.seven_day_text);
             oneMonthButton = itemView.findViewById(R.id.one_month_text);
             sixMonthButton = itemView.findViewById(R.id.six_month_text);

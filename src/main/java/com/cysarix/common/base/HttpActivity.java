@@ -145,7 +145,7 @@ public class HttpActivity extends BaseActivity implements HttpIncite<BaseData> {
     public TextView addTitleName(String userName) {
         // The current layout must contain R.id.userName_textView, otherwise findViewById
         // returns null and setText throws.
-        TextView userName_textView = (TextView) findViewById(R.id.userName_textView);
+        TextView userName_textView = findViewById(R.id.userName_textView);
         userName_textView.setText(userName);
         return userName_textView;
     }

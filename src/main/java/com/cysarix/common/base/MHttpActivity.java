@@ -139,7 +139,7 @@ public class MHttpActivity extends BaseActivity implements HttpIncite<MBaseBean>
     public TextView addTitleName(String userName) {
         // The layout must contain the user-name view, otherwise findViewById returns null and
         // setText throws.
-        TextView userName_textView = (TextView) findViewById(R.id.userName_textView);
+        TextView userName_textView = findViewById(R.id.userName_textView);
         userName_textView.setText(userName);
         return userName_textView;
     }

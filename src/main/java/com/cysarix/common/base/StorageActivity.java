@@ -24,7 +24,7 @@ public class StorageActivity extends HttpActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_storage);
         addTitleName("项目文档");
-        textContent = (TextView) findViewById(R.id.textContent);
+        textContent = findViewById(R.id.textContent);
         // Without the extra, the text view keeps its layout content.
         if (getIntent().getStringExtra("filePath") != null) {
             filePath = getIntent().getStringExtra("filePath");

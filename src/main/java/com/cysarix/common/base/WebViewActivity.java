@@ -16,7 +16,7 @@ public class WebViewActivity extends MHttpActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         addTitleName("项目文档");
 
         // The url extra is encoded and appended to the viewer address. With no extra, the WebView

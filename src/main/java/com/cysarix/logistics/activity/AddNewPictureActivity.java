@@ -121,13 +121,13 @@ public class AddNewPictureActivity extends HttpActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_new_picture);
         addTitleName("照片上报");
-        pictureGridView = (GridView) findViewById(R.id.picture_grid_view);
-        chooseNatureLayout = (LinearLayout) findViewById(R.id.choose_nature_linner);
+        pictureGridView = findViewById(R.id.picture_grid_view);
+        chooseNatureLayout = findViewById(R.id.choose_nature_linner);
         //选择公共洗衣房,宿舍洗衣机文本
-        machineLocateEdit = (EditText) findViewById(R.id.machine_locate_editText);
-        merchantNameEdit = (EditText) findViewById(R.id.edit_merchant_name);
-        deviceNameEdit = (EditText) findViewById(R.id.edit_device_name);
-        submitButton = (Button) findViewById(R.id.order_submit_button);
+        machineLocateEdit = findViewById(R.id.machine_locate_editText);
+        merchantNameEdit = findViewById(R.id.edit_merchant_name);
+        deviceNameEdit = findViewById(R.id.edit_device_name);
+        submitButton = findViewById(R.id.order_submit_button);
 
         // 点击事件
         submitButton.setOnClickListener(this);
@@ -140,8 +140,8 @@ public class AddNewPictureActivity extends HttpActivity implements View.OnClickL
         // 选择机器位置性质的弹窗
         chooseDialog = new Dialog(this, R.style.custom_dialog);
         chooseDialog.setContentView(R.layout.item_dialog_addpic);
-        TextView publicText = (TextView) chooseDialog.findViewById(R.id.public_text);
-        TextView apartmentText = (TextView) chooseDialog.findViewById(R.id.apartment_text);
+        TextView publicText = chooseDialog.findViewById(R.id.public_text);
+        TextView apartmentText = chooseDialog.findViewById(R.id.apartment_text);
         publicText.setOnClickListener(this);
         apartmentText.setOnClickListener(this);
         ListUtils.setWindowLayout(chooseDialog, -1, -2, 80);

@@ -82,13 +82,13 @@ public class AddOrderActivity extends HttpActivity {
                 this.calendar.get(Calendar.MONTH),
                 this.calendar.get(Calendar.DAY_OF_MONTH)
         );
-        qrCodeEdit = (EditText) findViewById(R.id.edit_qrCode);
-        deviceNumberEdit = (EditText) findViewById(R.id.edit_device_number);
-        timeText = (TextView) findViewById(R.id.edit_time);
-        descEdit = (EditText) findViewById(R.id.edit_desc);
-        cancelMethodEdit = (EditText) findViewById(R.id.edit_cancel_method);
-        pictureGridView = (GridView) findViewById(R.id.picture_grid_view);
-        submitButton = (Button) findViewById(R.id.submit_button);
+        qrCodeEdit = findViewById(R.id.edit_qrCode);
+        deviceNumberEdit = findViewById(R.id.edit_device_number);
+        timeText = findViewById(R.id.edit_time);
+        descEdit = findViewById(R.id.edit_desc);
+        cancelMethodEdit = findViewById(R.id.edit_cancel_method);
+        pictureGridView = findViewById(R.id.picture_grid_view);
+        submitButton = findViewById(R.id.submit_button);
         // 事件监听
         submitButton.setOnClickListener(new AddOrderSubmitListener(this));// 提交按钮的监听事件
         timeText.setOnClickListener(new AddOrderShowDialogListener(this));

@@ -54,7 +54,7 @@ public class BigPictureActivity extends HttpActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_big_picture);
         this.addTitleName("查看大图");
-        imageView = (ImageView) findViewById(R.id.image_load);
+        imageView = findViewById(R.id.image_load);
         // imageUrl keeps its "" default when the extra is absent.
         if (getIntent().getStringExtra("img") != null) {
             imageUrl = getIntent().getStringExtra("img");

@@ -104,21 +104,21 @@ public class DealOrderActivity extends MHttpActivity implements OrderWorkerCallb
             getSupportActionBar().hide();
         }
         setContentView(R.layout.activity_deal_order);
-        dealMethodLayout = (LinearLayout) findViewById(R.id.deal_method_layout);
+        dealMethodLayout = findViewById(R.id.deal_method_layout);
         pictureRecyclerView=findViewById(R.id.picture_show_grid_view);
-        submitButton = (Button) findViewById(R.id.order_submit_button);
-        handlerMethodEdit = (EditText) findViewById(R.id.text_handler_method);
-        addOrderText=(TextView) findViewById(R.id.add_new_order_text);
-        stateText=(TextView) findViewById(R.id.text_order_state);
-        merchantNameText=(TextView) findViewById(R.id.text_device_merchant);
-        qrCodeText=(TextView) findViewById(R.id.text_device_qr_code);
-        deviceInfoText=(TextView) findViewById(R.id.text_device_info);
-        numberText = (TextView) findViewById(R.id.text_device_number);
-        createTimeText = (TextView) findViewById(R.id.device_create_time);
-        addressText = (TextView) findViewById(R.id.text_device_add);
-        phoneText = (TextView) findViewById(R.id.text_device_phone);
-        describeText = (TextView) findViewById(R.id.text_device_info_describe);
-        bottomLayout=(LinearLayout) findViewById(R.id.bottom_layout);
+        submitButton = findViewById(R.id.order_submit_button);
+        handlerMethodEdit = findViewById(R.id.text_handler_method);
+        addOrderText=findViewById(R.id.add_new_order_text);
+        stateText=findViewById(R.id.text_order_state);
+        merchantNameText=findViewById(R.id.text_device_merchant);
+        qrCodeText=findViewById(R.id.text_device_qr_code);
+        deviceInfoText=findViewById(R.id.text_device_info);
+        numberText = findViewById(R.id.text_device_number);
+        createTimeText = findViewById(R.id.device_create_time);
+        addressText = findViewById(R.id.text_device_add);
+        phoneText = findViewById(R.id.text_device_phone);
+        describeText = findViewById(R.id.text_device_info_describe);
+        bottomLayout=findViewById(R.id.bottom_layout);
         // Hidden from the start, and nothing in this class makes it visible again.
         dealMethodLayout.setVisibility(View.GONE);
         loadingDialog = new Dialog(this, R.style.custom_dialog);

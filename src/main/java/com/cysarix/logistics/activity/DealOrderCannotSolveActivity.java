@@ -25,16 +25,16 @@ public class DealOrderCannotSolveActivity extends MHttpActivity implements Order
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deal_order_cannot_solve);
-        merchantNameText = (TextView) findViewById(R.id.text_device_merchant);
-        qrCodeText=(TextView) findViewById(R.id.text_device_qr_code);
-        deviceInfoText=(TextView) findViewById(R.id.text_device_info);
-        numberText = (TextView) findViewById(R.id.text_device_number);
-        createTimeText = (TextView) findViewById(R.id.device_create_time);
-        addressText = (TextView) findViewById(R.id.text_device_add);
-        phoneText = (TextView) findViewById(R.id.text_device_phone);
-        describeText = (TextView) findViewById(R.id.text_device_info_describe);
-        stateText=(TextView) findViewById(R.id.text_device_state);
-        solveTimeText=(TextView) findViewById(R.id.text_device_time);
+        merchantNameText = findViewById(R.id.text_device_merchant);
+        qrCodeText=findViewById(R.id.text_device_qr_code);
+        deviceInfoText=findViewById(R.id.text_device_info);
+        numberText = findViewById(R.id.text_device_number);
+        createTimeText = findViewById(R.id.device_create_time);
+        addressText = findViewById(R.id.text_device_add);
+        phoneText = findViewById(R.id.text_device_phone);
+        describeText = findViewById(R.id.text_device_info_describe);
+        stateText=findViewById(R.id.text_device_state);
+        solveTimeText=findViewById(R.id.text_device_time);
 
         //获取orderId
         if(getIntent().getSerializableExtra("data")!=null){

@@ -25,14 +25,14 @@ public class DealOrderUnTreatedActivity extends MHttpActivity implements OrderWo
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deal_order_un_treated);
-        merchantNameText =(TextView) findViewById(R.id.text_device_merchant);
-        qrCodeText=(TextView) findViewById(R.id.text_device_qr_code);
-        deviceInfoText=(TextView) findViewById(R.id.text_device_info);
-        numberText = (TextView) findViewById(R.id.text_device_number);
-        createTimeText = (TextView) findViewById(R.id.device_create_time);
-        addressText = (TextView) findViewById(R.id.text_device_add);
-        phoneText = (TextView) findViewById(R.id.text_device_phone);
-        describeText =(TextView) findViewById(R.id.text_device_info_describe);
+        merchantNameText =findViewById(R.id.text_device_merchant);
+        qrCodeText=findViewById(R.id.text_device_qr_code);
+        deviceInfoText=findViewById(R.id.text_device_info);
+        numberText = findViewById(R.id.text_device_number);
+        createTimeText = findViewById(R.id.device_create_time);
+        addressText = findViewById(R.id.text_device_add);
+        phoneText = findViewById(R.id.text_device_phone);
+        describeText =findViewById(R.id.text_device_info_describe);
 
         //获取orderId
         if(getIntent().getSerializableExtra("data")!=null){

@@ -41,14 +41,14 @@ public class DeviceControllActivity extends HttpActivity  implements View.OnClic
         }
         setContentView(R.layout.activity_device_controll);
         addTitleName("设备管理");
-        scanTitleText=(TextView) findViewById(R.id.text_title_scan);
-        moveTitleText=(TextView) findViewById(R.id.text_tile_move);
-        scanTabLayout=(ConstraintLayout) findViewById(R.id.scan_tab_linner);
-        moveTabLayout=(ConstraintLayout) findViewById(R.id.move_tab_linner);
-        reviewTabText=(TextView) findViewById(R.id.pingjia_text_bg);
-        introduceTabText=(TextView) findViewById(R.id.introduce_text_bg);
+        scanTitleText=findViewById(R.id.text_title_scan);
+        moveTitleText=findViewById(R.id.text_tile_move);
+        scanTabLayout=findViewById(R.id.scan_tab_linner);
+        moveTabLayout=findViewById(R.id.move_tab_linner);
+        reviewTabText=findViewById(R.id.pingjia_text_bg);
+        introduceTabText=findViewById(R.id.introduce_text_bg);
 
-        pager=(ViewPager)findViewById(R.id.detail_recycle_view);//获取实例
+        pager=findViewById(R.id.detail_recycle_view);//获取实例
 
         scanTabLayout.setOnClickListener(this);
         moveTabLayout.setOnClickListener(this);

@@ -39,14 +39,14 @@ public class DeviceMoveDetailActivity extends MHttpActivity implements MoveListC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_move_detail);
         addTitleName("设备迁移详情");
-        oldMerchantView=(TextView)findViewById(R.id.textView5);
-        newMerchantView=(TextView)findViewById(R.id.textView8);
-        oldGoodsView=(TextView)findViewById(R.id.textView9);
-        goodsNameView=(TextView)findViewById(R.id.textView10);
-        deviceNumberView=(TextView)findViewById(R.id.text_device_number);
-        qrCodeView=(TextView)findViewById(R.id.text_qrCode);
-        moveTimeView=(TextView)findViewById(R.id.text_move_time);
-        movePersonView=(TextView)findViewById(R.id.text_move_person);
+        oldMerchantView=findViewById(R.id.textView5);
+        newMerchantView=findViewById(R.id.textView8);
+        oldGoodsView=findViewById(R.id.textView9);
+        goodsNameView=findViewById(R.id.textView10);
+        deviceNumberView=findViewById(R.id.text_device_number);
+        qrCodeView=findViewById(R.id.text_qrCode);
+        moveTimeView=findViewById(R.id.text_move_time);
+        movePersonView=findViewById(R.id.text_move_person);
         if (getIntent().getStringExtra("code")!=null){
             code=getIntent().getStringExtra("code");
         }

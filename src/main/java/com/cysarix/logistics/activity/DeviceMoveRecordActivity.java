@@ -58,13 +58,13 @@ public class DeviceMoveRecordActivity extends MHttpActivity implements OnItemSel
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_move_record);
-        emptyText=(TextView)findViewById(R.id.text_no_device);
-        emptyImage=(ImageView)findViewById(R.id.device_no_image);
-        refreshLayout=(SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
+        emptyText=findViewById(R.id.text_no_device);
+        emptyImage=findViewById(R.id.device_no_image);
+        refreshLayout=findViewById(R.id.smartRefreshLayout);
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        recyclerView=(RecyclerView)findViewById(R.id.recycle_view);
-        searchEdit=(EditText)findViewById(R.id.search_edit);
-        searchButton=(TextView)findViewById(R.id.text_search);
+        recyclerView=findViewById(R.id.recycle_view);
+        searchEdit=findViewById(R.id.search_edit);
+        searchButton=findViewById(R.id.text_search);
         searchButton.setOnClickListener(new QueryClickListener(this));
         // A "code" extra prefills the search box, so the first load is already filtered by it.
         if (getIntent().getStringExtra("code")!=null){

@@ -77,19 +77,19 @@ public class DeviceStartUpActivity extends HttpActivity implements DeviceDetails
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_start_up);
         addTitleName("设备激活");
-        addressLayout=(LinearLayout)findViewById(R.id.choose_address);
-        userLayout=(LinearLayout)findViewById(R.id.choose_user);
-        typeLayout=(LinearLayout)findViewById(R.id.choose_type);
-        typeEdit=(EditText)findViewById(R.id.edit_1);
-        goodsNameEdit=(EditText)findViewById(R.id.edit_2);
-        qrCodeEdit=(EditText)findViewById(R.id.edit_3);
-        numberEdit=(EditText)findViewById(R.id.edit_4);
-        merchantEdit=(EditText)findViewById(R.id.edit_5);
-        publicEdit=(EditText)findViewById(R.id.edit_6);
+        addressLayout=findViewById(R.id.choose_address);
+        userLayout=findViewById(R.id.choose_user);
+        typeLayout=findViewById(R.id.choose_type);
+        typeEdit=findViewById(R.id.edit_1);
+        goodsNameEdit=findViewById(R.id.edit_2);
+        qrCodeEdit=findViewById(R.id.edit_3);
+        numberEdit=findViewById(R.id.edit_4);
+        merchantEdit=findViewById(R.id.edit_5);
+        publicEdit=findViewById(R.id.edit_6);
         addressLayout.setOnClickListener(this);
         userLayout.setOnClickListener(this);
         typeLayout.setOnClickListener(this);
-        submitButton=(Button)findViewById(R.id.device_submit_button);
+        submitButton=findViewById(R.id.device_submit_button);
         submitButton.setOnClickListener(this);
         presenter=new GoodsPresenter(DeviceStartUpActivity.this);
         // Loads device types and selectable areas. showTypeAndMerchantInfo fills the type and user
@@ -105,7 +105,7 @@ public class DeviceStartUpActivity extends HttpActivity implements DeviceDetails
         // listener.
         typeDialog = new Dialog(DeviceStartUpActivity.this, R.style.custom_dialog);
         typeDialog.setContentView(R.layout.item_recycle_text);
-        RecyclerView recyclerView=(RecyclerView)typeDialog.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView=typeDialog.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(DeviceStartUpActivity.this, RecyclerView.VERTICAL, false));
         typeAdapter=new NameListAdapter(typeNames,DeviceStartUpActivity.this,new StartUpFirstMerchantPicker(DeviceStartUpActivity.this));
         recyclerView.setAdapter(typeAdapter);
@@ -126,7 +126,7 @@ public class DeviceStartUpActivity extends HttpActivity implements DeviceDetails
         addressNames.add(nameListBean1);
         addressDialog = new Dialog(DeviceStartUpActivity.this, R.style.custom_dialog);
         addressDialog.setContentView(R.layout.item_recycle_text);
-        RecyclerView recyclerView1=(RecyclerView)addressDialog.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView1=addressDialog.findViewById(R.id.recyclerView);
         recyclerView1.setLayoutManager(new LinearLayoutManager(DeviceStartUpActivity.this, RecyclerView.VERTICAL, false));
         NameListAdapter adapter=new NameListAdapter(addressNames,DeviceStartUpActivity.this,new StartUpSecondMerchantPicker(DeviceStartUpActivity.this));
         recyclerView1.setAdapter(adapter);
@@ -136,7 +136,7 @@ public class DeviceStartUpActivity extends HttpActivity implements DeviceDetails
 
         userDialog = new Dialog(DeviceStartUpActivity.this, R.style.custom_dialog);
         userDialog.setContentView(R.layout.item_recycle_text);
-        RecyclerView recyclerView2=(RecyclerView)userDialog.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView2=userDialog.findViewById(R.id.recyclerView);
         recyclerView2.setLayoutManager(new LinearLayoutManager(DeviceStartUpActivity.this, RecyclerView.VERTICAL, false));
         userAdapter=new NameListAdapter(userNames,DeviceStartUpActivity.this,new StartUpThirdMerchantPicker(DeviceStartUpActivity.this));
         recyclerView2.setAdapter(userAdapter);

@@ -77,17 +77,17 @@ public class EquipmentMoveMesActivity extends HttpActivity implements EquipmentM
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bind_machine);
         addTitleName("绑定设备");
-        publicLayout=(LinearLayout)findViewById(R.id.choose_isPublic);
+        publicLayout=findViewById(R.id.choose_isPublic);
         publicLayout.setOnClickListener(this);
-        publicEdit=(EditText)findViewById(R.id.edit_isPublic);
-        deviceNameEdit=(EditText)findViewById(R.id.edit_deviceName);
-        typeEdit=(EditText)findViewById(R.id.edit_device);
-        addressEdit=(EditText)findViewById(R.id.edit_address);
-        qrEdit=(EditText)findViewById(R.id.edit_qrCode);
-        typeLayout=(LinearLayout)findViewById(R.id.choose_type);
-        addressLayout=(LinearLayout)findViewById(R.id.choose_address);
-        submitButton=(Button)findViewById(R.id.submit_save_button);
-        deviceEdit=(EditText)findViewById(R.id.edit_device);
+        publicEdit=findViewById(R.id.edit_isPublic);
+        deviceNameEdit=findViewById(R.id.edit_deviceName);
+        typeEdit=findViewById(R.id.edit_device);
+        addressEdit=findViewById(R.id.edit_address);
+        qrEdit=findViewById(R.id.edit_qrCode);
+        typeLayout=findViewById(R.id.choose_type);
+        addressLayout=findViewById(R.id.choose_address);
+        submitButton=findViewById(R.id.submit_save_button);
+        deviceEdit=findViewById(R.id.edit_device);
         //设备属性选项：1私有 2公共
         AllUserChartDataBean.DataBean.NameListBean nameListBean=new AllUserChartDataBean.DataBean.NameListBean();
         nameListBean.setMerchant_name("私有洗衣机");

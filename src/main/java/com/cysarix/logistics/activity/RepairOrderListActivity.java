@@ -88,7 +88,7 @@ public class RepairOrderListActivity extends MHttpActivity implements View.OnCli
         }
         setContentView(R.layout.activity_repair_order_list);
 
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
+        refreshLayout = findViewById(R.id.smartRefreshLayout);
         undoButton = findViewById(R.id.button_undo);
         cancelingButton = findViewById(R.id.button_canceling);
         finishedButton = findViewById(R.id.button_finished);

@@ -59,7 +59,7 @@ public class MarketMain2Activity extends HttpActivity implements View.OnClickLis
 		pingjiaTextBg = findViewById(R.id.pingjia_text_bg);
 		introduceTextBg = findViewById(R.id.introduce_text_bg);
 		viewPager = findViewById(R.id.detail_recycle_view);
-		followOrderLayout = (LinearLayout) findViewById(R.id.follow_order_linner);
+		followOrderLayout = findViewById(R.id.follow_order_linner);
 		followOrderTextBg = findViewById(R.id.follow_order_text_bg);
 		followOrderText = findViewById(R.id.text_follow_order);
 

@@ -174,27 +174,27 @@ public class CloudCardActivity extends MHttpActivity implements CloudIncomeCallb
         presenter = new CloudIncomePresenter(this);
         loadIncome();
 
-        lineBarChart = (LineBarCloudCard) findViewById(R.id.lineBar);
-        sevenDayText = (TextView) findViewById(R.id.seven_day_text);
-        oneMonthText = (TextView) findViewById(R.id.one_month_text);
-        sixMonthText = (TextView) findViewById(R.id.six_month_text);
+        lineBarChart = findViewById(R.id.lineBar);
+        sevenDayText = findViewById(R.id.seven_day_text);
+        oneMonthText = findViewById(R.id.one_month_text);
+        sixMonthText = findViewById(R.id.six_month_text);
 
-        yunPayMoneyText1 = (TextView) findViewById(R.id.text_money_1);
-        yunWashMoneyText1 = (TextView) findViewById(R.id.text_money_2);
-        washMoneyText1 = (TextView) findViewById(R.id.text_money_3);
+        yunPayMoneyText1 = findViewById(R.id.text_money_1);
+        yunWashMoneyText1 = findViewById(R.id.text_money_2);
+        washMoneyText1 = findViewById(R.id.text_money_3);
 
-        rechargeTotalText = (TextView) findViewById(R.id.text_count_1);
-        consumeTotalText = (TextView) findViewById(R.id.text_count_2);
-        scanTotalText = (TextView) findViewById(R.id.text_count_3);
+        rechargeTotalText = findViewById(R.id.text_count_1);
+        consumeTotalText = findViewById(R.id.text_count_2);
+        scanTotalText = findViewById(R.id.text_count_3);
 
-        yunPayTimeText = (TextView) findViewById(R.id.text1);
-        yunPayMoneyText = (TextView) findViewById(R.id.text2);
-        yunWashTimeText = (TextView) findViewById(R.id.text3);
-        yunWashMoneyText = (TextView) findViewById(R.id.text4);
-        washTimeText = (TextView) findViewById(R.id.text5);
-        washMoneyText = (TextView) findViewById(R.id.text6);
-        allText = (TextView) findViewById(R.id.text_all);
-        daysText = (TextView) findViewById(R.id.text_time);
+        yunPayTimeText = findViewById(R.id.text1);
+        yunPayMoneyText = findViewById(R.id.text2);
+        yunWashTimeText = findViewById(R.id.text3);
+        yunWashMoneyText = findViewById(R.id.text4);
+        washTimeText = findViewById(R.id.text5);
+        washMoneyText = findViewById(R.id.text6);
+        allText = findViewById(R.id.text_all);
+        daysText = findViewById(R.id.text_time);
 
         sevenDayText.setOnClickListener(this);
         oneMonthText.setOnClickListener(this);
@@ -236,10 +236,10 @@ public class CloudCardActivity extends MHttpActivity implements CloudIncomeCallb
         // later leaves allShList holding the full list.
         allShList = myShList;   //加载商户
 
-        expandableLayout = (LinearLayout) findViewById(R.id.my_expandableLine);
-        expandableListView = (ExpandableListView) findViewById(R.id.my_expandableListView);
-        searchEdit = (EditText) findViewById(R.id.my_expandable_EditText);
-        TextView search_TextView = (TextView) findViewById(R.id.my_expandable_searctText);
+        expandableLayout = findViewById(R.id.my_expandableLine);
+        expandableListView = findViewById(R.id.my_expandableListView);
+        searchEdit = findViewById(R.id.my_expandable_EditText);
+        TextView search_TextView = findViewById(R.id.my_expandable_searctText);
 
         expandAdapter = new MerchantExpandableAdapter(this, myShList);
         expandableListView.setAdapter(expandAdapter);

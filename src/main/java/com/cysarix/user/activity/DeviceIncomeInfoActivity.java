@@ -75,23 +75,23 @@ public class DeviceIncomeInfoActivity extends HttpActivity implements DeviceInfo
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_income_info);
-        timetv = (TextView) findViewById(R.id.time_tv);
-        sbNumber = (TextView) findViewById(R.id.sb_number_tv);
-        sbName = (TextView) findViewById(R.id.sb_name_tv);
-        recycleview = (RecyclerView) findViewById(R.id.recycler_view);
-        smartrefreshlayout = (SmartRefreshLayout) findViewById(R.id.smartrefreshlayout);
-        mChart = (LineChart) findViewById(R.id.line_chart);
-        tvUseTimeText = (TextView) findViewById(R.id.tvUseTimeText);
-        tvHintText = (TextView) findViewById(R.id.tvHintText);
-        tvUseTimes = (TextView) findViewById(R.id.tvUseTimes);
-        tvDateTime = (TextView) findViewById(R.id.tvDate);
+        timetv = findViewById(R.id.time_tv);
+        sbNumber = findViewById(R.id.sb_number_tv);
+        sbName = findViewById(R.id.sb_name_tv);
+        recycleview = findViewById(R.id.recycler_view);
+        smartrefreshlayout = findViewById(R.id.smartrefreshlayout);
+        mChart = findViewById(R.id.line_chart);
+        tvUseTimeText = findViewById(R.id.tvUseTimeText);
+        tvHintText = findViewById(R.id.tvHintText);
+        tvUseTimes = findViewById(R.id.tvUseTimes);
+        tvDateTime = findViewById(R.id.tvDate);
 
         llPop = findViewById(R.id.llPop);
         threeDateLayout =  findViewById(R.id.three_date_layout);
         totalMoneyTv = findViewById(R.id.total_money);
 
         // Setting the click listener here makes the month label open the date picker.
-        timetv = (TextView) findViewById(R.id.time_tv);
+        timetv = findViewById(R.id.time_tv);
         timetv.setOnClickListener(this);
         addTitleName("设备使用情况");
         // These extras are read without a null check; a missing goods_id is passed as null to

@@ -40,9 +40,9 @@ public class DeviceInfoActivity extends HttpActivity implements FacilityListCall
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_info);
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
+        smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        recyclerView = (RecyclerView) findViewById(R.id.device_info_recycle);
+        recyclerView = findViewById(R.id.device_info_recycle);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         HashMap<String, Integer> map = new HashMap<>();
         map.put("bottom_decoration", 30);

@@ -65,15 +65,15 @@ public class EarningsDetailActivity extends HttpActivity implements ProfitDetail
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_earnings_detail);
-        allMoneyTv = (TextView) findViewById(R.id.all_money_tv);
-        TextView monthTv = (TextView) findViewById(R.id.month_tv);
-        yearsBtTv = (TextView) findViewById(R.id.years_bt_tv);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        allIncomeBt = (TextView) findViewById(R.id.all_income_bt);
-        divideTv = (TextView) findViewById(R.id.divide_tv);
-        incomeBtLayout = (LinearLayout) findViewById(R.id.all_income_bt_layout);
-        yearsBtLayout = (LinearLayout) findViewById(R.id.years_bt_tv_layout);
-        incomeTypeLayout = (LinearLayout) findViewById(R.id.income_type_layout);
+        allMoneyTv = findViewById(R.id.all_money_tv);
+        TextView monthTv = findViewById(R.id.month_tv);
+        yearsBtTv = findViewById(R.id.years_bt_tv);
+        recyclerView = findViewById(R.id.recycler_view);
+        allIncomeBt = findViewById(R.id.all_income_bt);
+        divideTv = findViewById(R.id.divide_tv);
+        incomeBtLayout = findViewById(R.id.all_income_bt_layout);
+        yearsBtLayout = findViewById(R.id.years_bt_tv_layout);
+        incomeTypeLayout = findViewById(R.id.income_type_layout);
 
         allIncomeBt.setOnClickListener(this);
         yearsBtTv.setOnClickListener(this);
@@ -131,10 +131,10 @@ public class EarningsDetailActivity extends HttpActivity implements ProfitDetail
         // Both fields point to the same list; the all_income_bt tap sets shList back to allShList.
         allShList = shList;
 
-        expandLayout = (LinearLayout)findViewById(R.id.my_expandableLine);
-        expandableListView = (ExpandableListView)findViewById(R.id.my_expandableListView);
-        editSearch = (EditText)findViewById(R.id.my_expandable_EditText);
-        TextView searchTv = (TextView) findViewById(R.id.my_expandable_searctText);
+        expandLayout = findViewById(R.id.my_expandableLine);
+        expandableListView = findViewById(R.id.my_expandableListView);
+        editSearch = findViewById(R.id.my_expandable_EditText);
+        TextView searchTv = findViewById(R.id.my_expandable_searctText);
         expandAdapter = new MerchantExpandableAdapter(this, shList);
         expandableListView.setAdapter(expandAdapter);
 

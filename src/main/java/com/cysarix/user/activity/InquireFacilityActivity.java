@@ -198,10 +198,10 @@ public class InquireFacilityActivity extends HttpActivity {
         // shows in the other.
         filteredGroupList = groupList;
 
-        expandableLine = (LinearLayout)findViewById(R.id.my_expandableLine);
-        expandableListView = (ExpandableListView)findViewById(R.id.my_expandableListView);
-        expandableEdit = (EditText)findViewById(R.id.my_expandable_EditText);
-        TextView expandableText = (TextView) findViewById(R.id.my_expandable_searctText);
+        expandableLine = findViewById(R.id.my_expandableLine);
+        expandableListView = findViewById(R.id.my_expandableListView);
+        expandableEdit = findViewById(R.id.my_expandable_EditText);
+        TextView expandableText = findViewById(R.id.my_expandable_searctText);
 
         expandableAdapter = new MerchantExpandableAdapter(this, groupList);
         expandableListView.setAdapter(expandableAdapter);

@@ -100,10 +100,10 @@ public class RevenueRechargeActivity extends MHttpActivity implements FunsListCa
             getSupportActionBar().hide();
         }
         setContentView(R.layout.activity_revenue_base);
-        todayProfitText = (TextView)findViewById(R.id.today_profit_text);
-        allProfitText = (TextView)findViewById(R.id.all_profit_text);
-        recyclerView = (RecyclerView)findViewById(R.id.charge_recycle_view);
-        moneyText = (TextView)findViewById(R.id.item_text_3);
+        todayProfitText = findViewById(R.id.today_profit_text);
+        allProfitText = findViewById(R.id.all_profit_text);
+        recyclerView = findViewById(R.id.charge_recycle_view);
+        moneyText = findViewById(R.id.item_text_3);
         userNameText = findViewById(R.id.userName_textView);
         userNameText.setOnClickListener(this);
         todayProfitText.setOnClickListener(this);
@@ -148,7 +148,7 @@ public class RevenueRechargeActivity extends MHttpActivity implements FunsListCa
         loadRechargeData();//初始化充值收入数据
 
         // 将RecyclerView设置为可滑动的内容
-        RecyclerViewHeader header = (RecyclerViewHeader) findViewById(R.id.xysr_header);
+        RecyclerViewHeader header = findViewById(R.id.xysr_header);
         // Attached only after the layout manager and adapter are set on the RecyclerView.
         header.attachTo(recyclerView, true);
 
@@ -183,10 +183,10 @@ public class RevenueRechargeActivity extends MHttpActivity implements FunsListCa
         // allShopList points at the same list object, not a copy. The merchant button later
         // restores shopList to it.
         allShopList = shopList;
-        searchLayout = (LinearLayout) findViewById(R.id.my_expandableLine);
-        shopListView = (ExpandableListView) findViewById(R.id.my_expandableListView);
-        searchEdit = (EditText) findViewById(R.id.my_expandable_EditText);
-        TextView tvSearch = (TextView) findViewById(R.id.my_expandable_searctText);
+        searchLayout = findViewById(R.id.my_expandableLine);
+        shopListView = findViewById(R.id.my_expandableListView);
+        searchEdit = findViewById(R.id.my_expandable_EditText);
+        TextView tvSearch = findViewById(R.id.my_expandable_searctText);
 
         shopAdapter = new MerchantExpandableAdapter(this, shopList);
         shopListView.setAdapter(shopAdapter);

@@ -115,10 +115,10 @@ public class RevenueWashActivity extends MHttpActivity implements View.OnClickLi
             getSupportActionBar().hide();
         }
         setContentView(R.layout.activity_revenue_base);
-        todayProfitText2 = (TextView)findViewById(R.id.today_profit_text);
-        allProfitText = (TextView)findViewById(R.id.all_profit_text);
-        recyclerView = (RecyclerView)findViewById(R.id.charge_recycle_view);
-        todayProfitText = (TextView)findViewById(R.id.item_text_3);
+        todayProfitText2 = findViewById(R.id.today_profit_text);
+        allProfitText = findViewById(R.id.all_profit_text);
+        recyclerView = findViewById(R.id.charge_recycle_view);
+        todayProfitText = findViewById(R.id.item_text_3);
         userNameText = findViewById(R.id.userName_textView);
         userNameText.setOnClickListener(this);
         searchLayout = findViewById(R.id.manage_layout_1);
@@ -163,7 +163,7 @@ public class RevenueWashActivity extends MHttpActivity implements View.OnClickLi
         loadWashData();//初始化数据
 
         // 将RecyclerView设置为可滑动的内容
-        RecyclerViewHeader header = (RecyclerViewHeader) findViewById(R.id.xysr_header);
+        RecyclerViewHeader header = findViewById(R.id.xysr_header);
         header.attachTo(recyclerView, true);
 
         //加载商户列表
@@ -199,10 +199,10 @@ public class RevenueWashActivity extends MHttpActivity implements View.OnClickLi
         // This shares the same list object rather than copying it. The merchant button restores
         // shopList to it.
         allShopList = shopList;
-        searchLayout2 = (LinearLayout) findViewById(R.id.my_expandableLine);
-        shopListView = (ExpandableListView) findViewById(R.id.my_expandableListView);
-        searchEdit = (EditText) findViewById(R.id.my_expandable_EditText);
-        TextView tvSearch = (TextView) findViewById(R.id.my_expandable_searctText);
+        searchLayout2 = findViewById(R.id.my_expandableLine);
+        shopListView = findViewById(R.id.my_expandableListView);
+        searchEdit = findViewById(R.id.my_expandable_EditText);
+        TextView tvSearch = findViewById(R.id.my_expandable_searctText);
 
         shopAdapter = new MerchantExpandableAdapter(this, shopList);
         shopListView.setAdapter(shopAdapter);

@@ -163,9 +163,9 @@ public class UserInfoDetailActivity extends MHttpActivity implements OnItemSelec
         allMerchantList=merchantList;//初始化“全部商户列表”信息
         //初始化
         merchantPanel = findViewById(R.id.my_expandableLine);
-        merchantListView = (ExpandableListView) findViewById(R.id.my_expandableListView);
-        searchEditText = (EditText) findViewById(R.id.my_expandable_EditText);
-        TextView searctText = (TextView) findViewById(R.id.my_expandable_searctText);
+        merchantListView = findViewById(R.id.my_expandableListView);
+        searchEditText = findViewById(R.id.my_expandable_EditText);
+        TextView searctText = findViewById(R.id.my_expandable_searctText);
         merchantAdapter = new MerchantExpandableAdapter(this, merchantList);
         merchantListView.setAdapter(merchantAdapter);
 

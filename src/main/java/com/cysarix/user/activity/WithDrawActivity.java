@@ -36,16 +36,16 @@ public class WithDrawActivity extends MHttpActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_with_draw);
         //初始化组件
-        balanceTotalText = (TextView) findViewById(R.id.HBTxfwZsr);
-        zfbBalanceText = (TextView) findViewById(R.id.HBTxfwZfb);
-        wxBalanceText = (TextView) findViewById(R.id.HBTxfwWx);
-        unBalanceText = (TextView) findViewById(R.id.HBTxfwYsf);
-        yzfBalanceText = (TextView) findViewById(R.id.HBTxfwYzf);
-        drawAmountText = (TextView) findViewById(R.id.HBTxfwYsq);
-        recordLinkText = (TextView) findViewById(R.id.HBTxjl);
-        leftAmountText = (TextView) findViewById(R.id.HBTxfwSy);
-        confirmButton = (TextView) findViewById(R.id.HBTxsq);
-        profitText=(TextView)findViewById(R.id.textJDProfit);
+        balanceTotalText = findViewById(R.id.HBTxfwZsr);
+        zfbBalanceText = findViewById(R.id.HBTxfwZfb);
+        wxBalanceText = findViewById(R.id.HBTxfwWx);
+        unBalanceText = findViewById(R.id.HBTxfwYsf);
+        yzfBalanceText = findViewById(R.id.HBTxfwYzf);
+        drawAmountText = findViewById(R.id.HBTxfwYsq);
+        recordLinkText = findViewById(R.id.HBTxjl);
+        leftAmountText = findViewById(R.id.HBTxfwSy);
+        confirmButton = findViewById(R.id.HBTxsq);
+        profitText=findViewById(R.id.textJDProfit);
         //绑定监听
         confirmButton.setOnClickListener(this);
         recordLinkText.setOnClickListener(this);

@@ -29,8 +29,8 @@ public class WithDrawComfireActivity extends MHttpActivity implements WithDrawCa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_with_draw_comfire);
         //获取组建
-        amountInput = (EditText)findViewById(R.id.HBTxsqEditView);
-        confirmTextView = (TextView)findViewById(R.id.HBTxsqQrtx);
+        amountInput = findViewById(R.id.HBTxsqEditView);
+        confirmTextView = findViewById(R.id.HBTxsqQrtx);
         //绑定监听
         confirmTextView.setOnClickListener(new WithDrawSubmitListener(this));
         //获取提现数据

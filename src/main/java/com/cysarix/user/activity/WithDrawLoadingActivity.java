@@ -20,7 +20,7 @@ public class WithDrawLoadingActivity extends MHttpActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_with_draw_loading);
         //获取组建
-        timeText=(TextView)findViewById(R.id.text_time);
+        timeText=findViewById(R.id.text_time);
         // HH gives 24-hour time in the device's default time zone.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
         Calendar c = new GregorianCalendar();

@@ -96,8 +96,8 @@ public class WithDrawRecordActivity extends MHttpActivity implements MBaseEmptyC
         int month= nowCalendar.get(Calendar.MONTH)+1;
         queryDate=year+"-"+month;
         //设置控件
-        recordListView=(RecyclerView)findViewById(R.id.HBTxjlListView);
-        dateText=(TextView) findViewById(R.id.HBTxjlDate);
+        recordListView=findViewById(R.id.HBTxjlListView);
+        dateText=findViewById(R.id.HBTxjlDate);
         dateText.setText(year+"年"+month+"月");
         dateText.setOnClickListener(new WithDrawRecordCloseListener(this,dateDialog));
         //设置ListViewManager

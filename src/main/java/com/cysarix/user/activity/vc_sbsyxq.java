@@ -101,10 +101,10 @@ public class vc_sbsyxq extends AppCompatActivity {
                         // values.
                         if (stats.length() > 0){
                             // 显示数据
-                            TextView  vc_sbsyxq_zgz = (TextView)findViewById(R.id.vc_sbsyxq_zgz);
-                            TextView vc_sbsyxq_zdz = (TextView)findViewById(R.id.vc_sbsyxq_zdz);
-                            TextView vc_sbsyxq_pjz = (TextView)findViewById(R.id.vc_sbsyxq_pjz);
-                            TextView vc_sbsyxq_zsr = (TextView)findViewById(R.id.vc_sbsyxq_zsr);
+                            TextView  vc_sbsyxq_zgz = findViewById(R.id.vc_sbsyxq_zgz);
+                            TextView vc_sbsyxq_zdz = findViewById(R.id.vc_sbsyxq_zdz);
+                            TextView vc_sbsyxq_pjz = findViewById(R.id.vc_sbsyxq_pjz);
+                            TextView vc_sbsyxq_zsr = findViewById(R.id.vc_sbsyxq_zsr);
 
                             String maxOrderPrice = stats.getString("max");
                             String minOrderPrice = stats.getString("min");
@@ -195,8 +195,8 @@ public class vc_sbsyxq extends AppCompatActivity {
 
         // The header has no parent because it becomes the ListView header further down.
         headerView = View.inflate(this, R.layout.vc_sbsyxq_head, null);
-        TextView deviceName = (TextView)headerView.findViewById(R.id.vc_sbsyxq_sbmc);
-        TextView deviceId = (TextView)headerView.findViewById(R.id.vc_sbsyxqz_sbbh);
+        TextView deviceName = headerView.findViewById(R.id.vc_sbsyxq_sbmc);
+        TextView deviceId = headerView.findViewById(R.id.vc_sbsyxqz_sbbh);
         lineBarView = headerView.findViewById(R.id.vc_sbsyxq_zxt);
 
 
@@ -216,7 +216,7 @@ public class vc_sbsyxq extends AppCompatActivity {
         dateMode = 1;
 
         // 实例化返回按钮
-        LinearLayout backBtn = (LinearLayout) findViewById(R.id.vc_sbsyxq_back);
+        LinearLayout backBtn = findViewById(R.id.vc_sbsyxq_back);
         backBtn.setOnClickListener(new CloseClickListener(this));
 
         // 实例化ListView
@@ -228,14 +228,14 @@ public class vc_sbsyxq extends AppCompatActivity {
         adapter = new RechargeRecordAdapter(orderList);
         listView.setAdapter(adapter);
 
-        TextView year = (TextView) headerView.findViewById(R.id.vc_sbsyxq_nianText);
-        TextView month = (TextView) headerView.findViewById(R.id.vc_sbsyxq_yueText);
-        TextView day = (TextView) headerView.findViewById(R.id.vc_sbsyxq_riText);
+        TextView year = headerView.findViewById(R.id.vc_sbsyxq_nianText);
+        TextView month = headerView.findViewById(R.id.vc_sbsyxq_yueText);
+        TextView day = headerView.findViewById(R.id.vc_sbsyxq_riText);
 
         // 实例化年月日下边的粗线
-        LinearLayout nLine = (LinearLayout) headerView.findViewById(R.id.vc_sbsyxq_nLine);
-        LinearLayout yLine = (LinearLayout) headerView.findViewById(R.id.vc_sbsyxq_yLine);
-        LinearLayout rLine = (LinearLayout) headerView.findViewById(R.id.vc_sbsyxq_rLine);
+        LinearLayout nLine = headerView.findViewById(R.id.vc_sbsyxq_nLine);
+        LinearLayout yLine = headerView.findViewById(R.id.vc_sbsyxq_yLine);
+        LinearLayout rLine = headerView.findViewById(R.id.vc_sbsyxq_rLine);
 
         // 年、月、日点击事件
         year.setOnClickListener(new VcSbsyxqFirstTabClickListener(vc_sbsyxq.this, year, month, day, nLine, yLine, rLine));
@@ -257,8 +257,8 @@ public class vc_sbsyxq extends AppCompatActivity {
         textViewJln.setOnClickListener(new TabClickListener(vc_sbsyxq.this, textViewJsn, textViewJln));
 
         // 实例化起始年月日的格子
-        TextView startDate = (TextView) headerView.findViewById(R.id.vc_sbsyxq_startDate);
-        TextView endDate = (TextView) headerView.findViewById(R.id.vc_sbsyxq_endDate);
+        TextView startDate = headerView.findViewById(R.id.vc_sbsyxq_startDate);
+        TextView endDate = headerView.findViewById(R.id.vc_sbsyxq_endDate);
 
         // 日期处理
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");

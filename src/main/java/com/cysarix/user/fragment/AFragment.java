@@ -49,7 +49,7 @@ public class AFragment extends MHttpFragment implements MachineNumberListCallbac
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_a, container, false);
-    recyclerView = (RecyclerView) view.findViewById(R.id.recycle_view);
+    recyclerView = view.findViewById(R.id.recycle_view);
 
     machineTypePresenter = new MachineTypePercentPresenter(this);
 

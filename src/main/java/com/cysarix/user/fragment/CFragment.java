@@ -42,7 +42,7 @@ public class CFragment extends MHttpFragment implements MachineProvinceCallback 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     mapContainer = inflater.inflate(R.layout.fragment_c, container, false);
-    mapRecycler = (RecyclerView) mapContainer.findViewById(R.id.distribute_map_recycleView);
+    mapRecycler = mapContainer.findViewById(R.id.distribute_map_recycleView);
     mapPresenter = new ProvincePresenter(this);
     showLoading();
     chinaMap = mapContainer.findViewById(R.id.mapView);

@@ -42,7 +42,7 @@ public class EFragment extends MHttpFragment implements FaultStaticsCallback {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     faultRootView = inflater.inflate(R.layout.fragment_e, container, false);
-    faultRecycler = (RecyclerView) faultRootView.findViewById(R.id.counting_map_recycleView);
+    faultRecycler = faultRootView.findViewById(R.id.counting_map_recycleView);
     faultPresenter = new FaultStaticsPresenter(this);
 
     //初始化RecycleView布局管理器

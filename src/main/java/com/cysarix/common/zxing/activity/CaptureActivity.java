@@ -203,9 +203,9 @@ public class CaptureActivity extends HttpActivity implements SurfaceHolder.Callb
             CameraManager.instance = new CameraManager(application);
         }
 
-        viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
-        lightButton = (Button) findViewById(R.id.btn_light);
-        Button pickButton = (Button) findViewById(R.id.btn_openimg);
+        viewfinderView = findViewById(R.id.viewfinder_view);
+        lightButton = findViewById(R.id.btn_light);
+        Button pickButton = findViewById(R.id.btn_openimg);
         TextView btn_input=findViewById(R.id.inputCodeTextView);
 
         presenter=new CapturePresenter(this);
@@ -215,7 +215,7 @@ public class CaptureActivity extends HttpActivity implements SurfaceHolder.Callb
         inactivityTimer = new InactivityTimer(this);
 
         // 标题栏
-        TextView ivBack = (TextView) findViewById(R.id.tv_left_title);
+        TextView ivBack = findViewById(R.id.tv_left_title);
         ivBack.setOnClickListener(new BackClickListener(this));
 
 
