@@ -55,28 +55,28 @@ public class PicTwoUploadClickListener implements View.OnClickListener {
         // attach every photo group as multipart files
         int i2 = 0;
         if (activity.pathsGroup0.size() > 0) {
-            for (int i4 = 0; i4 <  activity.pathsGroup0.size(); i4++) {
-                httpRequest.addBodyParameter("fireEngine[]", new File( activity.pathsGroup0.get(i4)), "image/jpg", null);
+            for (int i = 0; i <  activity.pathsGroup0.size(); i++) {
+                httpRequest.addBodyParameter("fireEngine[]", new File( activity.pathsGroup0.get(i)), "image/jpg", null);
             }
         }
         if (activity.pathsGroup1.size() > 0) {
-            for (int i6 = 0; i6 <  activity.pathsGroup1.size(); i6++) {
-                httpRequest.addBodyParameter("drenchWater[]", new File( activity.pathsGroup1.get(i6)), "image/jpg", null);
+            for (int i = 0; i <  activity.pathsGroup1.size(); i++) {
+                httpRequest.addBodyParameter("drenchWater[]", new File( activity.pathsGroup1.get(i)), "image/jpg", null);
             }
         }
         if (activity.pathsGroup2.size() > 0) {
-            for (int i8 = 0; i8 <  activity.pathsGroup2.size(); i8++) {
-                httpRequest.addBodyParameter("easyUse[]", new File( activity.pathsGroup2.get(i8)), "image/jpg", null);
+            for (int i = 0; i <  activity.pathsGroup2.size(); i++) {
+                httpRequest.addBodyParameter("easyUse[]", new File( activity.pathsGroup2.get(i)), "image/jpg", null);
             }
         }
         if (activity.pathsGroup3.size() > 0) {
-            for (int i10 = 0; i10 <  activity.pathsGroup3.size(); i10++) {
-                httpRequest.addBodyParameter("sun[]", new File( activity.pathsGroup3.get(i10)), "image/jpg", null);
+            for (int i = 0; i <  activity.pathsGroup3.size(); i++) {
+                httpRequest.addBodyParameter("sun[]", new File( activity.pathsGroup3.get(i)), "image/jpg", null);
             }
         }
         if (activity.pathsGroup4.size() > 0) {
-            for (int i12 = 0; i12 <  activity.pathsGroup4.size(); i12++) {
-                httpRequest.addBodyParameter("noise[]", new File( activity.pathsGroup4.get(i12)), "image/jpg", null);
+            for (int i = 0; i <  activity.pathsGroup4.size(); i++) {
+                httpRequest.addBodyParameter("noise[]", new File( activity.pathsGroup4.get(i)), "image/jpg", null);
             }
         }
         if (activity.pathsGroup5.size() > 0) {
