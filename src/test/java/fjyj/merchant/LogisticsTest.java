@@ -151,6 +151,8 @@ public class LogisticsTest extends AppTest {
         ((app.adapter.OrderListAdapter.OrderHolder) list.detailRecyclerView.findViewHolderForAdapterPosition(0)).contentLayout.performClick();
         intent = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
         DealOrderCanceledActivity done = Robolectric.buildActivity(DealOrderCanceledActivity.class, intent).setup().get();
+        // 完成时间是刚才处理的时候，不是建单时间
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), done.cancelTimeText.getText().toString().substring(0, 10));
         assertTrue(waitFor(() -> done.imageUrls.size() == 2));
         settle();
         assertEquals("picture valve2.png", fetch(done.imageUrls.get(1)));
@@ -216,6 +218,10 @@ public class LogisticsTest extends AppTest {
         type(add.merchantNameEdit, "吴记一店");
         type(add.deviceNameEdit, "三号洗衣机");
         settle();
+        // 没有照片时后台拒收：表单留着，显示它的原因
+        add.submitButton.performClick();
+        assertTrue(waitFor(() -> "新增失败add a photo".equals(toastText())));
+        assertTrue(!add.isFinishing());
         pickPictures(() -> tap(add.pictureGridView.getChildAt(0)), picture("front.png"), picture("back.png"));
         add.submitButton.performClick();
         assertTrue(waitFor(add::isFinishing));

@@ -293,6 +293,59 @@ public class MarketTest extends AppTest {
     }
 
     @Test
+    public void assessmentStepKeepsWhatThePreviewLeftAndFindsItsGroupByName() throws Exception {
+        // 后台换一种顺序给出评估大类
+        String file = System.getProperty("standin.data");
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get(file == null ? "stubs/data.json" : file)), "UTF-8")).getAsJsonObject();
+        com.google.gson.JsonArray groups = data.getAsJsonObject("market_area").getAsJsonArray("assessments"), reversed = new com.google.gson.JsonArray();
+        for (int i = groups.size() - 1; i >= 0; i--) reversed.add(groups.get(i));
+        data.getAsJsonObject("market_area").add("assessments", reversed);
+        File reordered = File.createTempFile("data", ".json");
+        reordered.deleteOnExit();
+        java.nio.file.Files.write(reordered.toPath(), data.toString().getBytes("UTF-8"));
+        System.setProperty("standin.data", reordered.getPath());
+        standin.StandIn.reset();
+        try {
+            for (Class<? extends Activity> screen : Arrays.asList(PicOneActivity.class, PicTwoActivity.class, PicThreeActivity.class,
+                    PicFourActivity.class, PicFiveActivity.class)) {
+                Activity pic = open(screen, new Intent().putExtra("pro_id", "1").putExtra("from", 1));
+                RecyclerView tabs = pic.findViewById(R.id.recyclerView1);
+                assertTrue(waitFor(() -> tabs.getAdapter().getItemCount() > 1));
+                settle();
+                pickPictures(pic.findViewById(R.id.choose_pic_image)::performClick, picture("kept.png"), picture("dropped.png"));
+                android.widget.GridView grid = pic.findViewById(R.id.grid_view_pic);
+                // 看大图后按返回：两张都还在
+                tap(grid.getChildAt(0));
+                shadowOf(pic).receiveResult(shadowOf(pic).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+                settle();
+                assertEquals(2, grid.getAdapter().getCount());
+                // 在大图里删掉第二张：换到别的子项再回来，也只剩一张
+                tap(grid.getChildAt(0));
+                Intent preview = shadowOf(pic).getNextStartedActivity();
+                java.util.ArrayList<String> left = new java.util.ArrayList<>(preview.getStringArrayListExtra("img_list").subList(0, 1));
+                shadowOf(pic).receiveResult(preview, 11, new Intent().putStringArrayListExtra("img_list", left));
+                tap(tabs.getChildAt(1));
+                tap(tabs.getChildAt(0));
+                assertEquals(1, grid.getAdapter().getCount());
+
+                pic.findViewById(R.id.submit_button).performClick();
+                assertTrue(waitFor(pic::isFinishing));
+                assertEquals("评估成功", toastText());
+            }
+            // 每步存下一张图，在它自己的大类下
+            String view = LogisticsTest.post("http://backend.example/api/Program/infoView", "p_s_id", "1001", "tk", "t13800000010", "pro_id", "1");
+            for (com.google.gson.JsonElement group : com.google.gson.JsonParser.parseString(view).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("assessments")) {
+                String name = group.getAsJsonObject().get("name").getAsString();
+                assertEquals(name, name.equals("其他") ? 0 : 1, group.getAsJsonObject().getAsJsonArray("list").size());
+            }
+        } finally {
+            if (file == null) System.clearProperty("standin.data");
+            else System.setProperty("standin.data", file);
+        }
+    }
+
+    @Test
     public void fiveStepAssessmentShowsEachPictureUnderItsSubItem() throws Exception {
         DetailAddActivity base = open(DetailAddActivity.class, new Intent().putExtra("pro_id", "2"));
         type(base.deviceNumberEdit, "40");

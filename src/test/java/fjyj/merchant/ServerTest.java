@@ -165,6 +165,8 @@ public class ServerTest extends AppTest {
         type(create.qrEdit, "5510");
         type(create.deviceEdit, "860009");
         type(create.descEdit, "门打不开");
+        create.timeLayout.performClick();
+        MarketTest.pickDateTime(create.datePicker, create.timePicker, 2027, 0, 5, 9, 30);
         click(repair, "提交");
         assertTrue(waitFor(() -> "创建成功".equals(toastText())));
         assertEquals(2, RepairMainActivity.viewPager.getCurrentItem());
@@ -193,6 +195,7 @@ public class ServerTest extends AppTest {
         assertEquals("王师傅", detail.receiverText.getText().toString());
         assertEquals("处理中", detail.stateTakeText.getText().toString());
         assertEquals("门打不开", detail.descText.getText().toString());
+        assertEquals("2027-01-05 09:30", detail.timeText.getText().toString().substring(0, 16));
     }
 
     @Test

@@ -43,13 +43,15 @@ public class PicFourSubmitClickListener implements View.OnClickListener {
         request.addBodyParameter("pro_id", activity.proId);
         Log.d("评估项目id", activity.proId+"");
 
-        // Assessment ids are sent only when sub-items exist, and assessmentData must then hold at
-        // least four entries because index 3 is read.
+        // Assessment ids are sent only when sub-items exist. They come from the "特殊改造评估" entry
+        // the sub-items were taken from.
         if (!activity.subItems.isEmpty()){
-            request.addBodyParameter("assessement_id", activity.assessmentData.get(3).getId());
-            request.addBodyParameter("fid", activity.assessmentData.get(3).getId());
-            Log.d("评估项目assessement_id", activity.assessmentData.get(3).getId()+"");
-            Log.d("评估项目fid", activity.assessmentData.get(3).getFid()+"");
+            int group = 0;
+            while (!activity.assessmentData.get(group).getName().equals("特殊改造评估")) group++;
+            request.addBodyParameter("assessement_id", activity.assessmentData.get(group).getId());
+            request.addBodyParameter("fid", activity.assessmentData.get(group).getId());
+            Log.d("评估项目assessement_id", activity.assessmentData.get(group).getId()+"");
+            Log.d("评估项目fid", activity.assessmentData.get(group).getFid()+"");
 
         }
         // remarks is read in parallel with subItems, so it needs at least as many entries. Two

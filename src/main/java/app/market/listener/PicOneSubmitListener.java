@@ -26,10 +26,12 @@ public class PicOneSubmitListener implements View.OnClickListener {
         params.setMultipart(true);
         app.util.ListUtils.addParam(params, "p_s_id", "tk");
         params.addBodyParameter("pro_id", activity.proId);
-        // "fid" is sent only when assessItems is non-empty, and its value comes from the first
-        // entry of parentItems.
+        // "fid" is sent only when assessItems is non-empty, and its value is the id of the "场地评估"
+        // entry of parentItems they were taken from.
         if (!activity.assessItems.isEmpty()) {
-            params.addBodyParameter("fid", activity.parentItems.get(0).getId());
+            int group = 0;
+            while (!activity.parentItems.get(group).getName().equals("场地评估")) group++;
+            params.addBodyParameter("fid", activity.parentItems.get(group).getId());
         }
         // Each assess item is paired with the remark at the same index, so remarks must be at
         // least as long as assessItems. Two items give a JSON array of two id/content maps.

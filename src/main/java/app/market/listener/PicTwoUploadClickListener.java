@@ -35,10 +35,11 @@ public class PicTwoUploadClickListener implements View.OnClickListener {
         ListUtils.addParam(httpRequest, "p_s_id", "tk");
         httpRequest.addBodyParameter("pro_id",  activity.proId);
 
-        // If there are sub-items, assessmentList must have at least two entries, because the fid
-        // comes from index 1.
+        // If there are sub-items, the fid is the id of the "安全评估" entry they were taken from.
         if (!activity.subItems.isEmpty()) {
-            httpRequest.addBodyParameter("fid",  activity.assessmentList.get(1).getId());
+            int group = 0;
+            while (!activity.assessmentList.get(group).getName().equals("安全评估")) group++;
+            httpRequest.addBodyParameter("fid",  activity.assessmentList.get(group).getId());
         }
 
         // descriptions must be at least as long as subItems. The result is a JSON array such as

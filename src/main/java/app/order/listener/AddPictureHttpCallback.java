@@ -29,14 +29,23 @@ public class AddPictureHttpCallback implements Callback.CommonCallback<JSONObjec
     }
 
     /**
-     * The response is cast to JSONObject, and any other type throws ClassCastException. Its
-     * contents are not checked: any call here shows success and closes the screen.
+     * Only a status of 1 shows success and closes the screen. Any other status shows the server's
+     * message and keeps the form.
      */
     @Override
     public void onSuccess(JSONObject response) {
         JSONObject jsonObject = (JSONObject) response;
         activity.dismissLoading();
-        activity.runOnUiThread(new AddPictureSuccessRunnable(this));
+        if (jsonObject.optInt("status") == 1) {
+            activity.runOnUiThread(new AddPictureSuccessRunnable(this));
+        } else {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtil.makeText("新增失败" + jsonObject.optString("msg")).show();
+                }
+            });
+        }
     }
 
     /**

@@ -187,7 +187,7 @@ public class CreateOrderFragment extends MHttpFragment implements View.OnClickLi
                     AppContext.getInstance().getToken(),
                     merchantId,
                     addressEdit.getText().toString(),phoneEdit.getText().toString(),qrEdit.getText().toString(),deviceEdit.getText().toString(),
-                     "", descEdit.getText().toString(), personId);
+                     calendar.getTimeInMillis() / 1000 + "", descEdit.getText().toString(), personId);
             submitPresenter.model.doPost(addCall);
             Log.d("请求参数", addCall.toString());
              return;

@@ -4,11 +4,19 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Callback for ItemTouchHelper that sets which gestures the rows accept.
  */
 public class ItemTouchHelperCallback extends ItemTouchHelper.Callback{
+    // The rows' backing list, reordered as a row is dragged.
+    public final List<?> list;
+
+    public ItemTouchHelperCallback(List<?> list) {
+        this.list = list;
+    }
+
     @Override
     public int getMovementFlags(RecyclerView recyclerView,
                                 RecyclerView.ViewHolder viewHolder) {
@@ -23,7 +31,8 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback{
     }
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-        Collections.swap(null, source.getAdapterPosition(), target.getAdapterPosition());
+        Collections.swap(list, source.getAdapterPosition(), target.getAdapterPosition());
+        recyclerView.getAdapter().notifyItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 }

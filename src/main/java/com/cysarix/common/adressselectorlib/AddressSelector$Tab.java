@@ -1,11 +1,13 @@
 package com.cysarix.common.adressselectorlib;
 
+import android.content.Context;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class AddressSelector$Tab extends AppCompatTextView {
 
-        protected AddressSelector$Tab() {
-            super(null);
+        protected AddressSelector$Tab(Context context) {
+            super(context);
         }
 
         public int index;

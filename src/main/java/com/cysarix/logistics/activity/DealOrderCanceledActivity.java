@@ -72,7 +72,7 @@ public class DealOrderCanceledActivity extends MHttpActivity implements OrderWor
             createTimeText.setText(DateUtil.formatDate(orderData.getCreate_time()));
             addressText.setText(orderData.getAddr());
             phoneText.setText(orderData.getPhone()+"");
-            cancelTimeText.setText(DateUtil.formatDate(orderData.getCreate_time()));
+            cancelTimeText.setText(DateUtil.formatDate(orderData.getUpdate_time().longValue()));
             int status=orderData.getStatus();//0.未处理 1.无法解决 2.处理中 10.已删除 9.已处理
             // Status 10 and any unlisted code leave stateText unchanged.
             switch (status){

@@ -59,7 +59,7 @@ public class DealOrderCannotSolveActivity extends MHttpActivity implements Order
                 case 2: stateText.setText("处理中");break;
                 case 9: stateText.setText("已处理");break;
             }
-            solveTimeText.setText(DateUtil.formatDate(orderData.getCreate_time()));
+            solveTimeText.setText(DateUtil.formatDate(orderData.getUpdate_time().longValue()));
         }
 
     }

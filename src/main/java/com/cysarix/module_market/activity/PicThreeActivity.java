@@ -294,7 +294,12 @@ public class PicThreeActivity extends MHttpActivity implements OnItemSelectListe
 
     // 上传本页评估，结果交给 PicThreeUploadCallback
     public void upLoadAssessView() {
-        Object fid = subItems.isEmpty() ? null : assessmentList.get(2).getId();
+        Object fid = null;
+        for (int i = 0; !subItems.isEmpty() && fid == null && i < assessmentList.size(); i++) {
+            if (assessmentList.get(i).getName().equals("场地改造评估")) {
+                fid = assessmentList.get(i).getId();
+            }
+        }
         List<ArrayList<String>> groups = java.util.Arrays.asList(pathsGroup0, pathsGroup1, pathsGroup2, pathsGroup3, pathsGroup4, pathsGroup5);
         app.toast.ToastUtil.http().post(assessParams("http://backend.example/api/Program/uploadAssessement", proId, fid, subItems, descriptions, groups),
                 new app.market.listener.PicThreeUploadCallback(this));
@@ -330,21 +335,26 @@ public class PicThreeActivity extends MHttpActivity implements OnItemSelectListe
         PictureSelector.create(picThreeActivity)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(PictureImageEngine.getInstance())
+                .setMaxSelectNum(maxSelectNum)
                 .forResult(new PicThreeResultListener(picThreeActivity));
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        selectedImages.clear();
         Log.d("返回的数据是",""+requestCode);
         // 10 is the preview request code, and 11 is what PlusImageActivity.back sets, with the
-        // edited list under img_list. Any other result leaves the grid empty, since it was cleared
-        // first.
+        // edited list under img_list. It replaces the grid and the current tab's group. Any other
+        // result leaves both as they were.
         if (requestCode == 10 && resultCode == 11) {
             ArrayList<String> list = data.getStringArrayListExtra("img_list");
             selectedImages.clear();
             selectedImages.addAll(list);
+            if (categoryIndex >= 0 && categoryIndex <= 5) {
+                ArrayList<String> group = java.util.Arrays.asList(pathsGroup0, pathsGroup1, pathsGroup2, pathsGroup3, pathsGroup4, pathsGroup5).get(categoryIndex);
+                group.clear();
+                group.addAll(list);
+            }
             adapter.notifyDataSetChanged();
         }
     }

@@ -245,14 +245,18 @@ public class PicTwoActivity extends MHttpActivity implements OnItemSelectListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        selectedImages.clear();
         Log.d("返回的数据是",""+requestCode);
-        // 11 is the result PlusImageActivity.back sets, with the edited list under img_list. Other
-        // results leave the grid cleared.
+        // 11 is the result PlusImageActivity.back sets, with the edited list under img_list. It
+        // replaces the grid and the current tab's group. Other results leave both as they were.
         if (requestCode == 10 && resultCode == 11) {
             ArrayList<String> list = data.getStringArrayListExtra("img_list");
             selectedImages.clear();
             selectedImages.addAll(list);
+            if (categoryIndex >= 0 && categoryIndex <= 5) {
+                ArrayList<String> group = java.util.Arrays.asList(pathsGroup0, pathsGroup1, pathsGroup2, pathsGroup3, pathsGroup4, pathsGroup5).get(categoryIndex);
+                group.clear();
+                group.addAll(list);
+            }
             adapter.notifyDataSetChanged();
         }
     }

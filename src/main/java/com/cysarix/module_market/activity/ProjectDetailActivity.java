@@ -232,9 +232,11 @@ public class ProjectDetailActivity extends MHttpActivity implements View.OnClick
         // listener fall through without effect here.
         if (v.getId() != R.id.type_choose_layout && v.getId() == R.id.submit_button) {
             RequestParams request = new RequestParams("http://service.example/api/Program/addInfoBase", null, null, null);
-            // One multipart part per entry in imagePaths, all under the same key other_imgs. An
-            // empty list sends no image parts.
+            // One multipart part per local file in imagePaths, all under the same key other_imgs.
+            // Saved pictures are loaded as web addresses and are already on the server, so they
+            // are not sent again. An empty list sends no image parts.
             for (int i = 0; i < imagePaths.size(); i++) {
+                if (imagePaths.get(i).startsWith("http")) continue;
                 File file = new File(imagePaths.get(i));
                 request.addBodyParameter("other_imgs", file, null, null);
             }

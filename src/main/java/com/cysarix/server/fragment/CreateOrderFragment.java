@@ -209,7 +209,7 @@ public class CreateOrderFragment extends MHttpFragment implements View.OnClickLi
             } else {
                 showLoading();
                 d_2<ServerFaultAddBean> request = MHttpModel.netApi().getLogicPhotoList(UserManager.getInstance().getUserId(), UserManager.getInstance().getToken(),
-                        merchantId, addressEdit.getText().toString(), phoneEdit.getText().toString(), qrEdit.getText().toString(), deviceEdit.getText().toString(), "", descEdit.getText().toString(), personId);
+                        merchantId, addressEdit.getText().toString(), phoneEdit.getText().toString(), qrEdit.getText().toString(), deviceEdit.getText().toString(), calendar.getTimeInMillis() / 1000 + "", descEdit.getText().toString(), personId);
                 createPresenter.httpModel.doPost(request);
                 Log.d("请求参数", request.toString());
             }

@@ -232,14 +232,18 @@ public class RevenueBaseActivity extends HttpActivity implements View.OnClickLis
             todayProfitText.setBackgroundColor(getResources().getColor(Colors.white));
             todayProfitText.setTextColor(Color.GRAY);
             // incomeData is null until onIncomeParticulars has run.
-            totalText.setText(incomeData.getTotoal_money());
+            if (incomeData != null) {
+                totalText.setText(incomeData.getTotoal_money());
+            }
         } else if (id == Ids.today_profit_text) {
 
             todayProfitText.setBackgroundColor(getResources().getColor(Colors.gray));
             todayProfitText.setTextColor(getResources().getColor(Colors.black));
             allProfitText.setBackgroundColor(getResources().getColor(Colors.white));
             allProfitText.setTextColor(Color.GRAY);
-            totalText.setText(incomeData.getToday_money());
+            if (incomeData != null) {
+                totalText.setText(incomeData.getToday_money());
+            }
 
         }
 
@@ -359,14 +363,17 @@ public class RevenueBaseActivity extends HttpActivity implements View.OnClickLis
                 Gson gson = new Gson();
 
                 UserIncomeBean bean = gson.fromJson(responseData, UserIncomeBean.class);
-                incomeList.clear();
-                incomeList.addAll(bean.getData());
 
-                // OkHttp callbacks run off the main thread, so the adapter refresh is posted
-                // through runOnUiThread.
+                // OkHttp callbacks run off the main thread, so the list change and the adapter
+                // refresh are posted through runOnUiThread. A failed reply, with no data, keeps
+                // the list.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (bean != null && bean.getData() != null) {
+                            incomeList.clear();
+                            incomeList.addAll(bean.getData());
+                        }
                         recycleAdapter.notifyDataSetChanged();
                     }
                 });
@@ -409,19 +416,19 @@ public class RevenueBaseActivity extends HttpActivity implements View.OnClickLis
 
                 Gson gson = new Gson();
                 UserFunsListBean userFunsListBean = gson.fromJson(responseData, UserFunsListBean.class);
-                funsList.clear();
-                // A null bean or list leaves funsList empty and keeps staticsList from the
-                // previous response.
-                if (userFunsListBean != null) {
-                    if (userFunsListBean.getList() != null) {
-                        funsList.addAll(userFunsListBean.getList().getList());
-                        staticsList.clear();
-                        staticsList.add(userFunsListBean.getList().getStatics());
-                    }
-                }
+                // The lists change on the UI thread, where the adapter reads them. A null bean or
+                // list leaves funsList empty and keeps staticsList from the previous response.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        funsList.clear();
+                        if (userFunsListBean != null) {
+                            if (userFunsListBean.getList() != null) {
+                                funsList.addAll(userFunsListBean.getList().getList());
+                                staticsList.clear();
+                                staticsList.add(userFunsListBean.getList().getStatics());
+                            }
+                        }
                         recycleAdapter.notifyDataSetChanged();
                     }
                 });

@@ -137,9 +137,11 @@ public class vc_sbsyxq extends AppCompatActivity {
 
                         // 处理list第二个数组
                         JSONArray listArray2 = list2.getJSONArray("list");
-                        // Only the chart data is replaced here. If "list" is empty, the header
-                        // labels and the chart keep their earlier contents.
+                        // Only the chart data is replaced here. The chart shares incomeList, so it
+                        // is redrawn: with an empty "list" it shows no bars to tap, while the
+                        // header labels keep their earlier contents.
                         incomeList.clear();
+                        lineBarView.postInvalidate();
                         if (listArray2.length() > 0){
                             for (int i = 0; i < listArray2.length(); i++) {
                                 JSONObject itemObj = listArray2.getJSONObject(i);
